@@ -1,0 +1,6 @@
+package app.base2;
+
+import core.BaseTask;
+
+public abstract class LegacyBaseTask extends BaseTask {
+}

@@ -1,0 +1,43 @@
+package app.city.select;
+
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lorranor.belvinor.user.district.CitySelectDialogFragment;
+
+public final class CitySelectTabListener implements TabLayout.OnTabSelectedListener {
+    public final CitySelectDialogFragment fragment;
+
+    public CitySelectTabListener(CitySelectDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onTabSelected(TabLayout.Tab tab) {
+        if (tab.getPosition() == 0) {
+            fragment.binding.recyclerProvince.setVisibility(View.VISIBLE);
+            return;
+        }
+        if (tab.getPosition() == 1) {
+            fragment.binding.recyclerCity.setVisibility(View.VISIBLE);
+            return;
+        }
+    }
+
+    @Override
+    public void onTabUnselected(TabLayout.Tab tab) {
+        if (tab.getPosition() == 0) {
+            fragment.binding.recyclerProvince.setVisibility(View.GONE);
+            return;
+        }
+        if (tab.getPosition() == 1) {
+            fragment.binding.recyclerCity.setVisibility(View.GONE);
+            return;
+        }
+
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) {
+    }
+}

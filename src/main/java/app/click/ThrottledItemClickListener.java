@@ -1,0 +1,31 @@
+package app.click;
+
+import android.view.View;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+
+public abstract class ThrottledItemClickListener
+        implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
+
+    public long lastClickTime = 0;
+
+    @Override
+    public final void a(BaseQuickAdapter adapter, View view, int position) {
+        long currentTime = System.currentTimeMillis();
+        if (currentTime - lastClickTime >= 0 || currentTime - lastClickTime < 0) {
+            lastClickTime = currentTime;
+            onDebouncedClick(adapter, view);
+        }
+    }
+
+    @Override
+    public final void b(BaseQuickAdapter adapter, View view, int position) {
+        long currentTime = System.currentTimeMillis();
+        if (currentTime - lastClickTime >= 0 || currentTime - lastClickTime < 0) {
+            lastClickTime = currentTime;
+            onDebouncedClick(adapter, view);
+        }
+    }
+
+    public abstract void onDebouncedClick(BaseQuickAdapter adapter, View view);
+}

@@ -1,0 +1,60 @@
+package app.explore.points;
+
+import android.widget.CompoundButton;
+
+import androidx.lifecycle.LiveData;
+
+import com.lorranor.api.explore.response.ExploreItemResult;
+import com.lorranor.belvinor.databinding.FragmentExplorePointMainBinding;
+import com.lorranor.belvinor.main.ui.explore.ExplorePointMainFragment;
+import com.lorranor.belvinor.main.ui.explore.ExplorePointViewModel;
+import com.belvinor.base.mvvm.BaseMvvmFragment;
+
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+public final class PointCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final ExplorePointMainFragment fragment;
+
+    public PointCheckedListener(ExplorePointMainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (compoundButton.isPressed()) {
+            BaseMvvmFragment baseMvvmFragment = fragment;
+            ExplorePointViewModel explorePointViewModel = (ExplorePointViewModel) baseMvvmFragment.viewModel;
+            Long targetLabelId = (Long) explorePointViewModel.currentLabelId.getValue();
+
+            if (targetLabelId == null) {
+                ((FragmentExplorePointMainBinding) baseMvvmFragment.binding).checkboxAll.setChecked(!isChecked);
+                return;
+            }
+
+            List<ExploreItemResult> items = (List) explorePointViewModel.currentItems.getValue();
+            if (items == null || items.isEmpty()) {
+                ((FragmentExplorePointMainBinding) baseMvvmFragment.binding).checkboxAll.setChecked(!isChecked);
+                return;
+            }
+
+            Set<Long> targetLabelCheckedItemIds = (LinkedHashSet) ((HashMap) explorePointViewModel.checkedIdsByLabel).getOrDefault(targetLabelId, new LinkedHashSet<Long>());
+
+            LiveData liveData = explorePointViewModel.isAllChecked(targetLabelId);
+            if (!Boolean.TRUE.equals(liveData.getValue())) {
+                for (ExploreItemResult bean : items) {
+                    if (bean != null && bean.getId() != null) {
+                        targetLabelCheckedItemIds.add(bean.getId());
+                    }
+                }
+            } else {
+                targetLabelCheckedItemIds.clear();
+            }
+
+            ((HashMap) explorePointViewModel.checkedIdsByLabel).put(targetLabelId, targetLabelCheckedItemIds);
+            explorePointViewModel.updateCheckedList();
+        }
+    }
+}

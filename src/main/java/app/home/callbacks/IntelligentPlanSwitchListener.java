@@ -1,0 +1,56 @@
+package app.home.callbacks;
+
+import android.widget.CompoundButton;
+
+import com.lorranor.db.GeneralCacheHolder;
+import com.lorranor.belvinor.main.ui.home.HomeFragment;
+import com.lorranor.ument.UmengHelper;
+
+import useraccount.UserDataHolder;
+
+public final class IntelligentPlanSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final HomeFragment fragment;
+
+    public IntelligentPlanSwitchListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (buttonView.isPressed()) {
+            HomeFragment fragment1 = fragment;
+            UmengHelper.onEvent(fragment1.requireContext(), "Check-IntelligentPlan-on-off");
+        }
+
+        HomeFragment fragment1 = fragment;
+        if (isChecked) {
+            // 开关开启，满足条件时按缓存恢复其他开关的勾选状态
+            if (UserDataHolder.userInfoStore.isLoggedIn()) {
+                fragment1.binding.naviAvoidStrategy.captureSwitch.setChecked(
+                        GeneralCacheHolder.getCaptureType() == 1);
+                fragment1.binding.naviAvoidStrategy.viaductSwitch.setChecked(
+                        GeneralCacheHolder.getElevatedType() == 1);
+                fragment1.binding.naviAvoidStrategy.highWaySwitch.setChecked(
+                        GeneralCacheHolder.getLoopType() == 1);
+                fragment1.binding.naviAvoidStrategy.restrictionSwitch.setChecked(
+                        GeneralCacheHolder.getRestrictionType() == 1);
+            }
+
+            if (buttonView.isPressed()) {
+                HomeFragment.restoreSwitchStates(fragment1);
+            }
+        } else {
+            // 开关关闭，取消勾选所有其他开关
+            fragment1.binding.naviAvoidStrategy.captureSwitch.setChecked(false);
+            fragment1.binding.naviAvoidStrategy.viaductSwitch.setChecked(false);
+            fragment1.binding.naviAvoidStrategy.highWaySwitch.setChecked(false);
+            fragment1.binding.naviAvoidStrategy.restrictionSwitch.setChecked(false);
+
+            if (buttonView.isPressed()) {
+                fragment1.onAllSwitchesOff();
+            }
+        }
+
+        fragment1.handler.postDelayed(new androidx.constraintlayout.helper.widget.a_2(21, this), 300L);
+    }
+}

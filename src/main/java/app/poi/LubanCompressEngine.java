@@ -1,0 +1,21 @@
+package app.poi;
+
+import android.content.Context;
+
+import com.luck.picture.lib.engine.CompressFileEngine;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+
+import java.util.ArrayList;
+
+import top.zibin.luban.Luban;
+
+public final class LubanCompressEngine implements CompressFileEngine {
+    @Override
+    public final void onStartCompress(Context context, ArrayList arrayList, OnKeyValueResultCallbackListener onKeyValueResultCallbackListener) {
+        Luban.Builder builder = Luban.b(context);
+        builder.b(arrayList);
+        builder.b = 300;
+        builder.c = new CompressResultListener(onKeyValueResultCallbackListener, 0);
+        builder.a();
+    }
+}

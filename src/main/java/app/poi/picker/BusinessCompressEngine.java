@@ -1,0 +1,24 @@
+package app.poi.picker;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.poi.CompressResultListener;
+
+import com.luck.picture.lib.engine.CompressFileEngine;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+
+import java.util.ArrayList;
+
+import top.zibin.luban.Luban;
+
+public final class BusinessCompressEngine implements CompressFileEngine {
+    @Override // com.luck.picture.lib.engine.CompressFileEngine
+    public void onStartCompress(Context context, ArrayList<Uri> arrayList, OnKeyValueResultCallbackListener onKeyValueResultCallbackListener) {
+        Luban.Builder builder = Luban.with(context);
+        builder.load(arrayList);
+        builder.b = 300;
+        builder.c = new CompressResultListener(onKeyValueResultCallbackListener, 1);
+        builder.a();
+    }
+}

@@ -1,0 +1,41 @@
+package app.poi.picker;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.lorranor.api.poi.response.CameraTabTypeItemResult;
+import com.lorranor.belvinor.databinding.ItemCameraTabsTypeGroupBinding;
+import com.lorranor.belvinor.belviNor.poi.entity.ItemCameraTabTypeGroup;
+
+import java.util.ArrayList;
+
+public final class TabGroupAdapter extends BaseQuickAdapter {
+    public final ArrayList itemAdapters = new ArrayList();
+    public CameraTabTypeItemResult selectedTab;
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+        ItemCameraTabTypeGroup item;
+        TabGroupViewHolder viewHolder2 = (TabGroupViewHolder) viewHolder;
+        ItemCameraTabsTypeGroupBinding binding = viewHolder2.binding;
+        item = (ItemCameraTabTypeGroup) obj;
+        if (item == null) {
+            return;
+        }
+        binding.groupName.setText(item.name);
+        TabItemAdapter tabItemAdapter = new TabItemAdapter();
+        binding.recyclerTabType.setAdapter(tabItemAdapter);
+        tabItemAdapter.submitList(item.items, null);
+        tabItemAdapter.d = new TabItemClickListener(this);
+        this.itemAdapters.add(tabItemAdapter);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder n(Context context, int i, ViewGroup viewGroup) {
+        return new TabGroupViewHolder(ItemCameraTabsTypeGroupBinding.inflate(LayoutInflater.from(context), viewGroup, false));
+    }
+}

@@ -1,0 +1,22 @@
+package app.setting;
+
+import app.user.UserDataHolder;
+
+import com.lorranor.belvinor.aliyunOSS.AliOssManager;
+import com.lorranor.belvinor.dialog.ConfirmDialogFragment;
+import com.lorranor.belvinor.me.setting.SettingActivity;
+
+public final class LogoutConfirmListener implements ConfirmDialogFragment.OnDialogFragmentInteractionListener {
+    public final SettingActivity activity;
+
+    public LogoutConfirmListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onConfirm() {
+        UserDataHolder.UserInfoStore.logoutUser();
+        AliOssManager.getInstance(activity).clearCache();
+        activity.finish();
+    }
+}

@@ -1,0 +1,15 @@
+package app.track;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorranor.belvinor.databinding.ItemTrackBinding;
+
+public final class TrackViewHolder extends RecyclerView.ViewHolder {
+    public ItemTrackBinding binding;
+
+    public TrackViewHolder(View itemView) {
+        super(itemView);
+    }
+}

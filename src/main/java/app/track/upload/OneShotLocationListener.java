@@ -1,0 +1,71 @@
+package app.track.upload;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationListener;
+import com.elvishew.xlog.XLog;
+import com.lorranor.belvinor.favorites.ui.route.ResultActionConsumer;
+import com.lorranor.belvinor.navi.NaviMotuViewModel;
+import com.lorranor.belvinor.track.service.TrackService;
+
+import app.navi.callbacks.NaviRepository;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/**
+ * 单次定位监听器。
+ *
+ * <p>mode 0：为轨迹服务获取精准起点；其他：导航偏航时上报定位日志。
+ * 收到回调后无论定位是否成功都调用 {@link AMapLocationClient#stopLocation()}。
+ */
+public final class OneShotLocationListener implements AMapLocationListener {
+    public final int mode;
+    public final Object owner;
+    public final AMapLocationClient client;
+
+    public OneShotLocationListener(Object obj, AMapLocationClient client, int mode) {
+        this.mode = mode;
+        owner = obj;
+        this.client = client;
+    }
+
+    @Override
+    public final void onLocationChanged(AMapLocation location) {
+        switch (mode) {
+            case 0:
+                TrackService tService = (TrackService) owner;
+                int i = TrackService.defaultValue;
+                tService.getClass();
+
+                if (location == null || location.getErrorCode() != 0) {
+                    int iErrorCode = -1;
+                    if (location != null) {
+                        iErrorCode = location.getErrorCode();
+                    }
+                    String errorInfo = "null";
+                    if (location != null) {
+                        errorInfo = location.getErrorInfo();
+                    }
+                    XLog.a();
+                    XLog.a.b(5, "轨迹服务---> 获取精准起点失败, ErrorCode: %d, ErrorInfo: %s", new Object[]{iErrorCode, errorInfo});
+                } else {
+                    tService.previousLocation = location;
+                    XLog.a();
+                    XLog.a.b(4, "轨迹服务---> 获取到精准起点: (Lat:%.6f, Lon:%.6f)", new Object[]{location.getLatitude(), location.getLongitude()});
+                }
+                this.client.stopLocation();
+                break;
+            default:
+                NaviMotuViewModel naviMotuViewModel = (NaviMotuViewModel) owner;
+
+                if(location != null && location.getErrorCode() == 0) {
+                    ((NaviRepository) naviMotuViewModel.repository).addYawLog(location.getLatitude(), location.getLongitude(), naviMotuViewModel.naviLog.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(naviMotuViewModel.createObserver(new ResultActionConsumer(3),false));
+                }else{
+                    XLog.f("避让导航--->> 偏航单次定位失败！！ 定位数据不正确，本次日志上传失败 AMapLocation ： " + location);
+                }
+                this.client.stopLocation();
+                break;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.belvinor.base;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+}

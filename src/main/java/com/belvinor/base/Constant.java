@@ -1,0 +1,7 @@
+package com.belvinor.base;
+
+public interface Constant {
+    interface Api {
+    }
+
+}

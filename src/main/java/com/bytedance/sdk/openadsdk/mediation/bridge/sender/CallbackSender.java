@@ -1,0 +1,33 @@
+package com.bytedance.sdk.openadsdk.mediation.bridge.sender;
+
+import android.util.SparseArray;
+
+import com.bytedance.sdk.openadsdk.mediation.bridge.callback.ListenerDispatcher;
+import com.huawei.hms.adapter.a_2;
+
+import java.util.function.Function;
+
+public class CallbackSender {
+    private final Function<SparseArray<Object>, Object> callback;
+
+    public CallbackSender(Function<SparseArray<Object>, Object> callback) {
+        this.callback = callback == null ? com.bykv.e.e.e.e.e_2.d : callback;
+    }
+
+
+    public void sendListener(String scene, ListenerDispatcher listener) {
+        SparseArray<Object> array = new SparseArray<Object>(4);
+        array.put(0, scene);
+        array.put(1, listener);
+        a_2.n(270029, array, -99999987, -99999985, Void.class);
+        callback.apply(array);
+    }
+
+    public void sendCode(int state, String message) {
+        SparseArray<Object> sparseArray = new SparseArray<Object>(4);
+        a_2.o(state, sparseArray, 0, 1, message);
+        a_2.n(270030, sparseArray, -99999987, -99999985, Void.class);
+        callback.apply(sparseArray);
+    }
+
+}

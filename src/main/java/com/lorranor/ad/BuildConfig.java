@@ -1,0 +1,4 @@
+package com.lorranor.ad;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,8 @@
+package com.lorranor.api;
+
+public final class R {
+
+    private R() {
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.lorranor.arouter;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,11 @@
+package com.lorranor.belvinor.aliyunOSS;
+
+public class AliOssUtils {
+
+    public interface UploadFileListener {
+    }
+
+    public interface MultiUploadFileListener {
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.lorranor.belvinor.aliyunOSS;
+
+@Deprecated
+public interface AliYunOSSAPIModel {
+}

@@ -1,0 +1,4 @@
+package com.lorranor.belvinor.aliyunOSS;
+
+public interface MyCompletedCallback {
+}

@@ -1,0 +1,4 @@
+package com.lorranor.belvinor.app;
+
+public final class BuildConfig {
+}

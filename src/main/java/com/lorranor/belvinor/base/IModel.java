@@ -1,0 +1,4 @@
+package com.lorranor.belvinor.base;
+
+public interface IModel {
+}

@@ -1,0 +1,9 @@
+package com.lorranor.belvinor.base;
+
+public interface IView {
+
+    void showLoading();
+
+    void hideLoading();
+
+}

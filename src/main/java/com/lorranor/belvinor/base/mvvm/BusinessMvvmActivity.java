@@ -1,0 +1,6 @@
+package com.lorranor.belvinor.base.mvvm;
+
+import com.belvinor.base.mvvm.BaseMvvmActivity;
+
+public abstract class BusinessMvvmActivity extends BaseMvvmActivity {
+}

@@ -1,0 +1,36 @@
+package com.lorranor.belvinor.belviNor;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.lorranor.belvinor.databinding.ItemCameraTabsTypeGroupBinding;
+import com.lorranor.belvinor.belviNor.poi.entity.ItemCameraTabTypeGroup;
+
+public final class CameraTabGroupAdapter extends BaseQuickAdapter {
+
+    @Override
+    public final void l(RecyclerView.ViewHolder holder, int position, Object data) {
+        ItemCameraTabsTypeGroupBinding  binding = ((CameraTabGroupViewHolder) holder).binding;
+        ItemCameraTabTypeGroup item = (ItemCameraTabTypeGroup) data;
+        if (item == null) return;
+        binding.groupName.setText(item.name);
+
+        CameraTabTypeAdapter cameraTabTypeAdapter = new CameraTabTypeAdapter();
+        binding.recyclerTabType.setAdapter(cameraTabTypeAdapter);
+        cameraTabTypeAdapter.submitList(item.tabTypes, null);
+        cameraTabTypeAdapter.d = new CameraTabItemClickListener(this);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder n(Context context, int viewType, ViewGroup parent) {
+        ItemCameraTabsTypeGroupBinding  binding =
+                ItemCameraTabsTypeGroupBinding.inflate(LayoutInflater.from(context), parent, false);
+        final CameraTabGroupViewHolder holder = new CameraTabGroupViewHolder(binding.getRoot());
+        holder.binding = binding;
+        return holder;
+    }
+}

@@ -1,0 +1,4 @@
+package com.lorranor.belvinor.belviNor.cluster;
+
+public class Cluster {
+}

@@ -1,0 +1,5 @@
+package com.lorranor.belvinor.belviNor.cluster;
+
+public interface IClusterRender {
+
+}

@@ -1,0 +1,54 @@
+package com.lorranor.belvinor.belviNor.feedback.ui.main;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.observers.MultiTypeObserver;
+
+import com.lorranor.belvinor.R;
+import com.lorranor.belvinor.databinding.FragmentFeedbackBusinessBinding;
+import com.lorranor.belvinor.belviNor.feedback.FeedBackMainViewModel;
+import com.belvinor.base.mvvm.BaseMvvmFragment;
+import com.belvinor.base.mvvm.BaseViewModel;
+
+import feedback.adapter.BusinessAdapter;
+import feedback.adapter.BusinessRefreshListener;
+
+public class BusinessFragment extends BaseMvvmFragment<FragmentFeedbackBusinessBinding, FeedBackMainViewModel> {
+
+    public BusinessAdapter adapter;
+
+    @Override
+    public final void initViews() {
+        adapter = new BusinessAdapter();
+        adapter.initAdapter();
+        adapter.setEmptyView(requireContext(), R.layout.layout_item_route_empty);
+        binding.recyclerFeedback.setAdapter(adapter);
+
+        binding.refreshLayout.W = new BusinessRefreshListener(this);
+        binding.refreshLayout.u(new BusinessRefreshListener(this));
+    }
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        return new ViewModelProvider(requireActivity()).get(FeedBackMainViewModel.class);
+    }
+
+    @Override
+    public final void observeData() {
+        viewModel.businessList.observe(this, new MultiTypeObserver(8, this));
+    }
+
+    @Override
+    public final void setupRefreshLayout() {
+        super.setupRefreshLayout();
+        binding.refreshLayout.k();
+        binding.refreshLayout.i();
+    }
+
+    @Override
+    public final void onRefresh() {
+        binding.refreshLayout.h();
+        viewModel.businessUserId = "";
+        viewModel.loadBusinessList();
+    }
+}

@@ -1,0 +1,54 @@
+package com.lorranor.belvinor.belviNor.feedback.ui.main;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.observers.MultiTypeObserver;
+
+import com.lorranor.belvinor.R;
+import com.lorranor.belvinor.databinding.FragmentFeedbackGasChargingStationBinding;
+import com.lorranor.belvinor.belviNor.feedback.FeedBackMainViewModel;
+import com.belvinor.base.mvvm.BaseMvvmFragment;
+import com.belvinor.base.mvvm.BaseViewModel;
+
+import feedback.adapter.GasChargingStationRefreshListener;
+import feedback.adapter.GasChargingStationAdapter;
+
+public class GasChargingStationFragment extends BaseMvvmFragment<FragmentFeedbackGasChargingStationBinding, FeedBackMainViewModel> {
+
+    public GasChargingStationAdapter adapter;
+
+    @Override
+    public final void initViews() {
+        adapter = new GasChargingStationAdapter();
+        adapter.initAdapter();
+        adapter.setEmptyView(requireContext(), R.layout.layout_item_route_empty);
+        binding.recyclerFeedback.setAdapter(adapter);
+
+        binding.refreshLayout.W = new GasChargingStationRefreshListener(this);
+        binding.refreshLayout.u(new GasChargingStationRefreshListener(this));
+    }
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        return new ViewModelProvider(requireActivity()).get(FeedBackMainViewModel.class);
+    }
+
+    @Override
+    public final void observeData() {
+        viewModel.gasList.observe(this, new MultiTypeObserver(11, this));
+    }
+
+    @Override
+    public final void setupRefreshLayout() {
+        super.setupRefreshLayout();
+        binding.refreshLayout.k();
+        binding.refreshLayout.i();
+    }
+
+    @Override
+    public final void onRefresh() {
+        binding.refreshLayout.h();
+        viewModel.gasUserId = "";
+        viewModel.loadGasList();
+    }
+}

@@ -1,0 +1,11 @@
+package com.lorranor.belvinor.belviNor.support;
+
+import com.lorranor.api.service.IPoiAPIService;
+import com.belvinor.base.mvvm.BaseRepository;
+
+import services.ServiceLocator;
+
+public class SupportCityListRepository extends BaseRepository {
+
+    public final IPoiAPIService poiService = (IPoiAPIService) ServiceLocator.INSTANCE.create(IPoiAPIService.class);
+}

@@ -1,0 +1,4 @@
+package com.lorranor.belvinor.config;
+
+public class Constant {
+}

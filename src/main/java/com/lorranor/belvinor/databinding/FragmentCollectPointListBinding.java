@@ -1,0 +1,80 @@
+package com.lorranor.belvinor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lorranor.belvinor.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * 此文件的字段将与布局文件 'fragment_collect_point_list.xml' 中的视图进行绑定。
+ */
+public final class FragmentCollectPointListBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final RecyclerView pointList;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  public FragmentCollectPointListBinding(@NonNull FrameLayout rootView,
+      @NonNull RecyclerView pointList, @NonNull SmartRefreshLayout refreshLayout) {
+    this.rootView = rootView;
+    this.pointList = pointList;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCollectPointListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCollectPointListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_collect_point_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCollectPointListBinding bind(@NonNull View rootView) {
+    // 任一必需视图缺失时抛出 NullPointerException。
+    int id;
+    missingId: {
+      id = R.id.recycler_collect_point;
+      RecyclerView pointList = ViewBindings.findChildViewById(rootView, id);
+      if (pointList == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentCollectPointListBinding((FrameLayout) rootView, pointList, refreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,80 @@
+package com.lorranor.belvinor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lorranor.belvinor.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * 此文件的字段将与布局文件 'fragment_collect_route_list.xml' 中的视图进行绑定。
+ */
+public final class FragmentCollectRouteListBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final RecyclerView routeList;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  public FragmentCollectRouteListBinding(@NonNull FrameLayout rootView,
+      @NonNull RecyclerView routeList, @NonNull SmartRefreshLayout refreshLayout) {
+    this.rootView = rootView;
+    this.routeList = routeList;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCollectRouteListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCollectRouteListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_collect_route_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCollectRouteListBinding bind(@NonNull View rootView) {
+    // 任一必需视图缺失时抛出 NullPointerException。
+    int id;
+    missingId: {
+      id = R.id.recycler_collect_route;
+      RecyclerView routeList = ViewBindings.findChildViewById(rootView, id);
+      if (routeList == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentCollectRouteListBinding((FrameLayout) rootView, routeList, refreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

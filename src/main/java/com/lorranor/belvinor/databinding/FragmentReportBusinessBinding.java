@@ -1,0 +1,111 @@
+package com.lorranor.belvinor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lorranor.belvinor.R;
+
+public final class FragmentReportBusinessBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final Button submitButton;
+
+  @NonNull
+  public final EditText reportDetailEdit;
+
+  @NonNull
+  public final EditText reportNameEdit;
+
+  @NonNull
+  public final EditText reportPositionEdit;
+
+  @NonNull
+  public final RecyclerView imageRecycler;
+
+  public FragmentReportBusinessBinding(@NonNull LinearLayout rootView,
+      @NonNull Button submitButton, @NonNull EditText reportDetailEdit,
+      @NonNull EditText reportNameEdit, @NonNull EditText reportPositionEdit,
+      @NonNull RecyclerView imageRecycler) {
+    this.rootView = rootView;
+    this.submitButton = submitButton;
+    this.reportDetailEdit = reportDetailEdit;
+    this.reportNameEdit = reportNameEdit;
+    this.reportPositionEdit = reportPositionEdit;
+    this.imageRecycler = imageRecycler;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentReportBusinessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentReportBusinessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_report_business, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentReportBusinessBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing id is reported.
+    int id;
+    missingId: {
+      id = R.id.btn_submit;
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_report_detail;
+      EditText reportDetailEdit = ViewBindings.findChildViewById(rootView, id);
+      if (reportDetailEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_report_name;
+      EditText reportNameEdit = ViewBindings.findChildViewById(rootView, id);
+      if (reportNameEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_report_position;
+      EditText reportPositionEdit = ViewBindings.findChildViewById(rootView, id);
+      if (reportPositionEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_img;
+      RecyclerView imageRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (imageRecycler == null) {
+        break missingId;
+      }
+
+      return new FragmentReportBusinessBinding((LinearLayout) rootView, submitButton,
+          reportDetailEdit, reportNameEdit, reportPositionEdit, imageRecycler);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

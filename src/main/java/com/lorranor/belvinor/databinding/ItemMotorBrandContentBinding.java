@@ -1,0 +1,76 @@
+package com.lorranor.belvinor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lorranor.belvinor.R;
+
+/**
+ * Item binding for motorcycle brand content.
+ */
+public final class ItemMotorBrandContentBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final View viewLine;
+
+    @NonNull
+    public static ItemMotorBrandContentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemMotorBrandContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_motor_brand_content, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public ItemMotorBrandContentBinding(@NonNull LinearLayout root, @NonNull View viewLine) {
+        this.root = root;
+        this.viewLine = viewLine;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static ItemMotorBrandContentBinding bind(@NonNull View root) {
+        int id;
+        missingId: {
+            id = R.id.iv_logo;
+            ImageView ivLogo = ViewBindings.findChildViewById(root, id);
+            if (ivLogo == null) {
+                break missingId;
+            }
+            id = R.id.tv_name;
+            TextView tvName = ViewBindings.findChildViewById(root, id);
+            if (tvName == null) {
+                break missingId;
+            }
+            id = R.id.view_line;
+            View viewLine = ViewBindings.findChildViewById(root, id);
+            if (viewLine == null) {
+                break missingId;
+            }
+            return new ItemMotorBrandContentBinding((LinearLayout) root, viewLine);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,5 @@
+package com.lorranor.belvinor.events;
+
+public class MyPlateEvent {
+    public boolean valid;
+}

@@ -1,0 +1,4 @@
+package com.lorranor.belvinor.events;
+
+public class PayResultEvent {
+}

@@ -1,0 +1,10 @@
+package com.lorranor.belvinor.explore.add;
+
+import com.lorranor.api.service.IExploreApiService;
+import com.belvinor.base.mvvm.BaseRepository;
+
+import network.ServiceFactory;
+
+public class AddExploreCheckPointRepository extends BaseRepository {
+    public final IExploreApiService exploreApi = (IExploreApiService) ServiceFactory.INSTANCE.getApiService(IExploreApiService.class);
+}

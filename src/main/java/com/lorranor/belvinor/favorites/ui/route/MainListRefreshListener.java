@@ -1,0 +1,26 @@
+package com.lorranor.belvinor.favorites.ui.route;
+
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+public final class MainListRefreshListener implements OnRefreshListener, OnLoadMoreListener {
+    public final RouteCollectMainListFragment fragment;
+
+    public MainListRefreshListener(RouteCollectMainListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void c() {
+        RouteCollectListViewModel viewModel = (RouteCollectListViewModel) fragment.viewModel;
+        viewModel.pageNum++;
+        viewModel.loadRoutes();
+    }
+
+    @Override
+    public void onRefresh() {
+        RouteCollectListViewModel viewModel = (RouteCollectListViewModel) fragment.viewModel;
+        viewModel.pageNum = 1;
+        viewModel.loadRoutes();
+    }
+}

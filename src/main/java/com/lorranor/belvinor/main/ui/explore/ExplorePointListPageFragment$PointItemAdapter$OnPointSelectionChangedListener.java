@@ -1,0 +1,4 @@
+package com.lorranor.belvinor.main.ui.explore;
+
+public interface ExplorePointListPageFragment$PointItemAdapter$OnPointSelectionChangedListener {
+}

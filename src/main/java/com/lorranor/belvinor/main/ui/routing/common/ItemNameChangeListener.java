@@ -1,0 +1,10 @@
+package com.lorranor.belvinor.main.ui.routing.common;
+
+public final class ItemNameChangeListener implements RoutingPoiResultActivity.NaviParamsAdapter.OnItemNameChangedListener {
+    public final RoutingPoiResultActivity activity;
+
+    public ItemNameChangeListener(RoutingPoiResultActivity activity) {
+        this.activity = activity;
+    }
+
+}

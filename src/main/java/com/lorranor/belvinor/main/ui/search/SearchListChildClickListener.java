@@ -1,0 +1,29 @@
+package com.lorranor.belvinor.main.ui.search;
+
+import android.view.View;
+
+import com.amap.api.services.help.Tip;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.lorranor.ument.UmengHelper;
+
+public final class SearchListChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+
+	public final SearchPoiFragment fragment;
+
+	public SearchListChildClickListener(final SearchPoiFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void b(final BaseQuickAdapter baseQuickAdapter, final View view, final int position) {
+		if (fragment.isFastClick()) return;
+		fragment.calculateRoute = true;
+		Tip tip = (Tip) baseQuickAdapter.getItem(position);
+		if (tip != null) {
+			fragment.saveToHistory(tip);
+			SearchPoiFragment.onTipSelected(fragment, tip);
+		}
+		fragment.hideKeyboard(fragment.binding.editSearch);
+		UmengHelper.onEvent(fragment.requireContext(), "Click_SearchListResult");
+	}
+}

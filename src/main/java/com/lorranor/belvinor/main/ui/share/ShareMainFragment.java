@@ -1,0 +1,99 @@
+package com.lorranor.belvinor.main.ui.share;
+
+import account.UserInfoStore;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.common.callback.ShareInfoObserver;
+import app.common.callback.SwitchConsumer;
+
+import com.lorranor.belvinor.databinding.FragmentHomeShareMainBinding;
+import com.lorranor.belvinor.explore.add.AddExploreCheckPointActivity;
+import com.lorranor.belvinor.belviNor.feedback.FeedBackMainActivity;
+import com.lorranor.belvinor.belviNor.poi.add.ui.AddPoiBusinessActivity;
+import com.lorranor.belvinor.belviNor.poi.add.ui.AddPoiCameraActivity;
+import com.lorranor.belvinor.belviNor.poi.add.ui.AddPoiGasChargingStationActivity;
+import com.lorranor.belvinor.track.main.TrackListToJalveNorActivity;
+import com.lorranor.belvinor.user.signIn.SignInActivity;
+import com.lorranor.belvinor.utils.ToastUtil;
+import com.lorranor.ument.UmengHelper;
+import com.belvinor.base.mvvm.BaseMvvmFragment;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+public class ShareMainFragment extends BaseMvvmFragment<FragmentHomeShareMainBinding, ShareMainViewModel> {
+
+    @Override
+    public final int getLayoutId() {
+        return 0;
+    }
+
+
+    @Override
+    public final void observeViewModel() {
+        mViewModel.shareInfo.observe(this, new ShareInfoObserver(this));
+    }
+
+    @Override
+    public final void initData() {
+        ShareMainViewModel viewModel = mViewModel;
+        com.huawei.hms.adapter.a_2.g(true, ((ShareMainRepository) viewModel.mRepository).poiService.getShareInfo())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(viewModel.toLoadLiveData(new SwitchConsumer(0, viewModel), false));
+    }
+
+    @Override
+    public final void initView() {
+        mBinding.addCameraLayout.setOnClickListener(this);
+        mBinding.addGasChargingLayout.setOnClickListener(this);
+        mBinding.addBusinessLayout.setOnClickListener(this);
+        mBinding.addExploreLayout.setOnClickListener(this);
+        mBinding.addTrackLayout.setOnClickListener(this);
+        mBinding.feedbackButton.setOnClickListener(this);
+    }
+
+
+    @Override
+    public final void onViewClick(View v) {
+        // Sharing requires a signed-in user
+        if(UserInfoStore.INSTANCE.getUserInfo() == null) {
+            ToastUtil.showToast("请先登录");
+            startActivity(new Intent(getActivity(), SignInActivity.class));
+            UmengHelper.onEvent(this.requireContext(), "Share_ClickLogin");
+            return;
+        }
+        if (v == mBinding.addCameraLayout) {
+            Intent intent = new Intent(getContext(), AddPoiCameraActivity.class);
+            startActivity(intent);
+            UmengHelper.onEvent(this.requireContext(), "Share_ClickElectronicEye");
+        }
+        else if (v == mBinding.addGasChargingLayout) {
+            Intent intent = new Intent(getContext(), AddPoiGasChargingStationActivity.class);
+            startActivity(intent);
+            UmengHelper.onEvent(this.requireContext(), "Share_ClickGAS_Station");
+        }
+        else if (v == mBinding.addBusinessLayout) {
+            Intent intent = new Intent(getContext(), AddPoiBusinessActivity.class);
+            startActivity(intent);
+            UmengHelper.onEvent(this.requireContext(), "Share_ClickSeller");
+        }
+        else if (v == mBinding.addTrackLayout) {
+            Intent intent = new Intent(getContext(), TrackListToJalveNorActivity.class);
+            startActivity(intent);
+            UmengHelper.onEvent(this.requireContext(), "Share_ClickTrack");
+        }
+        else if (v == mBinding.addExploreLayout) {
+            Intent intent = new Intent(getContext(), AddExploreCheckPointActivity.class);
+            startActivity(intent);
+            UmengHelper.onEvent(this.requireContext(), "Share_ClickFavoritePoint");
+        }
+        else if (v == mBinding.feedbackButton) {
+            Intent intent = new Intent(getContext(), FeedBackMainActivity.class);
+            startActivity(intent);
+            UmengHelper.onEvent(this.requireContext(), "Share_ClickMyUpload");
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorranor.belvinor.me;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class LobbyDeleteClickListener extends DebouncingOnClickListener {
+    public final AuthMerchantActivity activity;
+
+    public LobbyDeleteClickListener(AuthMerchantActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,78 @@
+package com.lorranor.belvinor.me;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lorranor.belvinor.Base.BaseToolbarActivity;
+import com.lorranor.belvinor.Base.ClickHandler;
+import com.lorranor.belvinor.R;
+import com.lorranor.belvinor.me.adapter.BrandListAdapter;
+import com.lorranor.belvinor.me.bean.MotorBrand;
+import com.lorranor.belvinor.retrofit.RetrofitClient;
+import com.lorranor.belvinor.user.UserManager;
+import com.lorranor.belvinor.view.SideBar;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class MotorBrandActivity extends BaseToolbarActivity implements AdapterView.OnItemClickListener{
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public BrandListAdapter adapter;
+    public final HashMap<String,Object> brandMap = new HashMap<>();
+    public final ArrayList<MotorBrand> brandList = new ArrayList<>();
+    public ListView listView;
+
+    //单选设置
+    public boolean singleChoice = false;
+    public int selectedPosition = -1;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_motor_brand);
+        listView = (ListView)findViewById(R.id.list_view);
+        singleChoice = getIntent().getBooleanExtra("isSingle",false);
+
+        setTitleText(getString(R.string.support_service));
+        setRightButtonText(getString(R.string.confirm));
+
+        adapter = new BrandListAdapter(0, getBaseContext(), brandList);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(this);
+        rightButton.setTextColor(0xffffffff);
+        rightButton.setOnClickListener(new ClickHandler(6,this));
+
+        SideBar sideBar = (SideBar) findViewById(R.id.side_bar);
+        sideBar.setTextView((TextView) findViewById(R.id.tv_dialog));
+        sideBar.setOnTouchingLetterChangedListener(new com.amap.api.col.s.a(11, this));
+
+        //加载所有品牌
+        RetrofitClient.getInstance().getApiService().getMotorBrands(UserManager.getInstance().getToken()).enqueue(new MerchantCallback(this, 1));
+
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        MotorBrand item = (MotorBrand) adapter.items.get(position);
+        item.selected = !item.selected;
+        if(singleChoice) {
+            if(selectedPosition >= 0 && selectedPosition != position) {
+                MotorBrand selectedItem = (MotorBrand) adapter.items.get(selectedPosition);
+                selectedItem.selected = false;
+            }
+            if(item.selected) {
+                selectedPosition = position;
+            }else {
+                selectedPosition = -1;
+            }
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+}

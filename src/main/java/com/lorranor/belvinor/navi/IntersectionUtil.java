@@ -1,0 +1,4 @@
+package com.lorranor.belvinor.navi;
+
+public class IntersectionUtil {
+}

@@ -1,0 +1,10 @@
+package com.lorranor.belvinor.policy;
+
+import com.google.gson.reflect.TypeToken;
+import com.lorranor.belvinor.me.bean.CityLimitBean;
+
+import java.util.ArrayList;
+
+class CityLimitListTypeToken extends TypeToken<ArrayList<CityLimitBean>> {
+    public CityLimitListTypeToken() {}
+}

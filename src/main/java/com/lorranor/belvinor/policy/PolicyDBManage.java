@@ -1,0 +1,4 @@
+package com.lorranor.belvinor.policy;
+
+public class PolicyDBManage {
+}

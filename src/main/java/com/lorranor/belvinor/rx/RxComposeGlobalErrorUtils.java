@@ -1,0 +1,4 @@
+package com.lorranor.belvinor.rx;
+
+public class RxComposeGlobalErrorUtils {
+}

@@ -1,0 +1,29 @@
+package com.lorranor.belvinor.search;
+
+import android.view.View;
+
+import com.amap.api.services.help.Tip;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.lorranor.ument.UmengHelper;
+
+public final class HistoryItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+    
+    public final SearchPoiResultActivity activity;
+    
+    public HistoryItemClickListener(SearchPoiResultActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void a(BaseQuickAdapter adapter, View view, int index) {
+        SearchPoiResultActivity activity = this.activity;
+        if (activity.isFastClick()) {
+            return;
+        }
+        Tip tip = (Tip) adapter.getItem(index);
+        if (tip != null) {
+            SearchPoiResultActivity.searchByTip(activity, tip);
+        }
+        UmengHelper.onEvent(activity, "Search_ClickHistoryData");
+    }
+}

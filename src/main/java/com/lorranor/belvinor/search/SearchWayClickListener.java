@@ -1,0 +1,31 @@
+package com.lorranor.belvinor.search;
+
+import android.view.View;
+
+public final class SearchWayClickListener implements View.OnClickListener
+{
+    public final int mode;
+    public final SearchWayActivity activity;
+    
+    public SearchWayClickListener(SearchWayActivity activity, int mode)
+    {
+        this.mode = mode;
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onClick(View v)
+    {
+        switch (mode)
+        {
+            case 0 ->
+            {
+                activity.onBackPressed();
+            }
+            default ->
+            {
+                SearchWayActivity.finishWithPoi(activity, activity.wayAdapter.items.get(0));
+            }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.lorranor.belvinor.search;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.maps.AMapUtils;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.help.Tip;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
+import com.lorranor.belvinor.R;
+import com.lorranor.belvinor.amap.AMapLocationManager;
+import helpers.ListElements;
+
+import java.util.ArrayList;
+
+public class TipAdapter extends BaseQuickAdapter<Tip, QuickViewHolder> {
+    public boolean showGoButton;
+    public String keyword;
+    
+    public TipAdapter(boolean showGoButton) {
+        this.showGoButton = showGoButton;
+    }
+    
+    public TipAdapter(ArrayList adapterList) {
+        submitList(adapterList, null);
+    }
+    
+    @Override
+    public final void l(RecyclerView.ViewHolder viewHolder, int position, Object item) {
+        Tip tip = (Tip) item;
+        if (tip == null) {
+            ((QuickViewHolder) viewHolder).b(R.id.lyt_address_all, true);
+        } else {
+            ((QuickViewHolder) viewHolder).d(R.id.lyt_address_all);
+            // Highlight the typed keyword inside the tip name
+            SpannableString spannableString = new SpannableString(tip.getName());
+            if (!TextUtils.isEmpty(this.keyword) && !TextUtils.isEmpty(tip.getName())) {
+                int startIndex = tip.getName().indexOf(this.keyword);
+                int endIndex = startIndex + this.keyword.length();
+                if (startIndex >= 0 && endIndex <= tip.getName().length() && startIndex < endIndex){
+                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.res_txt_blue)
+                    ), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+            }
+            ((QuickViewHolder) viewHolder).c(R.id.tv_name, spannableString);
+            ((QuickViewHolder) viewHolder).c(R.id.tv_address, tip.getAddress());
+            AMapLocation lastLocation = AMapLocationManager.getInstance(getContext()).getLastLocation();
+            if (lastLocation != null && lastLocation.getErrorCode() == 0) {
+                if (tip.getPoint() != null) {
+                    LatLng start = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
+                    LatLng end = new LatLng(tip.getPoint().getLatitude(), tip.getPoint().getLongitude());
+                    float distance = AMapUtils.calculateLineDistance(start, end);
+                    QuickViewHolder txtAddressDistrict = (QuickViewHolder) viewHolder;
+                    int txtAddressDistrictTxTRes = R.id.tv_district;
+                    String txtAddressDistrictText;
+                    if (distance < 1000.0F) {
+                        StringBuilder sb = new StringBuilder();
+                        txtAddressDistrictText = ListElements.appendIntAndSuffix((int) distance, sb, "m");
+                    } else {
+                        txtAddressDistrictText = Float.valueOf(distance / 1000F).intValue() + "km";
+                    }
+                    txtAddressDistrict.c(txtAddressDistrictTxTRes, txtAddressDistrictText);
+                } else {
+                    ((QuickViewHolder) viewHolder).c(R.id.tv_district, "--km");
+                }
+                ((QuickViewHolder) viewHolder).d(R.id.tv_district);
+                ((QuickViewHolder) viewHolder).d(R.id.view_district_divider_line);
+            } else {
+                ((QuickViewHolder) viewHolder).b(R.id.tv_district, true);
+                ((QuickViewHolder) viewHolder).b(R.id.view_district_divider_line, true);
+            }
+            ((QuickViewHolder) viewHolder).b(R.id.img_go_navi,
+                    !this.showGoButton || tip.getPoiID() == null || tip.getPoint() == null);
+            ((QuickViewHolder) viewHolder).b(R.id.img_go,
+                    !(this.showGoButton && tip.getPoiID() != null && tip.getPoint() != null));
+        }
+    }
+    
+    @Override
+    public final RecyclerView.ViewHolder n(Context context, int i, ViewGroup viewGroup) {
+        return new QuickViewHolder(R.layout.item_search_poi_tip, viewGroup);
+    }
+}

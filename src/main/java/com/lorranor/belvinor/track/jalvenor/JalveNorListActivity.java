@@ -1,0 +1,53 @@
+package com.lorranor.belvinor.track.jalvenor;
+
+import app.observers.MultiTypeObserver;
+
+import com.lorranor.belvinor.R;
+import com.lorranor.belvinor.databinding.ActivityJalveNorListBinding;
+import com.belvinor.base.mvvm.BaseMvvmActivity;
+
+import roadbooklist.JalveNorAdapter;
+import map.jalvenor.JalveNorItemClickListener;
+import map.jalvenor.JalveNorRefreshListener;
+
+public class JalveNorListActivity extends BaseMvvmActivity<ActivityJalveNorListBinding, JalvenorListViewModel> {
+    public static final int DEFAULT_STATE;
+
+    public JalveNorAdapter adapter;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    @Override
+    public final void initView() {
+        adapter = new JalveNorAdapter();
+        adapter.q();
+        adapter.r(this, R.layout.layout_item_route_empty);
+        binding.recyclerJalvenor.setAdapter(adapter);
+        adapter.d = new JalveNorItemClickListener(this);
+
+        binding.refreshLayout.W = new JalveNorRefreshListener(this);
+        binding.refreshLayout.u(new JalveNorRefreshListener(this));
+    }
+
+    @Override
+    public final void observeViewModel() {
+        viewModel.listLiveData.observe(this, new MultiTypeObserver(7, this));
+    }
+
+    @Override
+    public final void finishLoading() {
+        super.finishLoading();
+        binding.refreshLayout.k();
+        binding.refreshLayout.i();
+    }
+
+    @Override
+    public final void loadData() {
+        binding.refreshLayout.h();
+        JalvenorListViewModel viewModel = this.viewModel;
+        viewModel.page = 1;
+        viewModel.loadJalveNorList();
+    }
+}

@@ -1,0 +1,72 @@
+package com.lorranor.belvinor.user;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.lorranor.belvinor.R;
+
+public class LoginActivity_ViewBinding implements Unbinder {
+  public LoginActivity target;
+
+  public View signInView;
+
+  public View weChatSignInView;
+
+  public View forgetPwdView;
+
+  @UiThread
+  public LoginActivity_ViewBinding(final LoginActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.editPhone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'editPhone'", TextInputEditText.class);
+    target.editPassword = Utils.findRequiredViewAsType(source, R.id.edit_password, "field 'editPassword'", TextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_signIn, "field 'btnSignIn' and method 'onViewClicked'");
+    target.btnSignIn = Utils.castView(view, R.id.btn_signIn, "field 'btnSignIn'", Button.class);
+    signInView = view;
+    view.setOnClickListener(new LoginSignInClickListener(target));
+    view = Utils.findRequiredView(source, R.id.btn_wechat_signIn, "field 'btnWeChatSignIn' and method 'onViewClicked'");
+    target.btnWeChatSignIn = Utils.castView(view, R.id.btn_wechat_signIn, "field 'btnWeChatSignIn'", ImageButton.class);
+    weChatSignInView = view;
+    view.setOnClickListener(new LoginWeChatSignInClickListener(target));
+    view = Utils.findRequiredView(source, R.id.btn_forget_pwd, "field 'btnForgetPwd' and method 'onViewClicked'");
+    target.btnForgetPwd = Utils.castView(view, R.id.btn_forget_pwd, "field 'btnForgetPwd'", Button.class);
+    forgetPwdView = view;
+    view.setOnClickListener(new LoginForgetPwdClickListener(target));
+    target.privacyRadio = Utils.findRequiredViewAsType(source, R.id.privacy_radio, "field 'privacyRadio'", CheckBox.class);
+    target.privacyText = Utils.findRequiredViewAsType(source, R.id.login_privacy_text, "field 'privacyText'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public final void unbind() {
+    LoginActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.editPhone = null;
+    target.editPassword = null;
+    target.btnSignIn = null;
+    target.btnWeChatSignIn = null;
+    target.btnForgetPwd = null;
+    target.privacyRadio = null;
+    target.privacyText = null;
+
+    signInView.setOnClickListener(null);
+    signInView = null;
+    weChatSignInView.setOnClickListener(null);
+    weChatSignInView = null;
+    forgetPwdView.setOnClickListener(null);
+    forgetPwdView = null;
+  }
+}

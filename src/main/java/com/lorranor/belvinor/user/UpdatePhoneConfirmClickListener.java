@@ -1,0 +1,18 @@
+package com.lorranor.belvinor.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class UpdatePhoneConfirmClickListener extends DebouncingOnClickListener {
+  public final UpdatePhoneActivity activity;
+
+  public UpdatePhoneConfirmClickListener(UpdatePhoneActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,8 @@
+package com.lorranor.belvinor.utils;
+
+public class MapMarkerUtil {
+
+    public interface BitmapDescriptorCallback {
+
+    }
+}

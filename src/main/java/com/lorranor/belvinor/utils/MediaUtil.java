@@ -1,0 +1,5 @@
+package com.lorranor.belvinor.utils;
+
+public class MediaUtil {
+
+}

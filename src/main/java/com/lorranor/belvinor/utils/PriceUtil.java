@@ -1,0 +1,4 @@
+package com.lorranor.belvinor.utils;
+
+public class PriceUtil {
+}

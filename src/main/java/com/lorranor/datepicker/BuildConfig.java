@@ -1,0 +1,4 @@
+package com.lorranor.datepicker;
+
+public final class BuildConfig {
+}

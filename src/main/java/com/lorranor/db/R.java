@@ -1,0 +1,4 @@
+package com.lorranor.db;
+
+public final class R {
+}

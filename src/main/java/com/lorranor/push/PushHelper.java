@@ -1,0 +1,4 @@
+package com.lorranor.push;
+
+public class PushHelper {
+}

@@ -1,0 +1,4 @@
+package com.lorranor.ui.widget;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.lorranor.ui.widget.bottomsheet;
+
+public class BottomSheetVPHelper {
+}

@@ -1,0 +1,4 @@
+package com.lorranor.utils;
+
+public class NetworkUtils {
+}

@@ -1,0 +1,45 @@
+/*
+ * Opens the details screen for a tapped favorite point and records an analytics event.
+ */
+package favorites;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.lorranor.api.explore.response.ExploreItemResult;
+import com.lorranor.belvinor.explore.details.ExploreDetailsActivity;
+import com.lorranor.belvinor.favorites.ui.checkpoint.CheckPointCollectListFragment;
+import com.lorranor.ument.UmengHelper;
+
+public final class FavoritePointItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+
+    public final CheckPointCollectListFragment fragment;
+
+    public FavoritePointItemClickListener(final CheckPointCollectListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
+        final CheckPointCollectListFragment fragment = this.fragment;
+        // A repeat tap the fragment judges too fast returns before anything happens, including the
+        // event.
+        if (fragment.isFastClick()) {
+            return;
+        }
+        if (baseQuickAdapter.getItem(n) != null) {
+            Context context = fragment.requireContext();
+            // The point's id is passed to the details screen under the "id" extra.
+            long long1 = ((ExploreItemResult) baseQuickAdapter.getItem(n)).getId();
+            int default_ID = ExploreDetailsActivity.DEFAULT_ID;
+
+            Intent intent = new Intent(context, ExploreDetailsActivity.class);
+            intent.putExtra("id", long1);
+            context.startActivity(intent);
+        }
+        // The event is recorded even when the position holds no item and no screen was opened.
+        UmengHelper.trackEvent(fragment.requireContext(), "Check_FavoritePoint");
+    }
+}

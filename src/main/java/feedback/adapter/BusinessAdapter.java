@@ -1,0 +1,80 @@
+package feedback.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.lorranor.api.poi.entity.PoiFeedbackBusinessEntity;
+import com.lorranor.belvinor.R;
+import com.lorranor.belvinor.databinding.ItemFeedbackBusinessBinding;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * @noinspection IfCanBeSwitch
+ */
+public final class BusinessAdapter extends BaseQuickAdapter<PoiFeedbackBusinessEntity, BusinessViewHolder> {
+  public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
+
+  // 创建列表项
+  @Override
+  public final BusinessViewHolder n(Context context, int viewType, ViewGroup parent) {
+    return new BusinessViewHolder(ItemFeedbackBusinessBinding.inflate(LayoutInflater.from(context), parent, false));
+  }
+
+  // 绑定列表项
+  @Override
+  public final void l(BusinessViewHolder holder, int position, PoiFeedbackBusinessEntity entity) {
+    ItemFeedbackBusinessBinding binding = holder.binding;
+
+    if (entity == null) {
+      return;
+    }
+
+    binding.titleText.setText(entity.getName());
+    binding.addressText.setText(entity.getAddress());
+    binding.timeText.setText(entity.getCreateTime() <= 0L ? "-" : dateFormat.format(entity.getCreateTime()));
+
+    String stateText;
+    int stateShapeBg;
+    int stateTextColor;
+
+    if (entity.getStatus() == 1) {
+      stateText = "待审核";
+      stateShapeBg = R.drawable.bg_rounded_order_state_unpaid;
+      stateTextColor = R.color.order_unpaid_text;
+    } else if (entity.getStatus() == 2) {
+      stateText = "审核中";
+      stateShapeBg = R.drawable.bg_rounded_order_state_unpaid;
+      stateTextColor = R.color.order_unpaid_text;
+    } else if (entity.getStatus() == 3) {
+      stateText = "审核成功";
+      stateShapeBg = R.drawable.bg_rounded_order_state_success;
+      stateTextColor = R.color.order_success_text;
+    } else if (entity.getStatus() == 4) {
+      stateText = "审核失败";
+      stateShapeBg = R.drawable.bg_rounded_order_state_cancelled;
+      stateTextColor = R.color.order_cancelled_text;
+    } else if (entity.getStatus() == 5) {
+      stateText = "审核通过";
+      stateShapeBg = R.drawable.bg_rounded_order_state_success;
+      stateTextColor = R.color.order_success_text;
+    } else if (entity.getStatus() == 6) {
+      stateText = "已下线";
+      stateShapeBg = R.drawable.bg_rounded_order_state_cancelled;
+      stateTextColor = R.color.order_cancelled_text;
+    } else {
+      stateText = "未知";
+      stateShapeBg = R.drawable.bg_rounded_order_state_cancelled;
+      stateTextColor = R.color.order_cancelled_text;
+    }
+
+    binding.stateText.setText(stateText);
+    binding.stateText.setBackground(ContextCompat.getDrawable(getContext(), stateShapeBg));
+    binding.stateText.setTextColor(ContextCompat.getColor(getContext(), stateTextColor));
+  }
+}

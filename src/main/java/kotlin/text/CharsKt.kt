@@ -1,0 +1,13 @@
+/*
+ * Compares two characters, optionally ignoring case by comparing their uppercase and then
+ * lowercase forms.
+ */
+package kotlin.text
+
+public fun Char.equals(other: Char, ignoreCase: Boolean = false): Boolean {
+    if (this == other) return true
+    if (!ignoreCase) return false
+    val thisUpper = this.uppercaseChar()
+    val otherUpper = other.uppercaseChar()
+    return thisUpper == otherUpper || thisUpper.lowercaseChar() == otherUpper.lowercaseChar()
+}

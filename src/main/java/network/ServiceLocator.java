@@ -1,0 +1,12 @@
+/*
+ * A single RetrofitClient is built when the class loads and shared by every caller through the
+ * static field.
+ */
+package network;
+
+import com.belvinor.base.http.RetrofitClient;
+
+public abstract class ServiceLocator {
+
+    public static final RetrofitClient client = new RetrofitClient();
+}

@@ -1,0 +1,7 @@
+package sdk.plugin.loader;
+
+public final class KeyHolder {
+    public static String primaryKey;
+
+    public static String secondaryKey;
+}

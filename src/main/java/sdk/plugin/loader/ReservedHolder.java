@@ -1,0 +1,4 @@
+package sdk.plugin.loader;
+
+public final class ReservedHolder {
+}
