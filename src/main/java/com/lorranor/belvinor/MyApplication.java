@@ -1,0 +1,74 @@
+package com.lorranor.belvinor;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.belvinor.base.AppStatusManager;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+
+/**
+ * The app's Application: the global context, the stack of running activities, and the
+ * start-up of what the rest of the code assumes is ready.
+ */
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks {
+
+    public static MyApplication instance;
+    public static Context context;
+    public static LinkedList<Activity> activityStack = new LinkedList<>();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        context = getApplicationContext();
+        AppStatusManager.status = AppStatusManager.AppStatus.STATUS_NORMAL;
+        registerActivityLifecycleCallbacks(this);
+    }
+
+    public void finishAllActivities() {
+        for (Activity activity : new ArrayList<>(activityStack)) {
+            if (!activity.isFinishing()) {
+                activity.finish();
+            }
+        }
+        activityStack.clear();
+    }
+
+    public void closeAllActivities() {
+        finishAllActivities();
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        activityStack.add(activity);
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        activityStack.remove(activity);
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+}
