@@ -21,7 +21,7 @@ import com.lorranor.belvinor.utils.PixelUtil;
 public final class CustomerServiceAdapter extends BaseQuickAdapter<CustomerServiceResult, CustomerServiceViewHolder> {
 
     @Override
-    public final CustomerServiceViewHolder n(Context context, int i, ViewGroup viewGroup) {
+    public final CustomerServiceViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         // Inflates with attachToParent false because the RecyclerView attaches the row itself, and
         // attaching here as well would add the view twice.
         ItemCustomerServiceBinding binding = ItemCustomerServiceBinding.inflate(
@@ -35,7 +35,7 @@ public final class CustomerServiceAdapter extends BaseQuickAdapter<CustomerServi
     }
 
     @Override
-    public final void l(CustomerServiceViewHolder customerServiceViewHolder, int i, CustomerServiceResult customerServiceResult) {
+    public final void onBindViewHolder(CustomerServiceViewHolder customerServiceViewHolder, int i, CustomerServiceResult customerServiceResult) {
         CustomerServiceViewHolder viewHolder = customerServiceViewHolder;
         CustomerServiceResult result = customerServiceResult;
         // For a null item nothing is rebound, so the row's views keep whatever they last showed.
@@ -47,11 +47,11 @@ public final class CustomerServiceAdapter extends BaseQuickAdapter<CustomerServi
             binding.name.setText(result.getName());
             binding.desc.setText(result.getDesc());
             ((GlideRequests) Glide.with(getContext()))
-                    .y(result.getImg())
-                    .w(R.mipmap.ic_launcher)
-                    .m(R.mipmap.ic_launcher)
-                    .d0(new CenterCrop(), new RoundedCorners(PixelUtil.dpToPx(8.0f)))
-                    .R(binding.photo);
+                    .load(result.getImg())
+                    .placeholder(R.mipmap.ic_launcher)
+                    .error(R.mipmap.ic_launcher)
+                    .transform(new CenterCrop(), new RoundedCorners(PixelUtil.dpToPx(8.0f)))
+                    .into(binding.photo);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class CustomerServiceClickListener implements BaseQuickAdapter.OnIt
     }
 
     @Override
-    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // getItem can return null for the position, and then the WeChat steps are skipped while
         // the event below is still tracked.
         CustomerServiceResult customerServiceResult = (CustomerServiceResult) baseQuickAdapter.getItem(i);
@@ -34,13 +34,13 @@ public final class CustomerServiceClickListener implements BaseQuickAdapter.OnIt
             if (weChatUtils.isWeChatInstalled()) {
                 // The chat request is attempted only when the installed WeChat reports a support
                 // API level at or above this threshold, and otherwise the version toast is shown.
-                if (weChatUtils.wxApi.getWXAppSupportAPI() >= 671090490) {
+                if (weChatUtils.api.getWXAppSupportAPI() >= 671090490) {
                     WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
                     req.corpId = "YOUR_WECHAT_CORP_ID";
                     req.url = url;
                     // A false result from sendReq is reported with a toast, while a true result
                     // shows nothing here.
-                    if (!weChatUtils.wxApi.sendReq(req)) {
+                    if (!weChatUtils.api.sendReq(req)) {
                         ToastUtil.showErrorToast("无法打开微信客服");
                     }
                 } else {

@@ -22,7 +22,7 @@ public final class FavoritePointItemClickListener implements BaseQuickAdapter.On
     }
 
     @Override
-    public final void a(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
+    public final void onClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
         final CheckPointCollectListFragment fragment = this.fragment;
         // A repeat tap the fragment judges too fast returns before anything happens, including the
         // event.

@@ -20,7 +20,7 @@ public final class PointItemChildClickListener implements BaseQuickAdapter.OnIte
     }
 
     @Override
-    public final void b(BaseQuickAdapter paramBaseQuickAdapter, View paramView, int i) {
+    public final void onItemClick(BaseQuickAdapter paramBaseQuickAdapter, View paramView, int i) {
         CheckPointCollectListFragment listFragment = this.fragment;
 
         // Repeat taps the fragment judges too fast open nothing.

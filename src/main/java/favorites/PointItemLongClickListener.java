@@ -3,10 +3,12 @@
  */
 package favorites;
 
+import android.view.View;
 import com.chad.library.adapter4.BaseQuickAdapter;
 
 public final class PointItemLongClickListener implements BaseQuickAdapter.OnItemLongClickListener {
     @Override
-    public final void a(int position) {
+    public final boolean onLongClick(BaseQuickAdapter adapter, View view, int position) {
+        return true;
     }
 }

@@ -19,14 +19,14 @@ import com.lorranor.belvinor.glide.GlideRequests;
 
 public final class PointListAdapter extends BaseQuickAdapter {
     @Override
-    public final RecyclerView.ViewHolder n(Context context, int viewType, ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         // Passing false leaves attaching the row to RecyclerView, while parent still supplies the
         // layout parameters.
         return new PointViewHolder(ItemCollectExplorePointBinding.inflate(LayoutInflater.from(context), parent, false));
     }
 
     @Override
-    public final void l(RecyclerView.ViewHolder paramViewHolder, int paramInt, Object paramObject) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt, Object paramObject) {
         PointViewHolder holder = (PointViewHolder) paramViewHolder;
         ExploreItemResult result = (ExploreItemResult) paramObject;
         // A null item leaves the row as it is.

@@ -24,10 +24,10 @@ public final class PointListObserver implements Observer {
                 List<ExploreItemResult> items = (List) paramObject;
                 CheckPointCollectListFragment fragment2 = this.fragment;
                 // Append while loading more, replace otherwise
-                if (((FragmentCollectCheckpointListBinding) fragment2.binding).refreshLayout.p())
-                    fragment2.adapter.d(items);
+                if (((FragmentCollectCheckpointListBinding) fragment2.binding).refreshLayout.isLoading())
+                    fragment2.adapter.addAll(items);
                 else
-                    fragment2.adapter.submitList(items, null);
+                    fragment2.adapter.submitList(items);
                 return;
             default:
                 boolean deleted = (Boolean) paramObject;
@@ -36,7 +36,7 @@ public final class PointListObserver implements Observer {
                 if (deleted) {
                     // On true, the item at pageIndex is removed through o; on false, it is only
                     // redrawn in place.
-                    fragment.adapter.o(fragment.pageIndex);
+                    fragment.adapter.removeAt(fragment.pageIndex);
                 } else {
                     fragment.adapter.notifyItemChanged(fragment.pageIndex);
                 }

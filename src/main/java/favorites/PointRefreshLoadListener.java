@@ -7,6 +7,7 @@ package favorites;
 import com.lorranor.belvinor.favorites.ui.checkpoint.CheckPointCollectListFragment;
 import com.lorranor.belvinor.favorites.ui.checkpoint.CheckPointCollectListViewModel;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public final class PointRefreshLoadListener implements OnRefreshListener, OnLoadMoreListener {
@@ -19,12 +20,12 @@ public final class PointRefreshLoadListener implements OnRefreshListener, OnLoad
 
     // Load the next page
     @Override
-    public void c() {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         ((CheckPointCollectListViewModel) fragment.viewModel).loadPoints();
     }
 
     @Override
-    public void onRefresh() {
+    public void onRefresh(RefreshLayout refreshLayout) {
         CheckPointCollectListViewModel paramRefreshLayout = (CheckPointCollectListViewModel) fragment.viewModel;
         // The reset comes before loadPoints, so a refresh starts from the first page.
         // PointResultConsumer advances page only after a non-empty result.

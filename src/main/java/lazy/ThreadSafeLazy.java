@@ -44,7 +44,7 @@ public final class ThreadSafeLazy<T> implements Lazy<T>, Serializable {
 
 	public ThreadSafeLazy(Function0<? extends T> initializer) {
 		this.initializer = initializer;
-		_value = UNINITIALIZED_VALUE.a;
+		_value = UNINITIALIZED_VALUE.INSTANCE;
 		final_ = _value;
 	}
 
@@ -65,7 +65,7 @@ public final class ThreadSafeLazy<T> implements Lazy<T>, Serializable {
 	@Override
 	public T getValue() {
 		Object t = _value;
-		if (t != UNINITIALIZED_VALUE.a) {
+		if (t != UNINITIALIZED_VALUE.INSTANCE) {
 			return (T) t;
 		}
 
@@ -78,7 +78,7 @@ public final class ThreadSafeLazy<T> implements Lazy<T>, Serializable {
 			// 利用 CAS 对_value进行更新
 			AtomicReferenceFieldUpdater vu = VALUE_UPDATER;
 			for (; ; ) {
-				if (vu.compareAndSet(this, UNINITIALIZED_VALUE.a, value)) {
+				if (vu.compareAndSet(this, UNINITIALIZED_VALUE.INSTANCE, value)) {
 					// The initializer is cleared only after a successful swap, which releases it
 					// once a value is in place.
 					initializer = null;
@@ -86,7 +86,7 @@ public final class ThreadSafeLazy<T> implements Lazy<T>, Serializable {
 				} else {
 					// A failed swap with the field still unset repeats the attempt, and once any
 					// value is present this thread discards its own result.
-					if (vu.get(this) != UNINITIALIZED_VALUE.a) {
+					if (vu.get(this) != UNINITIALIZED_VALUE.INSTANCE) {
 						break;
 					}
 				}
@@ -100,7 +100,7 @@ public final class ThreadSafeLazy<T> implements Lazy<T>, Serializable {
 
 	@Override
 	public boolean isInitialized() {
-		return _value != UNINITIALIZED_VALUE.a;
+		return _value != UNINITIALIZED_VALUE.INSTANCE;
 	}
 
 	@Override

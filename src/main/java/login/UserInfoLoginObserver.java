@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import userdata.UserDataHolder;
+import app.db.UserDataHolder;
 
 public final class UserInfoLoginObserver implements MaybeObserver {
 
@@ -35,9 +35,9 @@ public final class UserInfoLoginObserver implements MaybeObserver {
         ApiResultResponse<UserInfoLoginResult> apiResultResponse = (ApiResultResponse<UserInfoLoginResult>) obj;
         if (apiResultResponse != null && apiResultResponse.isSuccess() && apiResultResponse.getData() != null) {
             UserInfoLoginResult userInfoLoginResult = apiResultResponse.getData();
-            presenter.userInfoStore = UserDataHolder.store;
+            presenter.userInfoStore = UserDataHolder.userDataCache;
             presenter.userInfoStore.setToken(userInfoLoginResult.token);
-            presenter.userInfoStore.setPro(userInfoLoginResult.isPro() == 1);
+            presenter.userInfoStore.setVip(userInfoLoginResult.isPro() == 1);
             UserInfoResult userInfoResult = new UserInfoResult();
             userInfoResult.phone = userInfoLoginResult.getPhone();
             userInfoResult.userId = userInfoLoginResult.getUserId();

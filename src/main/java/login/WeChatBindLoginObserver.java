@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import userdata.UserDataHolder;
+import app.db.UserDataHolder;
 
 public final class WeChatBindLoginObserver implements MaybeObserver {
 
@@ -38,9 +38,9 @@ public final class WeChatBindLoginObserver implements MaybeObserver {
         ApiResultResponse<WeChatUserInfoLoginResult> apiResultResponse = (ApiResultResponse<WeChatUserInfoLoginResult>) obj;
         if (apiResultResponse.getCode() == 0 && apiResultResponse.getData() != null) {
             WeChatUserInfoLoginResult weChatUserInfoLoginResult = apiResultResponse.getData();
-            presenter.userInfoStore = UserDataHolder.store;
+            presenter.userInfoStore = UserDataHolder.userDataCache;
             presenter.userInfoStore.setToken(weChatUserInfoLoginResult.token);
-            presenter.userInfoStore.setPro(weChatUserInfoLoginResult.isPro == 1);
+            presenter.userInfoStore.setVip(weChatUserInfoLoginResult.isPro == 1);
             UserInfoResult userInfoResult = new UserInfoResult();
             userInfoResult.phone = weChatUserInfoLoginResult.phone;
             userInfoResult.userId = weChatUserInfoLoginResult.userId;

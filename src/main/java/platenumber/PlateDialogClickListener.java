@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import account.UserAccountHolder;
-import common.ListElements;
-import com.lorranor.db.belvinor.CityLicensePlateDb;
+import app.db.UserDataHolder;
+import helpers.ListElements;
+import com.lorranor.db.belvinor.BelviNorDataHolder;
 import com.lorranor.db.belvinor.model.CityLicensePlateModel;
 import com.lorranor.belvinor.events.MyPlateEvent;
 import com.lorranor.belvinor.plate.LicensePlateNumberDialogFragment;
@@ -41,7 +41,7 @@ public final class PlateDialogClickListener implements View.OnClickListener {
             case 1:
                 dialogFragment = this.fragment;
                 String licenseString = dialogFragment.binding.tvCityAlias.getText().toString() + dialogFragment.binding.tvCityCode.getText().toString();
-                model = CityLicensePlateDb.INSTANCE
+                model = BelviNorDataHolder.handler
                         .findCityPlate(dialogFragment.requireContext(), dialogFragment.binding.tvCityAlias.getText().toString(), dialogFragment.binding.tvCityCode.getText().toString());
                 if (model == null) {
                     ToastUtil.showToast("错误,请核实车牌是否正确");
@@ -54,10 +54,10 @@ public final class PlateDialogClickListener implements View.OnClickListener {
                             .toString().toUpperCase();
                     palteInfo.plateStatus = dialogFragment.plateType;
 
-                    UserAccountHolder.INSTANCE.storage.putObject("numberPlateInfo", palteInfo);
+                    UserDataHolder.userDataCache.preferences.encode("numberPlateInfo", palteInfo);
                     MyPlateEvent event = new MyPlateEvent();
                     event.valid = true;
-                    EventBus.b().e(event);
+                    EventBus.getDefault().post(event);
                     dialogFragment.dismiss();
                 }
                 break;

@@ -42,7 +42,7 @@ public final class ExploreDetailsObserver implements Observer {
             ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).tvDescription.setText(exploreDetailResult.getDescription());
             ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).tvCreatorName.setText(exploreDetailResult.getCreatorName());
 
-            ((GlideRequest) ((GlideRequests) Glide.getRetriever(exploreDetailsActivity).get(exploreDetailsActivity)).load(exploreDetailResult.getCreatorPhoto()).h()).w(R.drawable.ic_head_empty).m(R.drawable.ic_head_empty).into(((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).ivCreatorPhoto);
+            ((GlideRequest) ((GlideRequests) Glide.with(exploreDetailsActivity)).load(exploreDetailResult.getCreatorPhoto()).circleCrop()).placeholder(R.drawable.ic_head_empty).error(R.drawable.ic_head_empty).into(((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).ivCreatorPhoto);
 
             ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).ivProBadge.setVisibility(exploreDetailResult.getCreatorIsPro() == 0 ? 0 : 8);
             ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).ctvLike.setChecked(exploreDetailResult.getLikeStatus() != null && exploreDetailResult.getLikeStatus() == 0);

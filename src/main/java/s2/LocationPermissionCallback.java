@@ -26,7 +26,7 @@ public final class LocationPermissionCallback implements OnPermissionCallback {
 
             PermissionConfirmListener dialogFragmentInteractionListener = new PermissionConfirmListener(this, list);
 
-            builder.dialog.interactionListener = dialogFragmentInteractionListener;
+            builder.dialog.onDialogFragmentInteractionListener = dialogFragmentInteractionListener;
 
             builder.show(this.activity.getSupportFragmentManager(), "ExploreDetailsRequestLocationPermissionDialog");
         }

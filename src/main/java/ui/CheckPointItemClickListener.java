@@ -20,8 +20,8 @@ public final class CheckPointItemClickListener implements BaseQuickAdapter.OnIte
     }
 
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
-        int itemCount = adapter.i().size();
+    public final void onClick(BaseQuickAdapter adapter, View view, int position) {
+        int itemCount = adapter.getItems().size();
         AddExploreCheckPointActivity activity = this.activity;
         if (position == itemCount) {
             PictureSelectionModel model = PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setSelectionMode(2);
@@ -29,7 +29,7 @@ public final class CheckPointItemClickListener implements BaseQuickAdapter.OnIte
             model.setMaxSelectNum((imageSelectionAdapter.maxCount - imageSelectionAdapter.getItemCount()) + 1).setImageEngine(GlideEngineHolder.glideEngine).setPermissionDescriptionListener(new ImagePickerCallback(this)).setCompressEngine(new LubanCompressEngine()).forResult(new ImagePickerCallback(this));
             return;
         }
-        FullScreenImageDialogFragment n = FullScreenImageDialogFragment.n((String) adapter.getItem(position), false);
+        FullScreenImageDialogFragment n = FullScreenImageDialogFragment.newInstance((String) adapter.getItem(position), false);
         n.show(activity.getSupportFragmentManager(), "ShowExploreCheckPointImage");
     }
 }

@@ -31,7 +31,7 @@ public final class ImagePickerCallback implements OnResultCallbackListener, OnPe
     public void onDismiss(Fragment fragment) {
         BasePopupWindow popup = owner.activity.permissionPopup;
         if (popup != null) {
-            popup.g();
+            popup.dismiss();
         }
     }
 
@@ -45,19 +45,19 @@ public final class ImagePickerCallback implements OnResultCallbackListener, OnPe
         activity.permissionPopup = new PermissionDescriptionPopup(fragment.requireContext(), title, message);
         BasePopupWindow popup = activity.permissionPopup;
         // top, horizontally centered
-        popup.c.n = 49;
-        popup.l();
+        popup.setPopupGravity(49);
+        popup.showPopupWindow();
     }
 
     @Override
     public void onResult(ArrayList result) {
         CheckPointItemClickListener listener = owner;
-        ArrayList dataList = new ArrayList(listener.activity.imageAdapter.i());
+        ArrayList dataList = new ArrayList(listener.activity.imageAdapter.getItems());
         for (Object obj : result) {
             LocalMedia media = (LocalMedia) obj;
             String path = media.isCompressed() ? media.getCompressPath() : media.getPath();
             dataList.add(path);
         }
-        listener.activity.imageAdapter.submitList(dataList, null);
+        listener.activity.imageAdapter.submitList(dataList);
     }
 }

@@ -14,10 +14,10 @@ import top.zibin.luban.Luban;
 public final class LubanCompressEngine implements CompressFileEngine {
     @Override
     public final void onStartCompress(Context context, ArrayList paths, OnKeyValueResultCallbackListener listener) {
-        Luban.Builder builder = Luban.b(context);
-        builder.b(paths);
-        builder.b = 300;
-        builder.c = new CompressResultListener(listener, 7);
-        builder.a();
+        Luban.Builder builder = Luban.with(context);
+        builder.load(paths);
+        builder.ignoreBy(300);
+        builder.setCompressListener(new CompressResultListener(listener, 7));
+        builder.launch();
     }
 }

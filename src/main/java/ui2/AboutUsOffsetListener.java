@@ -40,7 +40,7 @@ public final class AboutUsOffsetListener implements AppBarLayout.OnOffsetChanged
                         activity.binding.toolbar
                                 .getNavigationIcon(), Color.BLACK);
             }
-            activity.binding.toolbarTitle.setVisibility(View
+            activity.binding.txtToolbarTitle.setVisibility(View
                     .VISIBLE);
         } else {
             // Any partial or full expansion gets the opposite styling: white icon and hidden
@@ -53,7 +53,7 @@ public final class AboutUsOffsetListener implements AppBarLayout.OnOffsetChanged
                         activity.binding.toolbar
                                 .getNavigationIcon(), Color.WHITE);
             }
-            activity.binding.toolbarTitle.setVisibility(View
+            activity.binding.txtToolbarTitle.setVisibility(View
                     .GONE);
         }
     }

@@ -17,7 +17,7 @@ import com.lorranor.belvinor.databinding.ItemFeedBackBinding;
 public final class FeedbackAdapter extends BaseQuickAdapter<FeedbackResult, FeedbackViewHolder> {
 
     @Override
-    public final void l(FeedbackViewHolder holder, int position, FeedbackResult item) {
+    public final void onBindViewHolder(FeedbackViewHolder holder, int position, FeedbackResult item) {
         final ItemFeedBackBinding binding = holder.binding;
 
         final FeedbackResult info = item;
@@ -41,7 +41,7 @@ public final class FeedbackAdapter extends BaseQuickAdapter<FeedbackResult, Feed
     }
 
     @Override
-    public final FeedbackViewHolder n(Context context, int position, ViewGroup parent) {
+    public final FeedbackViewHolder onCreateViewHolder(Context context, ViewGroup parent, int position) {
         // Inflates with attachToRoot false because RecyclerView attaches the row itself.
         return new FeedbackViewHolder(ItemFeedBackBinding.inflate(LayoutInflater.from(context), parent, false));
     }

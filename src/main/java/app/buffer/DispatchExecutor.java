@@ -19,7 +19,7 @@ public final class DispatchExecutor implements Executor {
     public final void execute(Runnable command) {
         switch (mode) {
             case 0:
-                Util.f().post(command);
+                Util.postOnUiThread(command);
                 break;
             case 1:
                 command.run();

@@ -10,7 +10,7 @@ public abstract class ThrottledItemClickListener
     public long lastClickTime = 0;
 
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    public final void onClick(BaseQuickAdapter adapter, View view, int position) {
         long currentTime = System.currentTimeMillis();
         if (currentTime - lastClickTime >= 0 || currentTime - lastClickTime < 0) {
             lastClickTime = currentTime;
@@ -19,7 +19,7 @@ public abstract class ThrottledItemClickListener
     }
 
     @Override
-    public final void b(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         long currentTime = System.currentTimeMillis();
         if (currentTime - lastClickTime >= 0 || currentTime - lastClickTime < 0) {
             lastClickTime = currentTime;

@@ -124,7 +124,7 @@ public final class DetailActionClickListener implements View.OnClickListener {
                 return;
             case 12: {
                 BaseMvvmActivity activity = (SignInSmsAndPwdActivity)target;
-                ((SignInViewModel)activity.viewModel).submit();
+                ((SignInViewModel)activity.viewModel).requestImgKeyCode();
                 return;
             }
             case 13:

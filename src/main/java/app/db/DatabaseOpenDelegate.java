@@ -67,9 +67,8 @@ public final class DatabaseOpenDelegate extends RoomOpenDelegate {
 
     @Override // androidx.room.RoomOpenDelegate
     public final void onOpen(SQLiteConnection connection) {
-        int i = AppDatabase_Impl.DEFAULT_VALUE;
         // Sets up invalidation tracking on this connection once it is open.
-        this.database.internalInitInvalidationTracker(connection);
+        this.database.initInvalidationTracker(connection);
     }
 
     @Override // androidx.room.RoomOpenDelegate

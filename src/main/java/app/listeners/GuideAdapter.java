@@ -12,7 +12,7 @@ import com.lorranor.belvinor.databinding.ItemGuideBinding;
 public final class GuideAdapter extends BaseQuickAdapter {
 
     @Override
-    public final RecyclerView.ViewHolder n(Context context, int viewType, ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         ItemGuideBinding binding = ItemGuideBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         GuideViewHolder holder = new GuideViewHolder(binding.getRoot());
         holder.binding = binding;
@@ -20,7 +20,7 @@ public final class GuideAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void l(RecyclerView.ViewHolder holder, int position, Object item) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
         GuideViewHolder holder2 = (GuideViewHolder) holder;
         Integer imageRes = (Integer) item;
         if (imageRes != null) {

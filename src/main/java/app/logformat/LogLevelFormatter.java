@@ -18,9 +18,9 @@ public final class LogLevelFormatter extends FieldFormatter {
     public final String apply(String templateText, long timestampMillis, int level, String logTag, String message) {
         String levelName;
         if (this.fullName) {
-            levelName = LogLevel.a(level);
+            levelName = LogLevel.getLevelName(level);
         } else {
-            levelName = LogLevel.b(level);
+            levelName = LogLevel.getShortLevelName(level);
         }
         // Every occurrence of the placeholder is replaced; a template without it comes back
         // unchanged.

@@ -27,7 +27,7 @@ public final class HistoryTipListTypeToken implements CompoundButton.OnCheckedCh
             UmengHelper.onEvent(fragment.requireContext(), "Check-AvoidanceViaduct");
             buttonView.setEnabled(false);
             HistoryAndFavoriteRouteViewModel viewModel = (HistoryAndFavoriteRouteViewModel)fragment.viewModel;
-            MMKV.h().i(isChecked ? 1 : 0, "elevatedType");
+            MMKV.defaultMMKV().encode("elevatedType", isChecked ? 1 : 0);
             if (!isChecked) {
                 viewModel.favoriteResult.setValue(new HomeViewModel.SwitchChangeMotuNaviTypeResult(true, null));
                 return;

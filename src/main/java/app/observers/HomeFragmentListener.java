@@ -27,7 +27,7 @@ public final class HomeFragmentListener implements CompoundButton.OnCheckedChang
             UmengHelper.onEvent(fragment.requireContext(), "Check-AvoidanceElectronicCapture");
             buttonView.setEnabled(false);
             HistoryAndFavoriteRouteViewModel viewModel = (HistoryAndFavoriteRouteViewModel)fragment.viewModel;
-            MMKV.h().i(isChecked ? 1 : 0, "captureType");
+            MMKV.defaultMMKV().encode("captureType", isChecked ? 1 : 0);
             if (!isChecked) {
                 viewModel.historyResult.setValue(new HomeViewModel.SwitchChangeMotuNaviTypeResult(true, null));
                 return;

@@ -152,10 +152,10 @@ public final class MultiTypeObserver implements Observer {
 
         // 检查当前列表中所有有效ID的项目是否都已选中（至少要有一个有效项目）
         boolean allValidItemsSelected = false;
-        if (!adapter.i().isEmpty()) {
+        if (!adapter.getItems().isEmpty()) {
             int validCount = 0;
             boolean hasUnselected = false;
-            for (ExploreItemResult item : adapter.i()) {
+            for (ExploreItemResult item : adapter.getItems()) {
                 if (item != null && item.getId() != null) {
                     validCount++;
                     if (!adapter.selectedIds.contains(item.getId())) {
@@ -189,8 +189,8 @@ public final class MultiTypeObserver implements Observer {
         }
         // 场景2: 全选，且当前并非全部选中
         else if (selectAll && !allValidItemsSelected) {
-            if (adapter.i() != null && !adapter.i().isEmpty()) {
-                List<ExploreItemResult> currentItemsInAdapter = adapter.i(); // 获取适配器当前所有数据
+            if (adapter.getItems() != null && !adapter.getItems().isEmpty()) {
+                List<ExploreItemResult> currentItemsInAdapter = adapter.getItems(); // 获取适配器当前所有数据
                 boolean selectedIdsChanged = false; // 标记选中的ID集合本身是否有变化
                 ArrayList<Integer> changedPositions = new ArrayList<>(); // 存储所有有效ID项的位置
 
@@ -266,7 +266,7 @@ public final class MultiTypeObserver implements Observer {
 
     private void vipProductObserver(VIPProductListResult responseResult) {
         VIPServiceActivity vipServiceActivity = (VIPServiceActivity) this.target;
-        vipServiceActivity.productAdapter.submitList(responseResult.getMemProductPriceModels(), null);
+        vipServiceActivity.productAdapter.submitList(responseResult.getMemProductPriceModels());
     }
 
     private void supportCity(List records) {
@@ -332,7 +332,7 @@ public final class MultiTypeObserver implements Observer {
 
     private void jalveNorListObserver(List routes) {
         JalveNorListActivity activity = (JalveNorListActivity) this.target;
-        if (activity.binding.refreshLayout.p()) {
+        if (activity.binding.refreshLayout.isLoading()) {
             activity.jalveNorAdapter.d(routes);
         } else {
             activity.jalveNorAdapter.submitList(routes, null);
@@ -341,66 +341,66 @@ public final class MultiTypeObserver implements Observer {
 
     private void poiEditJalveNorObserver(List poiEditList) {
         JalveNorFragment fragment = (JalveNorFragment) this.target;
-        if (fragment.binding.refreshLayout.p()) {
-            fragment.adapter.d(poiEditList);
+        if (fragment.binding.refreshLayout.isLoading()) {
+            fragment.adapter.addAll(poiEditList);
         } else {
-            fragment.adapter.submitList(poiEditList, null);
+            fragment.adapter.submitList(poiEditList);
         }
     }
 
     private void poiEditGasChargingStationObserver(List poiEditList) {
         GasChargingStationFragment fragment = (GasChargingStationFragment) this.target;
-        if (fragment.binding.refreshLayout.p()) {
-            fragment.adapter.d(poiEditList);
+        if (fragment.binding.refreshLayout.isLoading()) {
+            fragment.adapter.addAll(poiEditList);
         } else {
-            fragment.adapter.submitList(poiEditList, null);
+            fragment.adapter.submitList(poiEditList);
         }
     }
 
     private void poiEditExplorePointObserver(List poiEditList) {
         ExplorePointFragment fragment = (ExplorePointFragment) this.target;
-        if (fragment.binding.refreshLayout.p()) {
-            fragment.adapter.d(poiEditList);
+        if (fragment.binding.refreshLayout.isLoading()) {
+            fragment.adapter.addAll(poiEditList);
         } else {
-            fragment.adapter.submitList(poiEditList, null);
+            fragment.adapter.submitList(poiEditList);
         }
     }
 
     private void poiEditCameraObserver(List poiEditList) {
         CameraFragment fragment = (CameraFragment) this.target;
-        if (fragment.binding.refreshLayout.p()) {
-            fragment.adapter.d(poiEditList);
+        if (fragment.binding.refreshLayout.isLoading()) {
+            fragment.adapter.addAll(poiEditList);
         } else {
-            fragment.adapter.submitList(poiEditList, null);
+            fragment.adapter.submitList(poiEditList);
         }
     }
 
     private void poiEditBusinessObserver(List poiEditList) {
         BusinessFragment fragment = (BusinessFragment) this.target;
-        if (fragment.binding.refreshLayout.p()) {
-            fragment.adapter.d(poiEditList);
+        if (fragment.binding.refreshLayout.isLoading()) {
+            fragment.adapter.addAll(poiEditList);
         } else {
-            fragment.adapter.submitList(poiEditList, null);
+            fragment.adapter.submitList(poiEditList);
         }
     }
 
     private void csMessageListObserver(List messageList) {
         CustomerServiceListActivity serviceListActivity = (CustomerServiceListActivity) (this.target);
-        serviceListActivity.adapter.submitList(messageList, null);
+        serviceListActivity.adapter.submitList(messageList);
     }
 
     private void trackListToRouteObserver(List routeListItemResults) {
         TrackListToJalveNorActivity trackListToJalveNorActivity = (TrackListToJalveNorActivity) (this.target);
-        if (trackListToJalveNorActivity.binding.refreshLayout.p()) {
-            trackListToJalveNorActivity.jalveNorAdapter.d(routeListItemResults);
+        if (trackListToJalveNorActivity.binding.refreshLayout.isLoading()) {
+            trackListToJalveNorActivity.jalveNorAdapter.addAll(routeListItemResults);
         } else {
-            trackListToJalveNorActivity.jalveNorAdapter.submitList(routeListItemResults, null);
+            trackListToJalveNorActivity.jalveNorAdapter.submitList(routeListItemResults);
         }
     }
 
     private void tipHistoryToGoListObserver(List history) {
         TipHistoryToGoListFragment todoListFragment = (TipHistoryToGoListFragment) (this.target);
-        todoListFragment.adapter.submitList(history, null);
+        todoListFragment.adapter.submitList(history);
         todoListFragment.binding.expandClearLayout.setVisibility((history == null || history.isEmpty()) ?
                 View.GONE : View.VISIBLE);
         todoListFragment.binding.expandLayout.setVisibility((history == null || history.isEmpty() ||
@@ -409,7 +409,7 @@ public final class MultiTypeObserver implements Observer {
 
     private void goHistoryTipListObserver(List history) {
         SearchPoiHistoryTipListFragment historyTipListFragment = (SearchPoiHistoryTipListFragment) (this.target);
-        historyTipListFragment.historyAdapter.submitList(history, null);
+        historyTipListFragment.historyAdapter.submitList(history);
     }
 
     /**
@@ -432,16 +432,16 @@ public final class MultiTypeObserver implements Observer {
     private void routeCollectList(List routes) {
         RouteCollectToGoListFragment routeCollectToGoListFragment = (RouteCollectToGoListFragment) (this.target);
         FragmentRouteCollectListExpandBinding binding = (FragmentRouteCollectListExpandBinding) routeCollectToGoListFragment.binding;
-        if (binding.refreshLayout.p()) {
-            routeCollectToGoListFragment.routeAdapter.d(routes);
+        if (binding.refreshLayout.isLoading()) {
+            routeCollectToGoListFragment.routeAdapter.addAll(routes);
         } else {
-            routeCollectToGoListFragment.routeAdapter.submitList(routes, null);
+            routeCollectToGoListFragment.routeAdapter.submitList(routes);
         }
         binding.expandMoreLayout.setVisibility(
                 (routeCollectToGoListFragment.routeAdapter.getItemCount() > 0) ? View.VISIBLE : View.GONE);
         // 超过默认显示条数时显示展开
         binding.expandLayout.setVisibility(
-                (routeCollectToGoListFragment.routeAdapter.i().size()
+                (routeCollectToGoListFragment.routeAdapter.getItems().size()
                         > 3) ?
                         View.VISIBLE : View.GONE);
     }
@@ -449,9 +449,9 @@ public final class MultiTypeObserver implements Observer {
     private void locusListObserver(List locusListItemResults) {
         LocusListFragment locusListFragment = (LocusListFragment) this.target;
         FragmentTrackListBinding fragmentTrackListBinding = locusListFragment.binding;
-        fragmentTrackListBinding.refreshLayout.k();
-        fragmentTrackListBinding.refreshLayout.i();
-        locusListFragment.adapter.submitList(locusListItemResults, null);
+        fragmentTrackListBinding.refreshLayout.finishRefresh();
+        fragmentTrackListBinding.refreshLayout.finishLoadMore();
+        locusListFragment.adapter.submitList(locusListItemResults);
     }
 
 }

@@ -56,7 +56,7 @@ public final class NaviParamsResultListener implements FragmentResultListener {
                 }
                 LatLonPoint latLonPoint = destinationPoi.point;
                 if (this.fragment.paramsFragment != null) {
-                    this.fragment.paramsFragment.setEndPoint(destinationPoi.title, new NaviLatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude()), destinationPoi.cityCode);
+                    this.fragment.paramsFragment.setEndPoint(destinationPoi.name, new NaviLatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude()), destinationPoi.cityCode);
                 }
                 break;
             }

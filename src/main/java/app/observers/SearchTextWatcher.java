@@ -27,7 +27,7 @@ public final class SearchTextWatcher implements CompoundButton.OnCheckedChangeLi
             UmengHelper.onEvent(fragment.requireContext(), "Check-AvoidHighWay");
             buttonView.setEnabled(false);
             HistoryAndFavoriteRouteViewModel viewModel = (HistoryAndFavoriteRouteViewModel)fragment.viewModel;
-            MMKV.h().i(isChecked ? 1 : 0, "loopType");
+            MMKV.defaultMMKV().encode("loopType", isChecked ? 1 : 0);
             if (!isChecked) {
                 viewModel.routeCollectResult.setValue(new HomeViewModel.SwitchChangeMotuNaviTypeResult(true, null));
                 return;

@@ -27,7 +27,7 @@ public final class TipAdapterItemListener implements CompoundButton.OnCheckedCha
             UmengHelper.onEvent(fragment.requireContext(), "Check-AvoidArea");
             buttonView.setEnabled(false);
             HistoryAndFavoriteRouteViewModel viewModel = (HistoryAndFavoriteRouteViewModel)fragment.viewModel;
-            MMKV.h().i(isChecked ? 1 : 0, "restrictionType");
+            MMKV.defaultMMKV().encode("restrictionType", isChecked ? 1 : 0);
             if (!isChecked) {
                 viewModel.cityChangeResult.setValue(new HomeViewModel.SwitchChangeMotuNaviTypeResult(true, null));
                 return;

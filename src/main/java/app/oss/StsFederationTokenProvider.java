@@ -45,7 +45,7 @@ public final class StsFederationTokenProvider extends OSSFederationCredentialPro
 		{
 			// 拼合sign参数
 			final long timeStamp = System.currentTimeMillis();
-			final StringBuilder urlBuilder = new StringBuilder("https://sts.example/stsToken/v2/token?userId=")
+			final StringBuilder urlBuilder = new StringBuilder(System.getProperty("belvinor.api.url", "https://sts.example/") + "stsToken/v2/token?userId=")
 					.append(info.userId)
 					.append("&timeStamp=").append(timeStamp);
 
@@ -91,7 +91,7 @@ public final class StsFederationTokenProvider extends OSSFederationCredentialPro
 			{
 				stsUrl = new URL(urlBuilder.toString());
 
-				Logger.a.h(4, null, "Request URL: " + stsUrl, new Object[0]);
+				Logger.i("Request URL: " + stsUrl);
 
 				HttpURLConnection conn = (HttpURLConnection) stsUrl.openConnection();
 				conn.setRequestProperty("token", oHaAuthString);

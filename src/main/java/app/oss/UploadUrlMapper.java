@@ -40,7 +40,7 @@ public final class UploadUrlMapper implements Function
 					final String url = (String) ((Map) objectMapKeyUrl).get(key);
 					if (url == null)
 					{
-						XLog.f("AliOss 错误了！！！ Upload failed for " + key);
+						XLog.w("AliOss 错误了！！！ Upload failed for " + key);
 						throw new IOException(androidx.constraintlayout.core.dsl.a_2.q("Upload failed for: ", key));
 					}
 					return url;

@@ -2,7 +2,7 @@ package app.poi;
 
 import android.text.TextUtils;
 
-import account.UserDataHolder;
+import app.db.UserDataHolder;
 
 import com.lorranor.api.base.ApiResultResponse;
 import com.lorranor.api.poi.body.AddTrafficCameraBody;
@@ -57,7 +57,7 @@ public final class AddTrafficCameraFunction implements Function {
         }
 
         if (targetTab != null) {
-            UserInfoResult userInfo = (UserInfoResult) UserDataHolder.userInfoStore.get();
+            UserInfoResult userInfo = (UserInfoResult) UserDataHolder.userDataCache.getUserInfo();
 
             AddPoiCameraViewModel viewModel = this.viewModel;
             AddPoiReportRepository repository = (AddPoiReportRepository) viewModel.repository;

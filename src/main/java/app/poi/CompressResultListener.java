@@ -16,7 +16,11 @@ public final class CompressResultListener implements OnNewCompressListener {
     }
 
     @Override
-    public final void a(File file, String str) {
+    public final void onStart() {
+    }
+
+    @Override
+    public final void onSuccess(String str, File file) {
         switch (this.kind) {
             case 0:
                 OnKeyValueResultCallbackListener callbackListener = this.listener;
@@ -78,7 +82,7 @@ public final class CompressResultListener implements OnNewCompressListener {
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onError(String str, Throwable e) {
         switch (this.kind) {
             case 0:
                 OnKeyValueResultCallbackListener callbackListener = this.listener;

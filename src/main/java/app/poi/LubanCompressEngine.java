@@ -12,10 +12,10 @@ import top.zibin.luban.Luban;
 public final class LubanCompressEngine implements CompressFileEngine {
     @Override
     public final void onStartCompress(Context context, ArrayList arrayList, OnKeyValueResultCallbackListener onKeyValueResultCallbackListener) {
-        Luban.Builder builder = Luban.b(context);
-        builder.b(arrayList);
-        builder.b = 300;
-        builder.c = new CompressResultListener(onKeyValueResultCallbackListener, 0);
-        builder.a();
+        Luban.Builder builder = Luban.with(context);
+        builder.load(arrayList);
+        builder.ignoreBy(300);
+        builder.setCompressListener(new CompressResultListener(onKeyValueResultCallbackListener, 0));
+        builder.launch();
     }
 }

@@ -22,10 +22,10 @@ public final class PhotoGridItemClickListener implements BaseQuickAdapter.OnItem
 
 
     @Override
-    public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public void onClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         final var imageAdapter = this.activity.imageAdapter;
         // 点击最后的“添加”格子时打开相册，否则全屏查看照片
-        if (position == baseQuickAdapter.i().size()) {
+        if (position == baseQuickAdapter.getItems().size()) {
             PictureSelector.create(activity).openGallery(SelectMimeType.ofImage())
                     .setMaxSelectNum(10 - imageAdapter.getItemCount())
                     .setImageEngine(GlideEngineHolder.glideEngine)

@@ -17,8 +17,8 @@ public final class RemoveImageClickListener implements BaseQuickAdapter.OnItemCh
     }
 
     @Override
-    public void b(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        this.activity.imageAdapter.o(position);
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        this.activity.imageAdapter.removeAt(position);
     }
 
 }

@@ -15,26 +15,26 @@ import java.util.List;
 
 public final class ReportImageAdapter extends BaseQuickAdapter {
     @Override // com.chad.library.adapter4.BaseQuickAdapter
-    public int g(List list) {
+    public int getItemCount(List list) {
         int size = list.size() != 0 ? list.size() + 1 : 1;
         return size > 9 ? list.size() : size;
     }
 
     @Override // com.chad.library.adapter4.BaseQuickAdapter
-    public void l(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
         QuickViewHolder quickViewHolder = (QuickViewHolder) viewHolder;
         String str = (String) obj;
-        if (i >= i().size()) {
-            ((ImageView) quickViewHolder.a(R.id.img)).setImageResource(R.mipmap.add_image);
-            quickViewHolder.b(R.id.img_remove, true);
+        if (i >= getItems().size()) {
+            ((ImageView) quickViewHolder.getView(R.id.img)).setImageResource(R.mipmap.add_image);
+            quickViewHolder.setGone(R.id.img_remove, true);
         } else {
-            Glide.with(getContext()).load(str).into((ImageView) quickViewHolder.a(R.id.img));
-            quickViewHolder.d(R.id.img_remove);
+            Glide.with(getContext()).load(str).into((ImageView) quickViewHolder.getView(R.id.img));
+            quickViewHolder.setVisible(R.id.img_remove, true);
         }
     }
 
     @Override // com.chad.library.adapter4.BaseQuickAdapter
-    public RecyclerView.ViewHolder n(Context context, int i, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         return new QuickViewHolder(R.layout.item_poi_add_report_img, viewGroup);
     }
 }

@@ -2,7 +2,7 @@ package app.poi;
 
 import android.text.TextUtils;
 
-import account.UserDataHolder;
+import app.db.UserDataHolder;
 
 import com.lorranor.api.poi.body.AddPoiShopBody;
 import com.lorranor.belvinor.belviNor.poi.PoiTypeEnum;
@@ -150,7 +150,7 @@ public final class ReportSubmitObserver implements Observer<String> {
                 query.put("poiPositions[0].address", this.address);
 
                 final var repository = (AddPoiReportRepository) viewModel.repository;
-                final var token = UserDataHolder.instance.getToken();
+                final var token = UserDataHolder.userDataCache.getToken();
                 final var userInfo = viewModel.userInfo;
                 final var userId = userInfo.userId;
                 final var category = (PoiTypeEnum) this.category;

@@ -16,15 +16,15 @@ import com.lorranor.belvinor.R;
 public final class TabsTypeAdapter extends BaseQuickAdapter {
 
     @Override
-    public void l(RecyclerView.ViewHolder viewHolder, int i, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object item) {
         QuickViewHolder holder = (QuickViewHolder) viewHolder;
         PoiTabResult poiTabResult = (PoiTabResult) item;
         if (poiTabResult == null) return;
-        holder.c(R.id.txt_tabs_type, poiTabResult.getName());
+        holder.setText(R.id.txt_tabs_type, poiTabResult.getName());
     }
 
     @Override
-    public RecyclerView.ViewHolder n(Context context, int i, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         return new QuickViewHolder(R.layout.item_camera_tabs_type, viewGroup);
     }
 

@@ -1,7 +1,6 @@
 package app.pool;
 
 import com.bumptech.glide.gifdecoder.GifHeaderParser;
-import com.bumptech.glide.util.Util;
 
 import java.util.ArrayDeque;
 
@@ -13,7 +12,6 @@ public final class KeyPool {
     public KeyPool(int mode) {
         switch (mode) {
             case 1:
-                char[] chars = Util.a;
                 this.pool = new ArrayDeque(0);
                 return;
             case 2:

@@ -36,7 +36,7 @@ public final class ResultConsumer implements Consumer {
                 CityPolicyListFragment cityPolicyListFragment = (CityPolicyListFragment) target;
                 List list = (List) obj;
                 ArrayList policies = cityPolicyListFragment.policies = new ArrayList<>(list);
-                cityPolicyListFragment.adapter.submitList(policies, null);
+                cityPolicyListFragment.adapter.submitList(policies);
                 return;
         }
     }

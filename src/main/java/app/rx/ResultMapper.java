@@ -76,7 +76,7 @@ public final class ResultMapper implements Function {
                         if (booleanValue) {
                             int code2 = apiResultResponse2.getCode();
                             String message2 = apiResultResponse2.getMessage();
-                            XLog.f("================+>>> 业务逻辑错误：" + message2 + ' ' + code2);
+                            XLog.w("================+>>> 业务逻辑错误：" + message2 + ' ' + code2);
                             GlobalErrorReporter.reportBusinessError(message2);
                         }
                         return Single.just(false);
@@ -156,14 +156,14 @@ public final class ResultMapper implements Function {
                             return str4;
                         }
                     } catch (ClientException e) {
-                        Logger.a.h(6, e, "OSS上传失败.....ClientException", new Object[0]);
+                        Logger.e(e, "OSS上传失败.....ClientException");
                         throw Exceptions.propagate(e);
                     } catch (ServiceException e2) {
-                        Logger.a.h(6, e2, "OSS上传失败.....ServiceException", new Object[0]);
+                        Logger.e(e2, "OSS上传失败.....ServiceException");
                         throw Exceptions.propagate(e2);
                     }
                 } else {
-                    Logger.a.h(5, null, "图片地址为null,无法上传OSS : " + str, new Object[0]);
+                    Logger.w("图片地址为null,无法上传OSS : " + str);
                     return "";
                 }
             default:

@@ -1,6 +1,6 @@
 package app.setting;
 
-import app.user.UserDataHolder;
+import app.db.UserDataHolder;
 
 import com.lorranor.belvinor.aliyunOSS.AliOssManager;
 import com.lorranor.belvinor.dialog.ConfirmDialogFragment;
@@ -15,7 +15,7 @@ public final class LogoutConfirmListener implements ConfirmDialogFragment.OnDial
 
     @Override
     public final void onConfirm() {
-        UserDataHolder.UserInfoStore.logoutUser();
+        UserDataHolder.userDataCache.clearUserData();
         AliOssManager.getInstance(activity).clearCache();
         activity.finish();
     }

@@ -17,7 +17,7 @@ public final class SettingUnbindConfirmListener implements ConfirmDialogFragment
 
     @Override
     public final void onConfirm() {
-        SettingViewModel viewModel = activity.vm;
+        SettingViewModel viewModel = activity.viewModel;
         a_2.y(true, viewModel.repository.api.unBindWeChat())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,6 +1,6 @@
 package app.setting;
 
-import app.user.UserDataHolder;
+import app.db.UserDataHolder;
 
 import com.lorranor.api.user.response.UserInfoLoginResult;
 import com.lorranor.api.user.response.UserInfoResult;
@@ -42,7 +42,7 @@ public final class UserInfoConsumer implements Consumer {
                 UserInfoLoginResult userInfo = (UserInfoLoginResult) o;
                 if (userInfo != null) {
                     // 使用管理器设置用户信息
-                    UserDataCacheHandler store = UserDataHolder.UserInfoStore;
+                    UserDataCacheHandler store = UserDataHolder.userDataCache;
                     store.setToken(userInfo.token);
 
                     // 根据pro字段设置VIP状态

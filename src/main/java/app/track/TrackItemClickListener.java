@@ -17,7 +17,7 @@ public final class TrackItemClickListener implements BaseQuickAdapter.OnItemClic
     }
 
     @Override
-    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         LocusListEntity data = (LocusListEntity) fragment.adapter.getItem(i);
         if (data != null) {
             Intent intent = new Intent(fragment.requireContext(), TrackDetailActivity.class);

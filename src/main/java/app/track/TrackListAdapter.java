@@ -12,7 +12,7 @@ import com.lorranor.belvinor.utils.DateUtils;
 public final class TrackListAdapter extends BaseQuickAdapter<LocusListEntity, TrackViewHolder> {
 
     @Override
-    public final void l(TrackViewHolder holder, int position, LocusListEntity item) {
+    public final void onBindViewHolder(TrackViewHolder holder, int position, LocusListEntity item) {
         if (item == null) return;
 
         ItemTrackBinding binding = holder.binding;
@@ -49,7 +49,7 @@ public final class TrackListAdapter extends BaseQuickAdapter<LocusListEntity, Tr
     }
 
     @Override
-    public final TrackViewHolder n(Context context, int viewType, ViewGroup parent) {
+    public final TrackViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         ItemTrackBinding binding = ItemTrackBinding.inflate(LayoutInflater.from(context), parent, false);
         TrackViewHolder holder = new TrackViewHolder(binding.getRoot());
 

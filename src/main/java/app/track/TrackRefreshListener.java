@@ -2,6 +2,7 @@ package app.track;
 
 import com.lorranor.belvinor.track.main.list.LocusListFragment;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public final class TrackRefreshListener implements OnRefreshListener, OnLoadMoreListener {
@@ -12,12 +13,12 @@ public final class TrackRefreshListener implements OnRefreshListener, OnLoadMore
     }
 
     @Override
-    public void c() {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         fragment.vm.loadTrackList();
     }
 
     @Override
-    public void onRefresh() {
+    public void onRefresh(RefreshLayout refreshLayout) {
         fragment.loadData();
     }
 }

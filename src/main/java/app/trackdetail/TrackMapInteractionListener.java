@@ -15,7 +15,7 @@ public final class TrackMapInteractionListener implements BelviNorFragment.OnMap
     }
 
     @Override
-    public final void onMyLocationChanged(AMapLocation aMapLocation) {
+    public final void onLocationChanged(AMapLocation aMapLocation) {
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.util;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.common.ListElements;
+import helpers.ListElements;
 
 public final class PassNetThreadFactory implements ThreadFactory {
    public final AtomicInteger counter = new AtomicInteger(1);

@@ -22,13 +22,13 @@ public final class BusinessAdapter extends BaseQuickAdapter<PoiFeedbackBusinessE
 
   // 创建列表项
   @Override
-  public final BusinessViewHolder n(Context context, int viewType, ViewGroup parent) {
+  public final BusinessViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
     return new BusinessViewHolder(ItemFeedbackBusinessBinding.inflate(LayoutInflater.from(context), parent, false));
   }
 
   // 绑定列表项
   @Override
-  public final void l(BusinessViewHolder holder, int position, PoiFeedbackBusinessEntity entity) {
+  public final void onBindViewHolder(BusinessViewHolder holder, int position, PoiFeedbackBusinessEntity entity) {
     ItemFeedbackBusinessBinding binding = holder.binding;
 
     if (entity == null) {

@@ -3,6 +3,7 @@ package feedback.adapter;
 import com.lorranor.belvinor.belviNor.feedback.FeedBackMainViewModel;
 import com.lorranor.belvinor.belviNor.feedback.ui.main.BusinessFragment;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public final class BusinessRefreshListener implements OnRefreshListener, OnLoadMoreListener {
@@ -14,7 +15,7 @@ public final class BusinessRefreshListener implements OnRefreshListener, OnLoadM
 
     // 清空分页游标后重新加载
     @Override
-    public final void onRefresh() {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         FeedBackMainViewModel viewModel = (FeedBackMainViewModel) this.fragment.viewModel;
         viewModel.businessCursor = "";
         viewModel.loadBusinessList();
@@ -22,7 +23,7 @@ public final class BusinessRefreshListener implements OnRefreshListener, OnLoadM
 
     // 上拉加载更多
     @Override
-    public final void c() {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         ((FeedBackMainViewModel) this.fragment.viewModel).loadBusinessList();
     }
 }

@@ -22,13 +22,13 @@ public final class CameraAdapter extends BaseQuickAdapter<PoiFeedbackCameraEntit
 
   // 创建列表项
   @Override
-  public final CameraViewHolder n(Context context, int viewType, ViewGroup parent) {
+  public final CameraViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
     return new CameraViewHolder(ItemFeedbackCameraBinding.inflate(LayoutInflater.from(context), parent, false));
   }
 
   // 绑定列表项
   @Override
-  public final void l(CameraViewHolder holder, int position, PoiFeedbackCameraEntity entity) {
+  public final void onBindViewHolder(CameraViewHolder holder, int position, PoiFeedbackCameraEntity entity) {
     ItemFeedbackCameraBinding binding = holder.binding;
 
     if (entity == null) {

@@ -19,13 +19,13 @@ import com.lorranor.belvinor.glide.GlideRequests;
 public final class ExplorePointAdapter extends BaseQuickAdapter<ExploreItemResult, ExplorePointViewHolder> {
     // 创建列表项
     @Override
-    public final ExplorePointViewHolder n(Context context, int viewType, ViewGroup parent) {
+    public final ExplorePointViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new ExplorePointViewHolder(ItemFeedbackExplorePointBinding.inflate(LayoutInflater.from(context), parent, false));
     }
 
     // 绑定列表项
     @Override
-    public final void l(ExplorePointViewHolder holder, int position, ExploreItemResult entity) {
+    public final void onBindViewHolder(ExplorePointViewHolder holder, int position, ExploreItemResult entity) {
         ItemFeedbackExplorePointBinding binding = holder.binding;
 
         if (entity == null) {

@@ -3,6 +3,7 @@ package feedback.adapter;
 import com.lorranor.belvinor.belviNor.feedback.FeedBackMainViewModel;
 import com.lorranor.belvinor.belviNor.feedback.ui.main.ExplorePointFragment;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ public final class ExplorePointRefreshListener implements OnRefreshListener, OnL
 
     // 回到第一页并清空列表后重新加载
     @Override
-    public final void onRefresh() {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         FeedBackMainViewModel viewModel = (FeedBackMainViewModel) this.fragment.viewModel;
         viewModel.explorePage = 1;
         viewModel.explorePointList.setValue(new ArrayList<>());
@@ -25,7 +26,7 @@ public final class ExplorePointRefreshListener implements OnRefreshListener, OnL
 
     // 上拉加载更多
     @Override
-    public final void c() {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         ((FeedBackMainViewModel) this.fragment.viewModel).loadExplorePoints();
     }
 }

@@ -22,13 +22,13 @@ public final class GasChargingStationAdapter extends BaseQuickAdapter<PoiFeedbac
 
   // 创建列表项
   @Override
-  public final GasChargingStationViewHolder n(Context context, int viewType, ViewGroup parent) {
+  public final GasChargingStationViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
     return new GasChargingStationViewHolder(ItemFeedbackGasChargingStationBinding.inflate(LayoutInflater.from(context), parent, false));
   }
 
   // 绑定列表项
   @Override
-  public final void l(GasChargingStationViewHolder holder, int position, PoiFeedbackGasEntity entity) {
+  public final void onBindViewHolder(GasChargingStationViewHolder holder, int position, PoiFeedbackGasEntity entity) {
     ItemFeedbackGasChargingStationBinding binding = holder.binding;
 
     if (entity == null) {

@@ -18,13 +18,13 @@ import com.lorranor.belvinor.utils.DateUtils;
 public final class JalveNorAdapter extends BaseQuickAdapter<JalveNorItemResult, JalveNorViewHolder> {
     // 创建列表项
     @Override
-    public final JalveNorViewHolder n(Context context, int viewType, ViewGroup parent) {
+    public final JalveNorViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new JalveNorViewHolder(ItemFeedbackTrackToJalvenorBinding.inflate(LayoutInflater.from(context), parent, false));
     }
 
     // 绑定列表项
     @Override
-    public final void l(JalveNorViewHolder holder, int position, JalveNorItemResult entity) {
+    public final void onBindViewHolder(JalveNorViewHolder holder, int position, JalveNorItemResult entity) {
         ItemFeedbackTrackToJalvenorBinding binding = holder.binding;
 
         if (entity == null) {

@@ -17,7 +17,7 @@ public final class LocationCancellable implements Cancellable {
 
     @Override
     public void cancel() throws Throwable {
-        XLog.f("最后一个订阅者已断开, 正在从 AMapLocationManager 注销监听器...");
+        XLog.w("最后一个订阅者已断开, 正在从 AMapLocationManager 注销监听器...");
         locationManager.unregisterListener(listener);
     }
 }

@@ -34,17 +34,17 @@ public final class TrackUploadObserver implements SingleObserver<ApiResultRespon
 
         if (response.isSuccess()) {   // 1. 业务成功
 
-            XLog.b("迹服务-TrackSessionRepository--------->>成功上传 " + points.size() + " 个轨迹点。 TrackID: " + trackId + ", Status: 4");
+            XLog.i("迹服务-TrackSessionRepository--------->>成功上传 " + points.size() + " 个轨迹点。 TrackID: " + trackId + ", Status: 4");
 
             //删除已上传点位
             TrackStorage storage = repository.storage;
             (points.isEmpty() ? Completable.complete() : storage.pointDao.deletePoints(points)).subscribe();
         } else {
-            XLog.f("迹服务-TrackSessionRepository--------->>上传失败(业务错误), Code: " + response.getCode() + ", Msg: " + response.getMessage());  // 2. 业务失败
+            XLog.w("迹服务-TrackSessionRepository--------->>上传失败(业务错误), Code: " + response.getCode() + ", Msg: " + response.getMessage());  // 2. 业务失败
 
 
             if (response.getCode() == 6000 || response.getCode() == 7001 || response.getCode() == 5000) {
-                XLog.c("迹服务-TrackSessionRepository--------->>服务器返回不可恢复的错误, Code: " + response.getCode() + ", 正在放弃 " + points.size() + " 个点位数据。");
+                XLog.e("迹服务-TrackSessionRepository--------->>服务器返回不可恢复的错误, Code: " + response.getCode() + ", 正在放弃 " + points.size() + " 个点位数据。");
                 // 整批丢弃
                 TrackStorage storage = repository.storage;
                 (points.isEmpty() ? Completable.complete() : storage.pointDao.deletePoints(points)).subscribe();

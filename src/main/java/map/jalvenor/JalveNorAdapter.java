@@ -18,14 +18,14 @@ import com.lorranor.belvinor.glide.GlideRequests;
 public final class JalveNorAdapter extends BaseQuickAdapter {
 
     @Override
-    public RecyclerView.ViewHolder n(Context context, int viewType, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         ItemJalvenorListBinding binding = ItemJalvenorListBinding.inflate(inflater, parent, false);
         return new JalveNorViewHolder(binding);
     }
 
     @Override
-    public void l(RecyclerView.ViewHolder holder, int position, Object data) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object data) {
         JalveNorViewHolder viewHolder = (JalveNorViewHolder) holder;
         ItemJalvenorListBinding binding = viewHolder.binding;
         JalveNorItemResult jalveNorItemResult = (JalveNorItemResult) data;

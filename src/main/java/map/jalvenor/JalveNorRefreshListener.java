@@ -3,6 +3,7 @@ package map.jalvenor;
 import com.lorranor.belvinor.track.jalvenor.JalveNorListActivity;
 import com.lorranor.belvinor.track.jalvenor.JalvenorListViewModel;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public final class JalveNorRefreshListener implements OnRefreshListener, OnLoadMoreListener {
@@ -14,14 +15,14 @@ public final class JalveNorRefreshListener implements OnRefreshListener, OnLoadM
     }
 
     @Override
-    public void onRefresh() {
+    public void onRefresh(RefreshLayout refreshLayout) {
         JalvenorListViewModel viewModel = (JalvenorListViewModel) activity.viewModel;
         viewModel.page = 1;
         viewModel.loadJalveNorList();
     }
 
     @Override
-    public void c() {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         JalvenorListViewModel viewModel = (JalvenorListViewModel) activity.viewModel;
         viewModel.page++;
         viewModel.loadJalveNorList();

@@ -21,7 +21,7 @@ public final class CameraTabClickListener implements BaseQuickAdapter.OnItemClic
     }
 
     @Override
-    public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+    public void onClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         CameraTabTypeItemResult item = fragment.tabAdapter.getItem(position);
         //item为空时，不处理
         if (item == null) {
@@ -42,6 +42,6 @@ public final class CameraTabClickListener implements BaseQuickAdapter.OnItemClic
         /*
          * 更新已选则的摄像头分类ID
          */
-        MMKV.h().m("cityTabTypes", fragment.cacheSet);
+        MMKV.defaultMMKV().encode("cityTabTypes", fragment.cacheSet);
     }
 }

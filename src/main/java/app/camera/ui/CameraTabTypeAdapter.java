@@ -30,19 +30,19 @@ public final class CameraTabTypeAdapter extends BaseQuickAdapter<CameraTabTypeIt
         if (item == null) {
             return;
         }
-        holder.c(R.id.txt_item_name, item.getName());
+        holder.setText(R.id.txt_item_name, item.getName());
         //根据状态设置文本颜色
-        ((TextView) holder.a(R.id.txt_item_name)).setTextColor(
+        ((TextView) holder.getView(R.id.txt_item_name)).setTextColor(
                 ContextCompat.getColor(
                         holder.itemView.getContext(),
                         selectedTypeIds.contains(String.valueOf(item.getId())) ? R.color.txt_color_black : R.color.txt_color_gray
                 )
         );
         //设置摄像头类型图标
-        ImageView imageView = holder.a(R.id.img_item_icon);
+        ImageView imageView = holder.getView(R.id.img_item_icon);
         GlideRequests requests = (GlideRequests) Glide.with(getContext());
         String url = "http://images.example" + (selectedTypeIds.contains(String.valueOf(item.getId())) ? item.getImg() : item.getCalImg());
-        requests.y(url).R(imageView);
+        requests.load(url).into(imageView);
     }
 
     @NonNull

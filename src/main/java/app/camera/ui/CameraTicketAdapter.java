@@ -31,35 +31,34 @@ public final class CameraTicketAdapter extends BaseQuickAdapter<CameraTicketDeta
         if (item == null) {
             return;
         }
-        holder.c(R.id.txt_moto_friend_value, item.content);
-        holder.c(R.id.txt_update_time_value, item.location);
-        holder.c(R.id.txt_detail_value, item.cameraName);
+        holder.setText(R.id.txt_moto_friend_value, item.content);
+        holder.setText(R.id.txt_update_time_value, item.location);
+        holder.setText(R.id.txt_detail_value, item.cameraName);
         //设置用户头像
         if (TextUtils.isEmpty(item.remark)) {
-            ((ImageView) holder.a(R.id.img_motu_friend_photo)).setImageResource(R.drawable.ic_default_user_photo);
+            ((ImageView) holder.getView(R.id.img_motu_friend_photo)).setImageResource(R.drawable.ic_default_user_photo);
         } else {
             ((GlideRequest) ((GlideRequests) Glide.with(getContext()))
-                    .y(item.remark).h())
-                    .w(R.drawable.ic_default_user_photo)
-                    .m(R.drawable.ic_default_user_photo)
-                    .R((ImageView) holder.a(R.id.img_motu_friend_photo));
+                    .load(item.remark).circleCrop())
+                    .placeholder(R.drawable.ic_default_user_photo)
+                    .error(R.drawable.ic_default_user_photo)
+                    .into((ImageView) holder.getView(R.id.img_motu_friend_photo));
         }
         //设置详情图片
         if (TextUtils.isEmpty(item.plateNumber)) {
             return;
         }
-        holder.d(R.id.img_detail_photo);
+        holder.setVisible(R.id.img_detail_photo, true);
         LazyHeaders.Builder headersBuilder = new LazyHeaders.Builder();
-        headersBuilder.a();
-        GlideUrl glideUrl = new GlideUrl(item.plateNumber, headersBuilder.b());
+        GlideUrl glideUrl = new GlideUrl(item.plateNumber, headersBuilder.build());
         ((GlideRequests) Glide.with(getContext()))
-                .w(glideUrl)
-                .w(R.mipmap.img_placeholder)
-                .m(R.mipmap.img_placeholder)
-                .d0(
+                .load(glideUrl)
+                .placeholder(R.mipmap.img_placeholder)
+                .error(R.mipmap.img_placeholder)
+                .transform(
                         new CenterCrop(), new RoundedCorners(PixelUtil.dpToPx(4F))
                 )
-                .R((ImageView) holder.a(R.id.img_detail_photo));
+                .into((ImageView) holder.getView(R.id.img_detail_photo));
     }
 
     @NonNull

@@ -1,6 +1,6 @@
 package app.camera.ui;
 
-import account.UserInfoStore;
+import app.db.UserDataHolder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +30,7 @@ public final class EyeCorrectionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         //登录用户为null打开登录页面
-        if (UserInfoStore.instance.getLoginUser() == null) {
+        if (UserDataHolder.userDataCache.getUserInfo() == null) {
             fragment.startActivity(new Intent(fragment.getContext(), SignInActivity.class));
             //友盟统计 - 点击登录
             UmengHelper.onEvent(fragment.getContext(), "Map_ClickLogin");

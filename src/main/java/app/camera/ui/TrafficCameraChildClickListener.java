@@ -21,7 +21,7 @@ public final class TrafficCameraChildClickListener implements BaseQuickAdapter.O
     }
 
     @Override
-    public void b(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         CameraTicketDetailBean item = fragment.photoAdapter.getItem(position);
         if (item == null) {
             return;

@@ -33,7 +33,7 @@ public final class CityDistrictAdapter extends BaseQuickAdapter<DistrictItem, Ci
     }
 
     @Override
-    public CityDistrictViewHolder n(Context context, int viewType, ViewGroup parent) {
+    public CityDistrictViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         ItemCityDistrictSelectBinding binding = ItemCityDistrictSelectBinding.inflate(LayoutInflater.from(context), parent, false);
         CityDistrictViewHolder holder = new CityDistrictViewHolder(binding.rootView);
         holder.binding = binding;

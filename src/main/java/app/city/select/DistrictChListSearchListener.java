@@ -37,8 +37,8 @@ public final class DistrictChListSearchListener implements DistrictSearch.OnDist
                     transaction.replace(R.id.layout_content, DistrictItemFragment.newInstance(districtList), item.getLevel() + "Fragment");
                     transaction.addToBackStack(item.getLevel()).commit();
                 } else {
-                    activity.locationInfo.cityCode = item.getCitycode();
-                    activity.locationInfo.adCode = item.getAdcode();
+                    activity.locationInfo.citycode = item.getCitycode();
+                    activity.locationInfo.areaCode = item.getAdcode();
                     Intent intent = new Intent();
                     intent.putExtra("locationInfo", activity.locationInfo);
                     activity.setResult(Activity.RESULT_OK, intent);

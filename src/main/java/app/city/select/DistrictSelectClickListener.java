@@ -19,7 +19,7 @@ public final class DistrictSelectClickListener implements BaseQuickAdapter.OnIte
         if (item != null && item.getSubDistrict() != null && item.getSubDistrict().size() > 0) {
             fragment.provinceAdapter.selectPosition(position);
             fragment.cityAdapter.selectPosition(-1);
-            fragment.cityAdapter.submitList(item.getSubDistrict(), null);
+            fragment.cityAdapter.submitList(item.getSubDistrict());
             fragment.cityTab.view.setVisibility(View.VISIBLE);
             fragment.cityTab.select();
             fragment.binding.recyclerCity.setVisibility(View.VISIBLE);

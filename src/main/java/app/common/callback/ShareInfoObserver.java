@@ -59,7 +59,7 @@ public final class ShareInfoObserver implements Observer {
 
             ((FragmentHomeShareMainBinding) fragment.binding).titleTwoText.setText(TextUtils.isEmpty(result.getTwoTitle()) ? "多位 摩友 上传数据获赠一周会员" : result.getTwoTitle());
 
-            ((GlideRequest) ((GlideRequests) Glide.with(fragment.requireContext())).load(result.getPhoto()).h()).w(R.drawable.ic_head_empty).m(R.drawable.ic_head_empty).into(((FragmentHomeShareMainBinding) fragment.binding).titleTwoPhoto);
+            ((GlideRequest) ((GlideRequests) Glide.with(fragment.requireContext())).load(result.getPhoto()).circleCrop()).placeholder(R.drawable.ic_head_empty).error(R.drawable.ic_head_empty).into(((FragmentHomeShareMainBinding) fragment.binding).titleTwoPhoto);
         }
     }
 }

@@ -25,7 +25,7 @@ import com.lorranor.belvinor.startapp.SplashViewModel;
 import com.lorranor.belvinor.track.jalvenor.JalvenorListViewModel;
 import com.lorranor.belvinor.track.jalvenor.detail.JalveNorViewModel;
 
-import account.UserDataHolder;
+import app.db.UserDataHolder;
 
 import app.jalvenor.callback.JalvenorSubmitObserver;
 
@@ -66,7 +66,7 @@ public final class SwitchConsumer implements Consumer {
                     if (loginResult.isPro() != 1) {
                         isPro = false;
                     }
-                    userDataCacheHandler.setPro(isPro);
+                    userDataCacheHandler.setVip(isPro);
                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                     UserInfoResult userInfo = new UserInfoResult(Long.valueOf(loginResult.getUserId()), loginResult.getPhone(), loginResult.getNickName(), loginResult.getRealName(), loginResult.getSex(), loginResult.getPhoto(), loginResult.getBirthday(), "", loginResult.getType(), "", loginResult.getCreateTime(), loginResult.getAddress(), loginResult.isWeChatBind(), loginResult.ispWD(), loginResult.getExpCount(), loginResult.getCruiseCount(), loginResult.isPro(), dateFormat.format(new Date(loginResult.getMemStartTime())), dateFormat.format(new Date(loginResult.getMemEndTime())), loginResult.getLogout(), loginResult.getLogoutTime());
                     splashViewModel.userDataCache.saveUserInfo(userInfo);
@@ -111,7 +111,7 @@ public final class SwitchConsumer implements Consumer {
                 if (submitted) {
                     FreshEvent event = new FreshEvent();
                     event.type = "JALVENOR";
-                    EventBus.getDefault().e(event);
+                    EventBus.getDefault().post(event);
                     return;
                 }
                 return;
@@ -119,7 +119,7 @@ public final class SwitchConsumer implements Consumer {
                 JalveNorDetailResult detail = (JalveNorDetailResult) obj;
                 JalveNorViewModel jalveNorViewModel = (JalveNorViewModel) this.target;
                 jalveNorViewModel.pointsLiveData.setValue(detail);
-                UserInfoResult currentUser = (UserInfoResult) UserDataHolder.UserInfoStore.get();
+                UserInfoResult currentUser = (UserInfoResult) UserDataHolder.userDataCache.getUserInfo();
                 if (currentUser != null) {
                     jalveNorViewModel.loadingLiveData.setValue(Boolean.valueOf(detail.getUserId() == currentUser.getUserId().longValue()));
                     return;

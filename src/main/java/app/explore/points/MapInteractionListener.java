@@ -10,7 +10,7 @@ public final class MapInteractionListener implements BelviNorFragment.OnMapInter
     }
 
     @Override
-    public void onLocationUpdated(AMapLocation location) {
+    public void onLocationChanged(AMapLocation location) {
     }
 
     @Override

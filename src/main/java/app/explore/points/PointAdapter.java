@@ -33,19 +33,19 @@ public final class PointAdapter extends BaseQuickAdapter {
     public final LinkedHashSet selectedIds = new LinkedHashSet<>();
 
     @Override
-    public final void l(RecyclerView.ViewHolder holder, int position, Object item) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
         bindItem((PointViewHolder) holder, (ExploreItemResult) item);
     }
 
     @Override
-    public final void m(RecyclerView.ViewHolder holder, int p2, Object item, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int p2, Object item, List list) {
         PointViewHolder viewHolder = (PointViewHolder) holder;
         ItemExplorPointBinding binding = viewHolder.binding;
         ExploreItemResult exploreItemResult = (ExploreItemResult) item;
 
         if (exploreItemResult == null) {
             // 0. 处理数据项为空的情况
-            l(viewHolder, p2, exploreItemResult); // 调用无 payload 的重载方法进行校验和错误处理
+            onBindViewHolder(viewHolder, p2, exploreItemResult); // 调用无 payload 的重载方法进行校验和错误处理
             return;
         }
 
@@ -85,7 +85,7 @@ public final class PointAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder n(Context context, int p2, ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int p2) {
         return new PointViewHolder(ItemExplorPointBinding.inflate(LayoutInflater.from(context), parent, false));
     }
 
@@ -99,7 +99,7 @@ public final class PointAdapter extends BaseQuickAdapter {
         if (targetId == null) {
             return -1; // ID 无效
         }
-        List<ExploreItemResult> data = i();
+        List<ExploreItemResult> data = getItems();
         for (int index = 0; index < data.size(); index++) {
             ExploreItemResult bean = data.get(index);
             // 检查实体和 ID 是否有效，并与目标 ID 比较

@@ -21,11 +21,11 @@ public final class PointItemChildClickListener implements BaseQuickAdapter.OnIte
     }
 
     @Override
-    public final void b(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         ExplorePointListPageFragment fragment = this.fragment;
         if (!fragment.isClickBlocked()) {
             if (((ExplorePointViewModel) fragment.viewModel).calculatingRoute) {
-                ToastUtil.show("当前算路中...请稍后操作");
+                ToastUtil.showToast("当前算路中...请稍后操作");
                 return;
             }
             ExploreItemResult exploreItemResult = (ExploreItemResult) baseQuickAdapter.getItem(i);

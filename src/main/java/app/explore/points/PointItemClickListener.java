@@ -18,7 +18,7 @@ public final class PointItemClickListener implements BaseQuickAdapter.OnItemClic
     }
 
     @Override
-    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         ExplorePointListPageFragment fragment = this.fragment;
         if (fragment.isClickBlocked()) {
             return;

@@ -84,7 +84,7 @@ public final class PointMainObserver implements Observer {
                 SparseArray<BitmapDescriptor> descriptorArr = fragment2.markerSparseArray;
                 HashMap<Long, Marker> markerMap = fragment2.pointMarkers;
 
-                fragment2.bottomSheetBehavior.v = false;
+                fragment2.bottomSheetBehavior.draggable = false;
                 LinkedHashMap<Long, Marker> markerMap2 = fragment2.checkpointMarkers;
                 for (Map.Entry<Long, Marker> entry : markerMap2.entrySet()) {
                     if (entry.getValue() != null) {
@@ -108,7 +108,7 @@ public final class PointMainObserver implements Observer {
                     ((FragmentExplorePointMainBinding) fragment2.binding).groupInfoRoute.setVisibility(View.GONE);
                     ((FragmentExplorePointMainBinding) fragment2.binding).buttonNaviRefresh.setVisibility(View.GONE);
 
-                    fragment2.bottomSheetBehavior.v = true;
+                    fragment2.bottomSheetBehavior.draggable = true;
                 } else {
                     ((FragmentExplorePointMainBinding) fragment2.binding).textNaviWay.setText("已选" + data.size() + "个途经点");
                     ((FragmentExplorePointMainBinding) fragment2.binding).textRouteInfo.setText("");
@@ -120,7 +120,7 @@ public final class PointMainObserver implements Observer {
                         ((FragmentExplorePointMainBinding) fragment2.binding).buttonNaviRefresh.setVisibility(View.GONE);
                         ((FragmentExplorePointMainBinding) fragment2.binding).buttonNavi.setVisibility(View.GONE);
 
-                        fragment2.bottomSheetBehavior.v = true;
+                        fragment2.bottomSheetBehavior.draggable = true;
                     } else if (data.size() > 0) {
                         for (int idx = 1; idx <= data.size(); idx++) {
                             ExploreItemResult bean2 = data.get(idx - 1);
@@ -167,7 +167,7 @@ public final class PointMainObserver implements Observer {
                         }
                         fragment2.startNavigation();
 
-                        fragment2.bottomSheetBehavior.v = true;
+                        fragment2.bottomSheetBehavior.draggable = true;
                     }
                 }
         }

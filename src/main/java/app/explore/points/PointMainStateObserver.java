@@ -41,7 +41,7 @@ public final class PointMainStateObserver implements Observer {
                 return;
             default:
                 Boolean visible = (Boolean) bool;
-                int state = fragment.bottomSheetBehavior.w;
+                int state = fragment.bottomSheetBehavior.state;
                 ((FragmentExplorePointMainBinding) fragment.binding).layoutWayNavi
                         .setVisibility(state != 2 && state != 1 && visible.booleanValue() ? View.VISIBLE : View.INVISIBLE);
         }

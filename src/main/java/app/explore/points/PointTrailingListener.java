@@ -9,4 +9,15 @@ public final class PointTrailingListener implements TrailingLoadStateAdapter.OnT
     public PointTrailingListener(ExplorePointListPageFragment fragment) {
         this.fragment = fragment;
     }
+
+    // The next page of the label, when the list reaches its end or the user retries a failed load
+    @Override
+    public void onLoad() {
+        fragment.viewModel.loadPage(fragment.labelId, false);
+    }
+
+    @Override
+    public void onFailRetry() {
+        fragment.viewModel.loadPage(fragment.labelId, false);
+    }
 }

@@ -16,7 +16,7 @@ import com.lorranor.belvinor.databinding.ItemCollectPointBinding;
 public final class PointAdapter extends BaseQuickAdapter {
 
     @Override
-    public final void l(RecyclerView.ViewHolder holder, int position, Object data) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object data) {
         PointViewHolder viewHolder = (PointViewHolder) holder;
         CollectPointItemResult item = (CollectPointItemResult) data;
         if (item != null) {
@@ -25,7 +25,7 @@ public final class PointAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder n(Context context, int viewType, ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         ItemCollectPointBinding inflatedBinding = ItemCollectPointBinding.inflate(LayoutInflater.from(context), parent, false);
         PointViewHolder result = new PointViewHolder(inflatedBinding.getRoot());
         result.binding = inflatedBinding;

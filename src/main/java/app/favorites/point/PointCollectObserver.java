@@ -25,7 +25,7 @@ public final class PointCollectObserver implements Observer {
                 CollectPointItemResult result = (CollectPointItemResult) assignTarget;
                 PointCollectListFragment fragment = this.fragment;
                 if (result != null) {
-                    fragment.adapter.p(result, fragment.pageIndex);
+                    fragment.adapter.set(fragment.pageIndex, result);
                 }
                 fragment.pageIndex = -1;
                 break;
@@ -34,11 +34,11 @@ public final class PointCollectObserver implements Observer {
                 // New page of points: append while loading more, otherwise replace
                 List<CollectPointItemResult> list = (List) assignTarget;
                 PointCollectListFragment fragment = this.fragment;
-                if (((FragmentCollectPointListBinding) fragment.binding).refreshLayout.p()) {
-                    fragment.adapter.d(list);
+                if (((FragmentCollectPointListBinding) fragment.binding).refreshLayout.isLoading()) {
+                    fragment.adapter.addAll(list);
                     break;
                 } else {
-                    fragment.adapter.submitList(list, null);
+                    fragment.adapter.submitList(list);
                 }
                 break;
             }
@@ -47,7 +47,7 @@ public final class PointCollectObserver implements Observer {
                 Boolean result = (Boolean) assignTarget;
                 PointCollectListFragment fragment = this.fragment;
                 if (result) {
-                    fragment.adapter.o(fragment.pageIndex);
+                    fragment.adapter.removeAt(fragment.pageIndex);
                 } else {
                     fragment.adapter.notifyItemChanged(fragment.pageIndex);
                 }

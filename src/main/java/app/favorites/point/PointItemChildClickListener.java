@@ -19,7 +19,7 @@ public final class PointItemChildClickListener implements BaseQuickAdapter.OnIte
     }
 
     @Override
-    public final void b(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         PointCollectListFragment listFragment = this.fragment;
         if (listFragment.isNetBusy()) {
             return;

@@ -18,7 +18,7 @@ public final class PointItemClickListener implements BaseQuickAdapter.OnItemClic
     }
 
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    public final void onClick(BaseQuickAdapter adapter, View view, int position) {
         PointCollectListFragment fragment = this.fragment;
 
         if (fragment.isNetBusy()) {

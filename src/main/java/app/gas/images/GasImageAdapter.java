@@ -29,7 +29,7 @@ public final class GasImageAdapter extends BaseQuickAdapter<String, GasImageView
     }
 
     @Override
-    public GasImageViewHolder n(Context context, int viewType, ViewGroup parent) {
+    public GasImageViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         ItemImageBinding binding = ItemImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         GasImageViewHolder holder = new GasImageViewHolder(binding.rootView);
         holder.binding = binding;

@@ -36,7 +36,7 @@ public final class AvoidResultMapper implements Function {
             if (!TextUtils.isEmpty(parent.avoidAreas) &&
                     parent.avoidAreas.contains(((PathAvoidResult) apiResultResponse.
                             getData()).getAvoid())) {
-                XLog.f("3================================>> 避让区域存在“重复区域”" +
+                XLog.w("3================================>> 避让区域存在“重复区域”" +
                         ",路线计算彻底失败！");
                 parent.viewModel.selectedRouteIndex = Integer.MAX_VALUE;
                 // A null first element in the Pair tells the downstream that no route was
@@ -58,7 +58,7 @@ public final class AvoidResultMapper implements Function {
                         sb.substring(0, sb.length() - 1).split("\\|") :
                         sb.toString().split("\\|")).length;
                 if (32 < length) {
-                    XLog.f("4================================>> 避让区域已经超出规定次数,路线计算失败,可以 再算一次。。。。");
+                    XLog.w("4================================>> 避让区域已经超出规定次数,路线计算失败,可以 再算一次。。。。");
                     // Planning stops here; origin and destination are stored on the view model,
                     // and the origin point is replaced when lastPos parses.
                     parent.viewModel.pendingCity = parent.origin;
@@ -80,13 +80,13 @@ public final class AvoidResultMapper implements Function {
                 }
             }
         } else if (apiResultResponse.isSuccess()) {
-            XLog.f("================================>> 避让区域算路成功!!");
+            XLog.w("================================>> 避让区域算路成功!!");
             // No new avoid area means the route already stored on the view model stands, so it is
             // emitted with the response data.
             return Single.just(Pair.create(parent.viewModel.routeResult,
                     (PathAvoidResult) apiResultResponse.getData()));
         } else {
-            XLog.f("================================>> 避让区域接口失败");
+            XLog.w("================================>> 避让区域接口失败");
             return null;
         }
     }

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.amap.api.location.AMapLocation;
 import com.lorranor.api.poi.body.ChangeSwitchBody;
 import com.lorranor.db.GeneralCacheHolder;
-import com.lorranor.belvinor.main.ui.home.CaptureSwitchObserver;
+import com.lorranor.belvinor.main.ui.home.AvoidSwitchResultObserver;
 import com.lorranor.belvinor.main.ui.home.HomeFragment;
 import com.lorranor.belvinor.main.ui.home.HomeRepository;
 import com.lorranor.belvinor.main.ui.home.HomeViewModel;
@@ -38,7 +38,7 @@ public final class CaptureSwitchListener implements CompoundButton.OnCheckedChan
                     cityCode = fragment1.getEndCityCode();
                 }
 
-                MMKV.h().i(isChecked ? 1 : 0, "captureType");
+                MMKV.defaultMMKV().encode("captureType", isChecked ? 1 : 0);
                 if (TextUtils.isEmpty(cityCode)) {
                     AMapLocation location = viewModel.location;
                     if (location != null) {
@@ -54,7 +54,7 @@ public final class CaptureSwitchListener implements CompoundButton.OnCheckedChan
                         isChecked ? 1 : 0);
                 ((HomeRepository) viewModel.repository).changeSwitch(body).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new CaptureSwitchObserver(viewModel));
+                        .subscribe(new AvoidSwitchResultObserver(viewModel));
             }
         }
     }

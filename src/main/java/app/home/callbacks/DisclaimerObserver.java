@@ -22,7 +22,7 @@ public final class DisclaimerObserver implements Observer {
             HomeFragment fragment = this.fragment;
             String know = fragment.getString(R.string.know);
             ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder("免责声明", motuNaviDisclaimers, know);
-            builder.params.listener = new EmptyConfirmListener();
+            builder.dialog.onDialogFragmentInteractionListener = new EmptyConfirmListener();
             builder.show(fragment.getChildFragmentManager(), "MotuNaviDisclaimersConfirmDialog");
         }
     }

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.amap.api.location.AMapLocation;
 import com.lorranor.api.poi.body.ChangeSwitchBody;
 import com.lorranor.db.GeneralCacheHolder;
-import com.lorranor.belvinor.main.ui.home.HighWaySwitchObserver;
+import com.lorranor.belvinor.main.ui.home.ToastSwitchResultObserver;
 import com.lorranor.belvinor.main.ui.home.HomeFragment;
 import com.lorranor.belvinor.main.ui.home.HomeRepository;
 import com.lorranor.belvinor.main.ui.home.HomeViewModel;
@@ -39,7 +39,7 @@ public final class HighWaySwitchListener implements
                     cityCode = fragment1.getEndCityCode();
                 }
 
-                MMKV.h().i(isChecked ? 1 : 0, "loopType");
+                MMKV.defaultMMKV().encode("loopType", isChecked ? 1 : 0);
                 if (TextUtils.isEmpty(cityCode)) {
                     AMapLocation location = viewModel.location;
                     if (location != null) {
@@ -55,7 +55,7 @@ public final class HighWaySwitchListener implements
                         restrictionType, captureType);
                 ((HomeRepository) viewModel.repository).changeSwitch(body).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new HighWaySwitchObserver(viewModel));
+                        .subscribe(new ToastSwitchResultObserver(viewModel));
             }
         }
     }

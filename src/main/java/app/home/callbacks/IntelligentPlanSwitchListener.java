@@ -6,7 +6,7 @@ import com.lorranor.db.GeneralCacheHolder;
 import com.lorranor.belvinor.main.ui.home.HomeFragment;
 import com.lorranor.ument.UmengHelper;
 
-import useraccount.UserDataHolder;
+import app.db.UserDataHolder;
 
 public final class IntelligentPlanSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final HomeFragment fragment;
@@ -25,7 +25,7 @@ public final class IntelligentPlanSwitchListener implements CompoundButton.OnChe
         HomeFragment fragment1 = fragment;
         if (isChecked) {
             // 开关开启，满足条件时按缓存恢复其他开关的勾选状态
-            if (UserDataHolder.userInfoStore.isLoggedIn()) {
+            if ((UserDataHolder.userDataCache.getUserInfo() != null)) {
                 fragment1.binding.naviAvoidStrategy.captureSwitch.setChecked(
                         GeneralCacheHolder.getCaptureType() == 1);
                 fragment1.binding.naviAvoidStrategy.viaductSwitch.setChecked(

@@ -10,7 +10,7 @@ import com.lorranor.belvinor.main.ui.home.HomeFragment;
 import com.lorranor.belvinor.main.ui.home.HomeRepository;
 import com.lorranor.belvinor.main.ui.home.HomeViewModel;
 import com.lorranor.belvinor.main.ui.home.MapNaviParamsFragment;
-import com.lorranor.belvinor.main.ui.home.RestrictionSwitchObserver;
+import com.lorranor.belvinor.main.ui.home.LoadingSwitchResultObserver;
 import com.lorranor.ument.UmengHelper;
 import com.tencent.mmkv.MMKV;
 
@@ -39,7 +39,7 @@ public final class RestrictionSwitchListener implements
                     cityCode = fragment1.getEndCityCode();
                 }
 
-                MMKV.h().i(isChecked ? 1 : 0, "restrictionType");
+                MMKV.defaultMMKV().encode("restrictionType", isChecked ? 1 : 0);
                 if (TextUtils.isEmpty(cityCode)) {
                     AMapLocation location = viewModel.location;
                     if (location != null) {
@@ -55,7 +55,7 @@ public final class RestrictionSwitchListener implements
                         captureType);
                 ((HomeRepository) viewModel.repository).changeSwitch(body).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new RestrictionSwitchObserver(viewModel));
+                        .subscribe(new LoadingSwitchResultObserver(viewModel));
             }
         }
     }

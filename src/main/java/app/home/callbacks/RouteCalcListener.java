@@ -32,13 +32,13 @@ public final class RouteCalcListener extends AMapNaviAdapter {
 
     @Override
     public void onInitNaviSuccess() {
-        XLog.b("=========>>>> 首页导航引擎初始化成功");
+        XLog.i("=========>>>> 首页导航引擎初始化成功");
     }
 
     @Override
     public void onCalculateRouteSuccess(AMapCalcRouteResult result) {
         NaviRouteInfoAdapter adapter = fragment.routeInfoAdapter;
-        XLog.b("====>>>> 首页算路成功 当前Resumed状态：" + fragment.isResumed());
+        XLog.i("====>>>> 首页算路成功 当前Resumed状态：" + fragment.isResumed());
         if (!fragment.isResumed()) {
             return;
         }
@@ -114,7 +114,7 @@ public final class RouteCalcListener extends AMapNaviAdapter {
                 }
             }
         }
-        adapter.submitList(list, null);
+        adapter.submitList(list);
         HomeFragment.selectRoute(fragment, adapter.selectedPosition);
         fragment.setLoading(false);
     }

@@ -117,7 +117,7 @@ public final class RouteCalcMapper implements Function {
                     .compose(new ApiResponseTransformer(true)).
                     flatMap(new AvoidResultMapper(this));
         }
-        XLog.f("2 ================================>> 高德引擎-路线规划失败-无线路信息");
+        XLog.w("2 ================================>> 高德引擎-路线规划失败-无线路信息");
         return null;
     }
 }

@@ -113,9 +113,9 @@ public final class RouteResultClickListener implements View.OnClickListener {
                 break;
             default:
                 if (dialog.listener != null) {
-                    HomeFragment.OnHomeInteractionListener listener = dialog.listener.owner.homeFragment.homeInteractionListener;
+                    HomeFragment.OnHomeInteractionListener listener = dialog.listener.owner.homeFragment.interactionListener;
                     if (listener != null) {
-                        listener.onRouteResultClosed();
+                        listener.onNothingChanged();
                     }
                 }
                 dialog.dismiss();

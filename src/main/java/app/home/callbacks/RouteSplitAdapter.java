@@ -27,7 +27,7 @@ import java.util.List;
 public final class RouteSplitAdapter extends BaseQuickAdapter<List<Pair<String, LatLng>>, RouteSplitViewHolder> {
 
 	@Override
-	public final void l(RouteSplitViewHolder holder, int position, List<Pair<String, LatLng>> item) {
+	public final void onBindViewHolder(RouteSplitViewHolder holder, int position, List<Pair<String, LatLng>> item) {
 	    ItemRouteSplitBinding binding = holder.binding;
 		binding.txtRouteIndex.setText("第 " + (position + 1) + " 段导航");
 		binding.btnGoAmapApp.setVisibility(Boolean.TRUE.equals(expandedPositions.get((Integer) position)) ? View.GONE : View.VISIBLE);
@@ -35,14 +35,14 @@ public final class RouteSplitAdapter extends BaseQuickAdapter<List<Pair<String, 
         String imageFilePath = getContext().getCacheDir().getAbsolutePath() + File.separator + "temp_routesplitmap_to_amap_routeMap.png";
         File cacheFile = new File(imageFilePath);
         // cache key changes with the file's modification time so a rewritten map image is reloaded
-        ((GlideRequests) Glide.d(getContext())).k()
-             .Y(cacheFile)
-             .c0(cacheFile.exists() ? 
+        ((GlideRequests) Glide.with(getContext()))
+             .load(cacheFile)
+             .signature(cacheFile.exists() ? 
                 new ObjectKey(cacheFile.lastModified()) : new ObjectKey(System.currentTimeMillis()))
-             .w(R.mipmap.img_placeholder)
-             .m(R.mipmap.img_placeholder)
-             .d0(new CenterCrop(), new RoundedCorners(PixelUtil.dpToPx(4.0F)))
-             .R(binding.imgMap);
+             .placeholder(R.mipmap.img_placeholder)
+             .error(R.mipmap.img_placeholder)
+             .transform(new CenterCrop(), new RoundedCorners(PixelUtil.dpToPx(4.0F)))
+             .into(binding.imgMap);
         if (item != null) {
             binding.txtStartName.setText(TextUtils.isEmpty(item.get(0).first) ? "分段导航" : item.get(0).first);
             binding.txtWayStart.setVisibility(TextUtils.isEmpty(item.get(0).first) ? View.VISIBLE : View.GONE);
@@ -56,7 +56,7 @@ public final class RouteSplitAdapter extends BaseQuickAdapter<List<Pair<String, 
     public final HashMap<Integer, Boolean> expandedPositions = new HashMap<>();
 	
 	@Override
-    public final RouteSplitViewHolder n(Context context, int viewType, ViewGroup parent) {
+    public final RouteSplitViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
 		ItemRouteSplitBinding binding = ItemRouteSplitBinding.inflate(LayoutInflater.from(context), parent, false);
 		RouteSplitViewHolder holder = new RouteSplitViewHolder(binding.getRoot());
 		holder.binding = binding;

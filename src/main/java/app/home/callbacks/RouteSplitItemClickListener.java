@@ -13,7 +13,7 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 import com.lorranor.belvinor.main.ui.home.RouteSplitToAmapFragment;
 import com.lorranor.belvinor.utils.ToastUtil;
 import com.lorranor.ument.UmengHelper;
-import util.ListElements;
+import helpers.ListElements;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public final class RouteSplitItemClickListener implements BaseQuickAdapter.OnIte
     }
 
     @Override
-    public void b(@NonNull BaseQuickAdapter adapter2, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter adapter2, @NonNull View view, int position) {
         List<Pair<String, LatLonPoint>> segmentStrategies = (List<Pair<String, LatLonPoint>>) adapter2.getItem(position);
         if (segmentStrategies == null || segmentStrategies.isEmpty()) {
             return;

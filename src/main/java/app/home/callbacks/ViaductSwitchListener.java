@@ -10,7 +10,7 @@ import com.lorranor.belvinor.main.ui.home.HomeFragment;
 import com.lorranor.belvinor.main.ui.home.HomeRepository;
 import com.lorranor.belvinor.main.ui.home.HomeViewModel;
 import com.lorranor.belvinor.main.ui.home.MapNaviParamsFragment;
-import com.lorranor.belvinor.main.ui.home.ViaductSwitchObserver;
+import com.lorranor.belvinor.main.ui.home.NaviTypeSwitchResultObserver;
 import com.lorranor.ument.UmengHelper;
 import com.tencent.mmkv.MMKV;
 
@@ -38,7 +38,7 @@ public final class ViaductSwitchListener implements CompoundButton.OnCheckedChan
                     cityCode = fragment1.getEndCityCode();
                 }
 
-                MMKV.h().i(isChecked ? 1 : 0, "elevatedType");
+                MMKV.defaultMMKV().encode("elevatedType", isChecked ? 1 : 0);
                 if (TextUtils.isEmpty(cityCode)) {
                     AMapLocation location = viewModel.location;
                     if (location != null) {
@@ -54,7 +54,7 @@ public final class ViaductSwitchListener implements CompoundButton.OnCheckedChan
                         captureType);
                 ((HomeRepository) viewModel.repository).changeSwitch(body).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ViaductSwitchObserver(viewModel));
+                        .subscribe(new NaviTypeSwitchResultObserver(viewModel));
             }
         }
     }

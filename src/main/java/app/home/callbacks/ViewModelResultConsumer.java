@@ -29,7 +29,7 @@ public final class ViewModelResultConsumer implements Consumer {
                 String data = (String) o;
                 HomeViewModel viewModel = this.viewModel;
                 viewModel.routeLiveData.setValue(data);
-                MMKV.h().k("isShowMotuNaviDisclaimers", false);
+                MMKV.defaultMMKV().encode("isShowMotuNaviDisclaimers", false);
                 break;
             }
             case 1: {

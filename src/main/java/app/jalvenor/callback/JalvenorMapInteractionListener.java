@@ -15,12 +15,12 @@ public final class JalvenorMapInteractionListener implements BelviNorFragment.On
     }
 
     @Override
-    public void onLocationUpdated(AMapLocation location) {
+    public void onLocationChanged(AMapLocation location) {
 
     }
 
     @Override
-    public void onCameraPositionChanged(CameraPosition position) {
+    public void onCameraChanged(CameraPosition position) {
 
     }
 

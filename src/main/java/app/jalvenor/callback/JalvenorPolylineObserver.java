@@ -11,7 +11,7 @@ import com.amap.api.maps.model.PolylineOptions;
 import com.lorranor.belvinor.R;
 import com.lorranor.belvinor.track.jalvenor.add.AddJalvenorActivity;
 
-import collection.ListElements;
+import helpers.ListElements;
 
 import java.util.List;
 

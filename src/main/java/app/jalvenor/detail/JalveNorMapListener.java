@@ -17,12 +17,12 @@ public final class JalveNorMapListener implements BelviNorFragment.OnMapInteract
     }
 
     @Override
-    public final void onMyLocationChange(AMapLocation aMapLocation) {
+    public final void onLocationChanged(AMapLocation aMapLocation) {
 
     }
 
     @Override
-    public final void onCameraChange(CameraPosition cameraPosition) {
+    public final void onCameraChanged(CameraPosition cameraPosition) {
 
     }
 

@@ -24,7 +24,7 @@ import com.lorranor.belvinor.user.vip.VIPServiceActivity;
 import com.lorranor.res.dialog.CommonResBottomSheetDialogFragment;
 import com.lorranor.ument.UmengHelper;
 
-import session.UserSession;
+import app.db.UserDataHolder;
 
 /** 选项点击事件 */
 public final class GoOptionClickListener implements View.OnClickListener {
@@ -48,7 +48,7 @@ public final class GoOptionClickListener implements View.OnClickListener {
                 int flag = HomeMainActivity.NO_FLAG;
                 HomeMainViewModel viewModel = (HomeMainViewModel) this.activity.viewModel;
                 viewModel.getClass();
-                UserDataCacheHandler userDataCache = UserSession.cache;
+                UserDataCacheHandler userDataCache = UserDataHolder.userDataCache;
                 if (userDataCache.getUserInfo() != null) {
                     HomeFragment homeFragment = activity.homeFragment;
                     if (homeFragment != null) {
@@ -56,7 +56,7 @@ public final class GoOptionClickListener implements View.OnClickListener {
                         // The permission check runs only when both fragments exist; a missing home
                         // or map fragment means nothing starts, yet the dialog still closes.
                         if (true == (mapFragment != null ? mapFragment.checkLocationPermission(true) : false)) {
-                            activity.startCruise();
+                            activity.onCruiseClicked();
                         }
                     }
                     UmengHelper.trackEvent(activity, "Go_ClickCruiseControl");
@@ -73,7 +73,7 @@ public final class GoOptionClickListener implements View.OnClickListener {
                 int flag = HomeMainActivity.NO_FLAG;
                 HomeMainViewModel viewModel = (HomeMainViewModel) this.activity.viewModel;
                 viewModel.getClass();
-                UserDataCacheHandler userDataCache = UserSession.cache;
+                UserDataCacheHandler userDataCache = UserDataHolder.userDataCache;
                 if (userDataCache.getUserInfo() != null) {
                     viewModel.getClass();
                     // VIP is checked only after sign-in succeeds, so signed-out users never reach

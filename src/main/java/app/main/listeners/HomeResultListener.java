@@ -99,14 +99,14 @@ public final class HomeResultListener implements FragmentResultListener
                         HomeFragment homeFragment = activity.homeFragment;
                         if (mEndPointEntity.point == null)
                         {
-                            ToastUtil.showMessage("无可用 终点 位置，无法进行路线规划");
+                            ToastUtil.showToast("无可用 终点 位置，无法进行路线规划");
                         }
                         else
                         {
                             AMapLocation location = AMapLocationManager.getInstance(homeFragment.getSafeContext()).getLastLocation();
                             if (mStartPointEntity == null && location == null)
                             {
-                                ToastUtil.showMessage("无可用 起点 位置，无法进行路线规划");
+                                ToastUtil.showToast("无可用 起点 位置，无法进行路线规划");
                             }
                             else
                             {
@@ -204,7 +204,7 @@ public final class HomeResultListener implements FragmentResultListener
                         String[] positions = mPointItemResult.getPos().split(",");
                         if (positions.length != 2)
                         {
-                            ToastUtil.showError("数据异常-收藏点坐标错误！");
+                            ToastUtil.showErrorToast("数据异常-收藏点坐标错误！");
                             return;
                         }
 
@@ -268,12 +268,12 @@ public final class HomeResultListener implements FragmentResultListener
                                 }
                                 else
                                 {
-                                    ToastUtil.showMessage("无可用 起点 位置，无法进行路线规划");
+                                    ToastUtil.showToast("无可用 起点 位置，无法进行路线规划");
                                 }
                             }
                             else
                             {
-                                ToastUtil.showMessage("无可用 终点 位置，无法进行路线规划");
+                                ToastUtil.showToast("无可用 终点 位置，无法进行路线规划");
                             }
                         }
                     }

@@ -60,11 +60,11 @@ public final class TabCheckedListener implements RadioGroup.OnCheckedChangeListe
         }
         else if(checkedId == R.id.rb_rule)
         {
-            if (activity.policyHomeFragment == null)
+            if (activity.policyFragment == null)
             {
-                activity.policyHomeFragment = new PolicyHomeFragment();
+                activity.policyFragment = new PolicyHomeFragment();
             }
-            activity.switchFragment(activity.policyHomeFragment, "Home_Main_policyHomeFragment");
+            activity.switchFragment(activity.policyFragment, "Home_Main_policyHomeFragment");
             activity.updateStatusBar(false);
             UmengHelper.onEvent(activity, "RestrictionPolicy_City_Bottom");
         }

@@ -25,11 +25,11 @@ public final class InputtipsResultListener implements Inputtips.InputtipsListene
             }
 
             watcher.fragment.tipAdapter.keyword = watcher.fragment.binding.searchEditText.getText().toString();
-            watcher.fragment.tipAdapter.submitList(resultValues, null);
+            watcher.fragment.tipAdapter.submitList(resultValues);
         } else {
             //提示词错误
             watcher.fragment.tipAdapter.keyword = "";
-            watcher.fragment.tipAdapter.submitList(null, null);
+            watcher.fragment.tipAdapter.submitList(null);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class SearchTextWatcher implements TextWatcher {
         if (TextUtils.isEmpty(newText)) {
             //  没有输入文本时，清空提示列表
             fragment.tipAdapter.keyword = "";
-            fragment.tipAdapter.submitList(null, null);
+            fragment.tipAdapter.submitList(null);
             return;
         }
 

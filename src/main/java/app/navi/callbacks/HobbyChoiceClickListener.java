@@ -22,42 +22,42 @@ public final class HobbyChoiceClickListener implements View.OnClickListener {
         // 数据更新
         switch (index) {
             case 0: {
-                GeneralCacheHolder.setNaviStrategy(13);
+                GeneralCacheHolder.setStrategyCode(13);
                 dialog.updateHobbySelection(13);
                 break;
             }
             case 1: {
-                GeneralCacheHolder.setNaviStrategy(7);
+                GeneralCacheHolder.setStrategyCode(7);
                 dialog.updateHobbySelection(7);
                 break;
             }
             case 2: {
-                GeneralCacheHolder.setNaviStrategy(6);
+                GeneralCacheHolder.setStrategyCode(6);
                 dialog.updateHobbySelection(6);
                 break;
             }
             case 3: {
-                GeneralCacheHolder.setNaviStrategy(9);
+                GeneralCacheHolder.setStrategyCode(9);
                 dialog.updateHobbySelection(9);
                 break;
             }
             case 4: {
-                GeneralCacheHolder.setNaviStrategy(10);
+                GeneralCacheHolder.setStrategyCode(10);
                 dialog.updateHobbySelection(10);
                 break;
             }
             case 5: {
-                GeneralCacheHolder.setNaviStrategy(19);
+                GeneralCacheHolder.setStrategyCode(19);
                 dialog.updateHobbySelection(19);
                 break;
             }
             case 6: {
-                GeneralCacheHolder.setNaviStrategy(2);
+                GeneralCacheHolder.setStrategyCode(2);
                 dialog.updateHobbySelection(2);
                 break;
             }
             default: {
-                GeneralCacheHolder.setNaviStrategy(20);
+                GeneralCacheHolder.setStrategyCode(20);
                 dialog.updateHobbySelection(20);
                 break;
             }

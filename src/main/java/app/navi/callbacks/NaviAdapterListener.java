@@ -35,17 +35,17 @@ public final class NaviAdapterListener extends AMapNaviAdapter {
     @Override
     public final void onCalculateRouteFailure(AMapCalcRouteResult routeResult) {
         this.viewModel.getClass();
-        XLog.f("==============+>>>> onCalculateRouteFailure 算路失败!!!!!!! >路段：0 || errorCode: " + routeResult.getErrorCode() + "  ,errorInfo：" + routeResult.getErrorDetail() + ", Message：" + routeResult.getErrorDescription());
+        XLog.w("==============+>>>> onCalculateRouteFailure 算路失败!!!!!!! >路段：0 || errorCode: " + routeResult.getErrorCode() + "  ,errorInfo：" + routeResult.getErrorDetail() + ", Message：" + routeResult.getErrorDescription());
     }
 
     @Override
     public final void onEndEmulatorNavi() {
-        XLog.b("------->>>onEndEmulatorNavi 模拟导航结束-到达目的地");
+        XLog.i("------->>>onEndEmulatorNavi 模拟导航结束-到达目的地");
     }
 
     @Override
     public final void onArriveDestination() {
-        XLog.b("------->>>onArriveDestination 导航结束-到达目的地");
+        XLog.i("------->>>onArriveDestination 导航结束-到达目的地");
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class NaviAdapterListener extends AMapNaviAdapter {
             NaviViewModel viewModel = this.viewModel;
             AMapNavi navi = viewModel.navi;
             viewModel.getClass();
-            navi.calculateDriveRoute(new ArrayList(Collections.singletonList(null)), subList, GeneralCacheHolder.getRouteStrategy());
+            navi.calculateDriveRoute(new ArrayList(Collections.singletonList(null)), subList, GeneralCacheHolder.getStrategyCode());
         } else {
             this.wayPointIndex = -1;
             this.viewModel.getClass();

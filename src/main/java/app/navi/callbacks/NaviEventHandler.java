@@ -19,7 +19,7 @@ import com.lorranor.belvinor.navi.NaviMotuViewModel;
 import com.belvinor.base.mvvm.BaseRepository;
 
 import app.track.upload.OneShotLocationListener;
-import strings.ListElements;
+import helpers.ListElements;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -91,7 +91,7 @@ public  final class NaviEventHandler extends AMapNaviAdapter {
      */
     @Override
     public void onCalculateRouteFailure(AMapCalcRouteResult routeCalcResult) {
-        XLog.f("------->>> onCalculateRouteFailure \u7b97\u8def\u5931\u8d25!!!!!!! >\u8def\u6bb5\uff1a" + viewModel.splitIndex
+        XLog.w("------->>> onCalculateRouteFailure \u7b97\u8def\u5931\u8d25!!!!!!! >\u8def\u6bb5\uff1a" + viewModel.splitIndex
                 + " || errorCode: " + routeCalcResult.getErrorCode() + "  ,errorInfo\uff1a"
                 + routeCalcResult.getErrorDetail() + ", Message\uff1a"
                 + routeCalcResult.getErrorDescription());
@@ -104,7 +104,7 @@ public  final class NaviEventHandler extends AMapNaviAdapter {
      */
     @Override
     public void onCalculateRouteSuccess(AMapCalcRouteResult calcRouteResult) {
-        XLog.b("------->>> onCalculateRouteSuccess \u7b97\u8def\u6210\u529f ");
+        XLog.i("------->>> onCalculateRouteSuccess \u7b97\u8def\u6210\u529f ");
     }
 
     /**
@@ -199,7 +199,7 @@ public  final class NaviEventHandler extends AMapNaviAdapter {
         // 上传偏航日志
         BaseRepository repository = this.viewModel.repository;
         if (this.viewModel.trackId == null || repository == null) {
-            XLog.f("\u907f\u8ba9\u5bfc\u822a--->> \u504f\u822a\u65e5\u5fd7\u65e0\u6cd5\u6b63\u786e\u4e0a\u4f20\uff01\uff01 \u8f68\u8ff9ID\u6216\u8005\u5b9a\u4f4d\u4e3aNull currentTrackId \uff1a " + viewModel.trackId);
+            XLog.w("\u907f\u8ba9\u5bfc\u822a--->> \u504f\u822a\u65e5\u5fd7\u65e0\u6cd5\u6b63\u786e\u4e0a\u4f20\uff01\uff01 \u8f68\u8ff9ID\u6216\u8005\u5b9a\u4f4d\u4e3aNull currentTrackId \uff1a " + viewModel.trackId);
         } else {
             if (location == null || location.getTime() < System.currentTimeMillis() - 15 * 1000) {
                 // 位置缺失或已超过15秒，先单次定位再上传
@@ -249,7 +249,7 @@ public  final class NaviEventHandler extends AMapNaviAdapter {
             }
 
             // 规划自定义路线
-            this.viewModel.navi.independentCalculateRoute(null, this.viewModel.endPoi, waypoints, GeneralCacheHolder.getRouteStrategy(), 1, new com.baidu.oauth.sdkbqt.auth.f_2(21, this));
+            this.viewModel.navi.independentCalculateRoute(null, this.viewModel.endPoi, waypoints, GeneralCacheHolder.getStrategyCode(), 1, new com.baidu.oauth.sdkbqt.auth.f_2(21, this));
         }
 
         viewModel.navi.playTTS("\u5df2\u504f\u822a\uff0c\u6ce8\u610f\u5b89\u5168", true);

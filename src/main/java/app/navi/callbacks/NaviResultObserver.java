@@ -10,7 +10,7 @@ import androidx.core.util.Pair;
 import androidx.lifecycle.Observer;
 
 import app.observers.CitySupportCallback;
-import app.user.UserSession;
+import app.db.UserDataHolder;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -145,7 +145,7 @@ public final class NaviResultObserver implements Observer {
 
                         // 在服务端创建轨迹
                         if (trackService.trackApiService != null && trackService.isNetworkAvailable()) {
-                            UserInfoResult userInfo = (UserInfoResult) UserSession.INSTANCE.getUserInfo();
+                            UserInfoResult userInfo = (UserInfoResult) UserDataHolder.userDataCache.getUserInfo();
                             if (userInfo != null && userInfo.getUserId() != null) {
                                 XLog.e("轨迹服务-------------->>> createTraceOnServer:  创建轨迹 ID");
                                 TrackCreateBody body = new TrackCreateBody(TextUtils.isEmpty(traceName)
@@ -166,7 +166,7 @@ public final class NaviResultObserver implements Observer {
 
                         // 开始记录轨迹
                         XLog.e("轨迹服务-------------->>> startTracking: ");
-                        if (UserSession.INSTANCE.getUserInfo() != null && trackService.trackingState == 1) {
+                        if (UserDataHolder.userDataCache.getUserInfo() != null && trackService.trackingState == 1) {
                             trackService.totalDistance = 0.0F;
                             trackService.lastLocation = null;
                             trackService.previousLocation = null;

@@ -23,7 +23,7 @@ public class NaviSettingClickListener implements View.OnClickListener {
                 String broadcastMode = "navi_broadcast_setting";
                 int currentBroadcastSelectedId = 1;
                 // 保存选择
-                MMKV.h().i(currentBroadcastSelectedId, broadcastMode);
+                MMKV.defaultMMKV().encode(broadcastMode, currentBroadcastSelectedId);
                 dialog.updateBroadcastSelection(currentBroadcastSelectedId);
                 if (dialog.listener != null) {
                     dialog.listener.onBroadcastModeSelected(currentBroadcastSelectedId);
@@ -34,7 +34,7 @@ public class NaviSettingClickListener implements View.OnClickListener {
                 String broadcastMode = "navi_broadcast_setting";
                 int currentBroadcastSelectedId = 2;
                 // 保存选择
-                MMKV.h().i(currentBroadcastSelectedId, broadcastMode);
+                MMKV.defaultMMKV().encode(broadcastMode, currentBroadcastSelectedId);
                 dialog.updateBroadcastSelection(currentBroadcastSelectedId);
                 if (dialog.listener != null) {
                     dialog.listener.onBroadcastModeSelected(currentBroadcastSelectedId);
@@ -46,7 +46,7 @@ public class NaviSettingClickListener implements View.OnClickListener {
                 String orientationCheckedKey = "navi_orientation_mode";
                 int currentOrientationCheckedId = 4;
                 // 保存选择
-                MMKV.h().i(currentOrientationCheckedId, orientationCheckedKey);
+                MMKV.defaultMMKV().encode(orientationCheckedKey, currentOrientationCheckedId);
                 dialog.updateOrientationSelection(currentOrientationCheckedId);
                 if (dialog.listener != null) {
                     dialog.listener.applyOrientation(currentOrientationCheckedId);
@@ -57,7 +57,7 @@ public class NaviSettingClickListener implements View.OnClickListener {
                 String broadcastMode = "navi_broadcast_setting";
                 int currentBroadcastSelectedId = -1;
                 // 保存选择
-                MMKV.h().i(currentBroadcastSelectedId, broadcastMode);
+                MMKV.defaultMMKV().encode(broadcastMode, currentBroadcastSelectedId);
                 dialog.updateBroadcastSelection(currentBroadcastSelectedId);
                 if (dialog.listener != null) {
                     dialog.listener.onBroadcastModeSelected(currentBroadcastSelectedId);
@@ -68,7 +68,7 @@ public class NaviSettingClickListener implements View.OnClickListener {
                 String orientationCheckedKey = "navi_orientation_mode";
                 int currentOrientationCheckedId = 1;
                 // 保存选择
-                MMKV.h().i(currentOrientationCheckedId, orientationCheckedKey);
+                MMKV.defaultMMKV().encode(orientationCheckedKey, currentOrientationCheckedId);
                 dialog.updateOrientationSelection(currentOrientationCheckedId);
                 if (dialog.listener != null) {
                     dialog.listener.applyOrientation(currentOrientationCheckedId);
@@ -79,7 +79,7 @@ public class NaviSettingClickListener implements View.OnClickListener {
                 String orientationCheckedKey = "navi_orientation_mode";
                 int currentOrientationCheckedId = 0;
                 // 保存选择
-                MMKV.h().i(currentOrientationCheckedId, orientationCheckedKey);
+                MMKV.defaultMMKV().encode(orientationCheckedKey, currentOrientationCheckedId);
                 dialog.updateOrientationSelection(currentOrientationCheckedId);
                 if (dialog.listener != null) {
                     dialog.listener.applyOrientation(currentOrientationCheckedId);
@@ -90,7 +90,7 @@ public class NaviSettingClickListener implements View.OnClickListener {
                 String headstockStyleKey = "navi_headstock_mode";
                 int newModeId = 0;
                 // 保存选择
-                MMKV.h().i(newModeId, headstockStyleKey);
+                MMKV.defaultMMKV().encode(headstockStyleKey, newModeId);
                 // 调用公共方法更新选中状态
                 dialog.updateHeadstockSelection(newModeId);
                 if (dialog.listener != null) {
@@ -102,7 +102,7 @@ public class NaviSettingClickListener implements View.OnClickListener {
                 String headstockStyleKey = "navi_headstock_mode";
                 int newModeId = 1;
                 // 保存选择
-                MMKV.h().i(newModeId, headstockStyleKey);
+                MMKV.defaultMMKV().encode(headstockStyleKey, newModeId);
                 // 调用公共方法更新选中状态
                 dialog.updateHeadstockSelection(newModeId);
                 if (dialog.listener != null) {
@@ -114,7 +114,7 @@ public class NaviSettingClickListener implements View.OnClickListener {
                 String dayNightMode = "navi_day_night_mode";
                 int newModeId = MapStyle.DAY.getValue();
                 // 保存选择
-                MMKV.h().i(newModeId, dayNightMode);
+                MMKV.defaultMMKV().encode(dayNightMode, newModeId);
                 // 调用公共方法更新选中状态
                 dialog.updateMapStyleSelection(newModeId);
                 if (dialog.listener != null) {
@@ -126,7 +126,7 @@ public class NaviSettingClickListener implements View.OnClickListener {
                 String dayNightMode = "navi_day_night_mode";
                 int newModeId = MapStyle.NIGHT.getValue();
                 // 保存选择
-                MMKV.h().i(newModeId, dayNightMode);
+                MMKV.defaultMMKV().encode(dayNightMode, newModeId);
                 // 调用公共方法更新选中状态
                 dialog.updateMapStyleSelection(newModeId);
                 if (dialog.listener != null) {
@@ -139,7 +139,7 @@ public class NaviSettingClickListener implements View.OnClickListener {
 
                 int newModeId = MapStyle.AUTO.getValue();
                 // 保存选择
-                MMKV.h().i(newModeId, dayNightMode);
+                MMKV.defaultMMKV().encode(dayNightMode, newModeId);
                 // 调用公共方法更新选中状态
                 dialog.updateMapStyleSelection(newModeId);
                 if (dialog.listener != null) {

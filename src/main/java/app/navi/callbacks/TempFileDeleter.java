@@ -20,7 +20,7 @@ public final class TempFileDeleter implements Action {
     @Override
     public final void run() {
         if (file.exists() && file.delete()) {
-            XLog.b("临时路线文件已删除: " + file.getName());
+            XLog.i("临时路线文件已删除: " + file.getName());
         }
     }
 }

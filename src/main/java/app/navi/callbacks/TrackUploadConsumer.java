@@ -30,7 +30,7 @@ public final class TrackUploadConsumer implements Consumer {
         switch (kind) {
             case 0: {
                 String url = (String) obj;
-                XLog.b("私有避让路线文件上传成功，TrackID: " + trackId + ", URL: " + url);
+                XLog.i("私有避让路线文件上传成功，TrackID: " + trackId + ", URL: " + url);
                 return;
             }
             default: {

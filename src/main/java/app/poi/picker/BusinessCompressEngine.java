@@ -17,8 +17,8 @@ public final class BusinessCompressEngine implements CompressFileEngine {
     public void onStartCompress(Context context, ArrayList<Uri> arrayList, OnKeyValueResultCallbackListener onKeyValueResultCallbackListener) {
         Luban.Builder builder = Luban.with(context);
         builder.load(arrayList);
-        builder.b = 300;
-        builder.c = new CompressResultListener(onKeyValueResultCallbackListener, 1);
-        builder.a();
+        builder.ignoreBy(300);
+        builder.setCompressListener(new CompressResultListener(onKeyValueResultCallbackListener, 1));
+        builder.launch();
     }
 }

@@ -35,7 +35,7 @@ public final class CameraPickerCallback implements OnResultCallbackListener, OnP
         public void onDismiss(Fragment fragment) {
             BasePopupWindow basePopupWindow = this.activity.permissionPopup;
             if (basePopupWindow != null) {
-                basePopupWindow.g();
+                basePopupWindow.dismiss();
             }
         }
 
@@ -49,8 +49,8 @@ public final class CameraPickerCallback implements OnResultCallbackListener, OnP
             }
             this.activity.permissionPopup = new PermissionDescriptionPopup(fragment.requireContext(), str, "仅用于当前上传抓拍照片操作.\n我们保护您的隐私，不会存储或分享您的照片信息.");
             BasePopupWindow basePopupWindow = this.activity.permissionPopup;
-            basePopupWindow.c.n = 49;
-            basePopupWindow.l();
+            basePopupWindow.setPopupGravity(49);
+            basePopupWindow.showPopupWindow();
         }
 
         @Override // com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -61,6 +61,6 @@ public final class CameraPickerCallback implements OnResultCallbackListener, OnP
             } else {
                 this.activity.imagePath = localMedia.getPath();
             }
-            ((GlideRequests) Glide.getRetriever(this.activity).get(this.activity)).load(this.activity.imagePath).apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).into(((ActivityPoiAddCameraBinding) this.activity.binding).addImageButton);
+            ((GlideRequests) Glide.with(this.activity)).load(this.activity.imagePath).apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).into(((ActivityPoiAddCameraBinding) this.activity.binding).addImageButton);
         }
     }

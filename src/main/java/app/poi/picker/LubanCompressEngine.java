@@ -16,10 +16,10 @@ public final class LubanCompressEngine implements CompressFileEngine {
     @Override
     public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
 
-        Luban.Builder builder = Luban.b(context);
-        builder.b(source);
-        builder.b = 300;
-        builder.c = new CompressResultListener(call, 5);
-        builder.a();
+        Luban.Builder builder = Luban.with(context);
+        builder.load(source);
+        builder.ignoreBy(300);
+        builder.setCompressListener(new CompressResultListener(call, 5));
+        builder.launch();
     }
 }

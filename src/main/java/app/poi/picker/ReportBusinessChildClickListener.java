@@ -13,7 +13,7 @@ public final class ReportBusinessChildClickListener implements BaseQuickAdapter.
     }
 
     @Override
-    public void b(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         fragment.imageAdapter.removeAt(i);
     }
 }

@@ -32,7 +32,7 @@ public final class ReportCameraPermissionResultCallback implements OnResultCallb
     public void onDismiss(Fragment fragment) {
         if (cameraClickListener.fragment.permissionPopup!=null) {
             BasePopupWindow basePopupWindow =cameraClickListener. fragment.permissionPopup;
-            basePopupWindow.g();
+            basePopupWindow.dismiss();
         }
     }
 
@@ -49,13 +49,13 @@ public final class ReportCameraPermissionResultCallback implements OnResultCallb
         cameraClickListener. fragment.permissionPopup = new PermissionDescriptionPopup(fragment.requireContext(), title, "仅用于当前上传抓拍照片操作.\n我们保护您的隐私，不会存储或分享您的照片信息.");
         BasePopupWindow basePopupWindow = cameraClickListener.fragment.permissionPopup;
         // 49 = Gravity.TOP | Gravity.CENTER_HORIZONTAL
-        basePopupWindow.c.n = 49;
-        basePopupWindow.l();
+        basePopupWindow.setPopupGravity(49);
+        basePopupWindow.showPopupWindow();
     }
 
     @Override
     public void onResult(ArrayList<LocalMedia> result) {
-        ArrayList<String> imgUrlList = new ArrayList<>(cameraClickListener.fragment.imageAdapter.i());
+        ArrayList<String> imgUrlList = new ArrayList<>(cameraClickListener.fragment.imageAdapter.getItems());
         for (LocalMedia localMedia : result) {
             if (localMedia.isCompressed()) {
                 imgUrlList.add(localMedia.getCompressPath());
@@ -63,6 +63,6 @@ public final class ReportCameraPermissionResultCallback implements OnResultCallb
                 imgUrlList.add(localMedia.getPath());
             }
         }
-        cameraClickListener.fragment.imageAdapter.submitList(imgUrlList, null);
+        cameraClickListener.fragment.imageAdapter.submitList(imgUrlList);
     }
 }

@@ -17,8 +17,8 @@ public final class ReportCameraPhotoClickListener implements BaseQuickAdapter.On
     }
 
     @Override
-    public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        if (position == baseQuickAdapter.i().size()) {  //点击添加按钮,打开相册选择图片.
+    public void onClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        if (position == baseQuickAdapter.getItems().size()) {  //点击添加按钮,打开相册选择图片.
             int canSelectCount = fragment.imageAdapter.maxCount - fragment.imageAdapter.getItemCount() + 1;
             PictureSelector.create(fragment.requireContext())
                     .openGallery(SelectMimeType.ofImage())
@@ -30,7 +30,7 @@ public final class ReportCameraPhotoClickListener implements BaseQuickAdapter.On
 
         } else {
             String item = (String) baseQuickAdapter.getItem(position);
-            FullScreenImageDialogFragment.n(item, false).show(fragment.getChildFragmentManager(), "ShowReportCameraPhoto");
+            FullScreenImageDialogFragment.newInstance(item, false).show(fragment.getChildFragmentManager(), "ShowReportCameraPhoto");
         }
     }
 }

@@ -31,7 +31,7 @@ public final class ShopPhotoCallback implements OnResultCallbackListener, OnPerm
     public void onDismiss(Fragment fragment) {
         BasePopupWindow basePopupWindow = this.owner.fragment.permissionPopup;
         if (basePopupWindow != null) {
-            basePopupWindow.g();
+            basePopupWindow.dismiss();
         }
     }
 
@@ -45,8 +45,8 @@ public final class ShopPhotoCallback implements OnResultCallbackListener, OnPerm
         }
         this.owner.fragment.permissionPopup = new PermissionDescriptionPopup(fragment.requireContext(), str, "仅用于上传当前商家店铺照片操作.\n我们保护您的隐私，不会存储或分享您的照片信息.");
         BasePopupWindow basePopupWindow = this.owner.fragment.permissionPopup;
-        basePopupWindow.c.n = 49;
-        basePopupWindow.l();
+        basePopupWindow.setPopupGravity(49);
+        basePopupWindow.showPopupWindow();
     }
 
     @Override 

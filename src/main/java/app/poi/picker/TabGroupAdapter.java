@@ -29,13 +29,13 @@ public final class TabGroupAdapter extends BaseQuickAdapter {
         binding.groupName.setText(item.name);
         TabItemAdapter tabItemAdapter = new TabItemAdapter();
         binding.recyclerTabType.setAdapter(tabItemAdapter);
-        tabItemAdapter.submitList(item.items, null);
-        tabItemAdapter.d = new TabItemClickListener(this);
+        tabItemAdapter.submitList(item.items);
+        tabItemAdapter.setOnItemClickListener(new TabItemClickListener(this));
         this.itemAdapters.add(tabItemAdapter);
     }
 
     @Override
-    public final RecyclerView.ViewHolder n(Context context, int i, ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         return new TabGroupViewHolder(ItemCameraTabsTypeGroupBinding.inflate(LayoutInflater.from(context), viewGroup, false));
     }
 }

@@ -30,7 +30,7 @@ public final class TabItemAdapter extends BaseQuickAdapter {
     }
 
     @Override // com.chad.library.adapter4.BaseQuickAdapter
-    public final RecyclerView.ViewHolder n(Context context, int i, ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         return new TabItemViewHolder(ItemCameraTabsTypeCheckedBinding.inflate(LayoutInflater.from(context), viewGroup, false));
     }
 }

@@ -51,7 +51,7 @@ public final class JalveNorAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder n(Context context, int i, ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
                 ItemTrackToJalvenorBinding inflate = ItemTrackToJalvenorBinding.inflate(LayoutInflater.from(context), viewGroup, false);
         return new JalveNorViewHolder(inflate);
     }

@@ -54,7 +54,7 @@ public final class TrackListAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder n(Context context, int i, ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
                 ItemTrackBinding itemTrackBinding = ItemTrackBinding.inflate(LayoutInflater.from(context), viewGroup, false);
         TrackViewHolder vh = new TrackViewHolder(itemTrackBinding.rootView);
         vh.binding = itemTrackBinding;

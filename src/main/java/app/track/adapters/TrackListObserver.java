@@ -36,16 +36,16 @@ public final class TrackListObserver implements Observer {
                 return;
             case 1:
                 List list = (List) obj;
-                ((ActivityTrackListBinding) trackListActivity.binding).refreshLayout.k();
-                ((ActivityTrackListBinding) trackListActivity.binding).refreshLayout.i();
+                ((ActivityTrackListBinding) trackListActivity.binding).refreshLayout.finishRefresh();
+                ((ActivityTrackListBinding) trackListActivity.binding).refreshLayout.finishLoadMore();
                 return;
             default:
                 List list2 = (List) obj;
-                if (((ActivityTrackListBinding) trackListActivity.binding).refreshLayout.p()) {
-                    trackListActivity.adapter.d(list2);
+                if (((ActivityTrackListBinding) trackListActivity.binding).refreshLayout.isLoading()) {
+                    trackListActivity.adapter.addAll(list2);
                     return;
                 } else {
-                    trackListActivity.adapter.submitList(list2, null);
+                    trackListActivity.adapter.submitList(list2);
                     return;
                 }
         }

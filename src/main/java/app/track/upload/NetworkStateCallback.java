@@ -34,6 +34,6 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         ConcurrentHashMap.KeySetView keySetView = service.activeNetworks;
 
         keySetView.remove(network);
-        XLog.f("轨迹服务---> 网络连接丢失 : " + TrackService.describeNetwork(service, network) + " " + network + ", 当前可用网络数: " + keySetView.size());
+        XLog.w("轨迹服务---> 网络连接丢失 : " + TrackService.describeNetwork(service, network) + " " + network + ", 当前可用网络数: " + keySetView.size());
     }
 }

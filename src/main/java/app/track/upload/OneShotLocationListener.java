@@ -47,12 +47,10 @@ public final class OneShotLocationListener implements AMapLocationListener {
                     if (location != null) {
                         errorInfo = location.getErrorInfo();
                     }
-                    XLog.a();
-                    XLog.a.b(5, "轨迹服务---> 获取精准起点失败, ErrorCode: %d, ErrorInfo: %s", new Object[]{iErrorCode, errorInfo});
+                    XLog.log(5, "轨迹服务---> 获取精准起点失败, ErrorCode: %d, ErrorInfo: %s", new Object[]{iErrorCode, errorInfo});
                 } else {
                     tService.previousLocation = location;
-                    XLog.a();
-                    XLog.a.b(4, "轨迹服务---> 获取到精准起点: (Lat:%.6f, Lon:%.6f)", new Object[]{location.getLatitude(), location.getLongitude()});
+                    XLog.log(4, "轨迹服务---> 获取到精准起点: (Lat:%.6f, Lon:%.6f)", new Object[]{location.getLatitude(), location.getLongitude()});
                 }
                 this.client.stopLocation();
                 break;
@@ -62,7 +60,7 @@ public final class OneShotLocationListener implements AMapLocationListener {
                 if(location != null && location.getErrorCode() == 0) {
                     ((NaviRepository) naviMotuViewModel.repository).addYawLog(location.getLatitude(), location.getLongitude(), naviMotuViewModel.naviLog.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(naviMotuViewModel.createObserver(new ResultActionConsumer(3),false));
                 }else{
-                    XLog.f("避让导航--->> 偏航单次定位失败！！ 定位数据不正确，本次日志上传失败 AMapLocation ： " + location);
+                    XLog.w("避让导航--->> 偏航单次定位失败！！ 定位数据不正确，本次日志上传失败 AMapLocation ： " + location);
                 }
                 this.client.stopLocation();
                 break;

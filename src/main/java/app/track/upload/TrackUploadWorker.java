@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import user.UserDataHolder;
+import app.db.UserDataHolder;
 
 public final class TrackUploadWorker implements Runnable {
     public final int mode;
@@ -28,7 +28,7 @@ public final class TrackUploadWorker implements Runnable {
                 while (!Thread.currentThread().isInterrupted()) {
                     XLog.e("轨迹服务-------------->>> startUploadCacheThread 补发线程 触发");
                     try {
-                        if (UserDataHolder.UserInfoStore.getUserInfo() != null) {
+                        if (UserDataHolder.userDataCache.getUserInfo() != null) {
                             TrackPointCacheManager cacheManager = service.cacheManager;
                             cacheManager.getClass();
                             List list;
@@ -105,7 +105,7 @@ public final class TrackUploadWorker implements Runnable {
                     int status = thisService.status;
                     XLog.e("轨迹服务-------------->>> startUploadThread 触发一次轨迹上传 serviceState:" + (status != 1 ? status != 2 ? status != 3 ? "null" : "UPLOADING" : "TRACKING" : "IDLE") + " currentTrackId:" + thisService.trackId + " trackDistance:" + thisService.totalDistance);
                     try {
-                        if (thisService.status == 3 && thisService.trackId != null && thisService.totalDistance >= 500.0f && UserDataHolder.UserInfoStore.getUserInfo() != null) {
+                        if (thisService.status == 3 && thisService.trackId != null && thisService.totalDistance >= 500.0f && UserDataHolder.userDataCache.getUserInfo() != null) {
                             List drainPoints = thisService.cacheManager.drainPoints(300);
                             if (!drainPoints.isEmpty() && thisService.isNetworkAvailable()) {
                                 thisService.uploadTrackPoints(thisService.trackId, drainPoints, 1);

@@ -31,9 +31,9 @@ public final class AvatarSourceClickListener implements View.OnClickListener {
                 if (!XXPermissions.isGranted(activity, permission)) {
                     if (activity.cameraPermissionPopup == null) {
                         activity.cameraPermissionPopup = new PermissionDescriptionPopup(activity, "摄像头 权限使用说明", "仅用于您当前对头像编辑/修改操作."+"\n"+"我们保护您的隐私，不会存储或分享您的照片信息.");
-                        activity.cameraPermissionPopup.c.n = 49;
+                        activity.cameraPermissionPopup.setPopupGravity(49);
                     }
-                    activity.cameraPermissionPopup.l();
+                    activity.cameraPermissionPopup.showPopupWindow();
                 }
                 PictureSelector.create(activity).openCamera(SelectMimeType.ofImage()).setCropEngine(new CameraPickCallback(this)).forResult(new CameraPickCallback(this));
                 fragment.dismiss();
@@ -43,9 +43,9 @@ public final class AvatarSourceClickListener implements View.OnClickListener {
                 if (!XXPermissions.isGranted(activity, permission)) {
                     if (activity.albumPermissionPopup == null) {
                         activity.albumPermissionPopup = new PermissionDescriptionPopup(activity, "读取存储 权限使用说明", "仅用于您当前对头像编辑/修改操作."+"\n"+"我们保护您的隐私，不会分享您的手机照片信息.");
-                        activity.albumPermissionPopup.c.n = 49;
+                        activity.albumPermissionPopup.setPopupGravity(49);
                     }
-                    activity.albumPermissionPopup.l();
+                    activity.albumPermissionPopup.showPopupWindow();
                 }
                 PictureSelector.create(activity).openSystemGallery(SelectMimeType.ofImage()).setSelectionMode(1).setCropEngine(new GalleryPickCallback(this)).forSystemResult(new GalleryPickCallback(this));
                 fragment.dismiss();

@@ -24,8 +24,8 @@ public final class CameraPickCallback implements OnResultCallbackListener, CropF
     @Override 
     public void onCancel() {
         BasePopupWindow basePopupWindow = owner.activity.cameraPermissionPopup;
-        if (basePopupWindow != null && basePopupWindow.i()) {
-            owner.activity.cameraPermissionPopup.g();
+        if (basePopupWindow != null && basePopupWindow.isShowing()) {
+            owner.activity.cameraPermissionPopup.dismiss();
         }
     }
 
@@ -40,8 +40,8 @@ public final class CameraPickCallback implements OnResultCallbackListener, CropF
             }
         }
         BasePopupWindow basePopupWindow = owner.activity.cameraPermissionPopup;
-        if (basePopupWindow != null && basePopupWindow.i()) {
-            owner.activity.cameraPermissionPopup.g();
+        if (basePopupWindow != null && basePopupWindow.isShowing()) {
+            owner.activity.cameraPermissionPopup.dismiss();
         }
     }
 
@@ -49,8 +49,8 @@ public final class CameraPickCallback implements OnResultCallbackListener, CropF
     public void onStartCrop(Fragment fragment, Uri srcUri, Uri destinationUri, ArrayList dataSource, int i) {
         UserPhotoActivity.startCrop(owner.activity, srcUri, destinationUri, dataSource, fragment, i);
         BasePopupWindow basePopupWindow = owner.activity.cameraPermissionPopup;
-        if (basePopupWindow != null && basePopupWindow.i()) {
-            owner.activity.cameraPermissionPopup.g();
+        if (basePopupWindow != null && basePopupWindow.isShowing()) {
+            owner.activity.cameraPermissionPopup.dismiss();
         }
     }
 }

@@ -24,8 +24,8 @@ public final class GalleryPickCallback implements OnResultCallbackListener, Crop
     @Override 
     public void onCancel() {
         BasePopupWindow basePopupWindow = owner.activity.albumPermissionPopup;
-        if (basePopupWindow != null && basePopupWindow.i()) {
-            owner.activity.albumPermissionPopup.g();
+        if (basePopupWindow != null && basePopupWindow.isShowing()) {
+            owner.activity.albumPermissionPopup.dismiss();
         }
     }
 
@@ -40,8 +40,8 @@ public final class GalleryPickCallback implements OnResultCallbackListener, Crop
             }
         }
         BasePopupWindow basePopupWindow = owner.activity.albumPermissionPopup;
-        if (basePopupWindow != null && basePopupWindow.i()) {
-            owner.activity.albumPermissionPopup.g();
+        if (basePopupWindow != null && basePopupWindow.isShowing()) {
+            owner.activity.albumPermissionPopup.dismiss();
         }
     }
 
@@ -49,8 +49,8 @@ public final class GalleryPickCallback implements OnResultCallbackListener, Crop
     public void onStartCrop(Fragment fragment, Uri srcUri, Uri destinationUri, ArrayList dataSource, int i) {
         UserPhotoActivity.startCrop(owner.activity, srcUri, destinationUri, dataSource, fragment, i);
         BasePopupWindow basePopupWindow = owner.activity.albumPermissionPopup;
-        if (basePopupWindow != null && basePopupWindow.i()) {
-            owner.activity.albumPermissionPopup.g();
+        if (basePopupWindow != null && basePopupWindow.isShowing()) {
+            owner.activity.albumPermissionPopup.dismiss();
         }
     }
 }

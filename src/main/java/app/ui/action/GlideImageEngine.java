@@ -12,11 +12,11 @@ import com.yalantis.ucrop.UCropImageEngine;
 public final class GlideImageEngine implements UCropImageEngine {
     @Override
     public void loadImage(Context context, String str, ImageView imageView) {
-        Glide.d(context).q(str).R(imageView);
+        Glide.with(context).load(str).into(imageView);
     }
     @Override
     public void loadImage(Context context, Uri url, int marMaxWidth, int maxHeight, UCropImageEngine.OnCallbackListener callbackListener) {
-        RequestBuilder builder = ((RequestBuilder) Glide.d(context).h().v(marMaxWidth, maxHeight)).U(url);
-        builder.S(new BitmapCallbackTarget(callbackListener), null, builder, Executors.a);
+        RequestBuilder builder = ((RequestBuilder) Glide.with(context).asBitmap().override(marMaxWidth, maxHeight)).load(url);
+        builder.into(new BitmapCallbackTarget(callbackListener));
     }
 }

@@ -26,7 +26,7 @@ public final class LogoutConfirmListener implements ConfirmDialogFragment.OnDial
             unRegisterAccountActivity.loadingDialog = new DefaultLoadingFragmentDialog();
         }
         unRegisterAccountActivity.loadingDialog.show(unRegisterAccountActivity.getSupportFragmentManager(), "logout");
-        ((IUserApiService) ServiceLocator.INSTANCE.getService(IUserApiService.class)).logout().d(new ResponseCallback(5, unRegisterAccountActivity));
+        ((IUserApiService) ServiceLocator.INSTANCE.getService(IUserApiService.class)).logout().enqueue(new ResponseCallback(5, unRegisterAccountActivity));
     }
 
 

@@ -5,7 +5,7 @@ import com.lorranor.belvinor.retrofit.CallbackCustom;
 import com.lorranor.belvinor.user.UpdatePhoneActivity;
 import com.lorranor.belvinor.utils.ToastUtil;
 
-import account.UserAccountHolder;
+import app.db.UserDataHolder;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -26,7 +26,7 @@ public final class PhoneUpdateCallback extends CallbackCustom {
             case 0 -> {
                 ToastUtil.showToast("修改成功");
                 owner.userInfo.phone = owner.newPhoneInput.getText().toString();
-                UserAccountHolder.INSTANCE.saveUserInfo(owner.userInfo);
+                UserDataHolder.userDataCache.saveUserInfo(owner.userInfo);
                 owner.finish();
             }
             default -> {

@@ -21,6 +21,6 @@ public final class PlateNumberListener implements UpdatePlateNumberBindingDialog
         activity.bindPlateNumber();
         MyPlateEvent myPlateEvent = new MyPlateEvent();
         myPlateEvent.valid = true;
-        EventBus.b().e(myPlateEvent);
+        EventBus.getDefault().post(myPlateEvent);
     }
 }

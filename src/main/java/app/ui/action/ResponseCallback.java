@@ -38,7 +38,7 @@ import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Response;
-import store.UserInfoStore;
+import app.db.UserDataHolder;
 
 /**
  * 用户相关接口的回调，按 mode 区分调用方。
@@ -200,8 +200,8 @@ public final class ResponseCallback extends CallbackCustom<ApiResultResponse> {
                 ToastUtil.showSuccessToast("登录成功");
                 final UserInfoLoginResult userInfoLoginResult = (UserInfoLoginResult) apiResultResponse.getData();
                 final LoginActivity loginActivity = (LoginActivity) listener;
-                loginActivity.userDataCache.saveToken(userInfoLoginResult.token);
-                loginActivity.userDataCache.savePro(userInfoLoginResult.isPro() == 1);
+                loginActivity.userDataCache.setToken(userInfoLoginResult.token);
+                loginActivity.userDataCache.setVip(userInfoLoginResult.isPro() == 1);
                 final UserInfoResult userInfoResult = new UserInfoResult();
                 userInfoResult.phone = userInfoLoginResult.getPhone();
                 userInfoResult.userId = userInfoLoginResult.getUserId();
@@ -244,7 +244,7 @@ public final class ResponseCallback extends CallbackCustom<ApiResultResponse> {
             }
             case 5: {
                 ToastUtil.showToast("注销成功！");
-                UserInfoStore.INSTANCE.clear();
+                UserDataHolder.userDataCache.clearUserData();
                 final BaseActivity activity = (UnRegisterAccountActivity) listener;
                 AliOssManager.getInstance(activity).clearCache();
                 activity.finish();
@@ -307,7 +307,7 @@ public final class ResponseCallback extends CallbackCustom<ApiResultResponse> {
                             userInfoActivity.setResult(UserInfoActivity.RESULT_USERINFO_CHANGED, intent);
                         }
                     });
-                    UserInfoStore.INSTANCE.saveUserInfo(userInfoActivity.userInfo);
+                    UserDataHolder.userDataCache.saveUserInfo(userInfoActivity.userInfo);
                 }
                 userInfoActivity.bindUserInfo();
                 break;

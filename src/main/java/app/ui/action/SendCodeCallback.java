@@ -63,7 +63,7 @@ public final class SendCodeCallback extends CallbackCustom<ApiResultResponse<Str
                                     2,
                                     txKeyCode
                             )
-                            .d(new SmsCodeCallback(0));
+                            .enqueue(new SmsCodeCallback(0));
                 }
                 break;
             }
@@ -87,7 +87,7 @@ public final class SendCodeCallback extends CallbackCustom<ApiResultResponse<Str
                                     verifyType,
                                     txKeyCode
                             )
-                            .d(new SmsCodeCallback(1));
+                            .enqueue(new SmsCodeCallback(1));
                 }
             }
         }

@@ -32,15 +32,15 @@ public final class UserPhotoCallback implements OnResultCallbackListener, CropFi
             case 0 -> {
                 UserPhotoActivity userPhotoActivity = activity;
                 BasePopupWindow basePopupWindow = userPhotoActivity.cameraPermissionPopup;
-                if (basePopupWindow != null && basePopupWindow.i()) {
-                    activity.cameraPermissionPopup.g();
+                if (basePopupWindow != null && basePopupWindow.isShowing()) {
+                    activity.cameraPermissionPopup.dismiss();
                 }
             }
             default -> {
                 UserPhotoActivity userPhotoActivity2 = activity;
                 BasePopupWindow basePopupWindow2 = userPhotoActivity2.albumPermissionPopup;
-                if (basePopupWindow2 != null && basePopupWindow2.i()) {
-                    activity.albumPermissionPopup.g();
+                if (basePopupWindow2 != null && basePopupWindow2.isShowing()) {
+                    activity.albumPermissionPopup.dismiss();
                 }
             }
         }
@@ -60,8 +60,8 @@ public final class UserPhotoCallback implements OnResultCallbackListener, CropFi
                     }
                 }
                 BasePopupWindow basePopupWindow = userPhotoActivity.cameraPermissionPopup;
-                if (basePopupWindow != null && basePopupWindow.i()) {
-                    userPhotoActivity.cameraPermissionPopup.g();
+                if (basePopupWindow != null && basePopupWindow.isShowing()) {
+                    userPhotoActivity.cameraPermissionPopup.dismiss();
                 }
             }
             default -> {
@@ -75,8 +75,8 @@ public final class UserPhotoCallback implements OnResultCallbackListener, CropFi
                     }
                 }
                 BasePopupWindow basePopupWindow2 = userPhotoActivity2.albumPermissionPopup;
-                if (basePopupWindow2 != null && basePopupWindow2.i()) {
-                    userPhotoActivity2.albumPermissionPopup.g();
+                if (basePopupWindow2 != null && basePopupWindow2.isShowing()) {
+                    userPhotoActivity2.albumPermissionPopup.dismiss();
                 }
             }
         }
@@ -89,16 +89,16 @@ public final class UserPhotoCallback implements OnResultCallbackListener, CropFi
                 UserPhotoActivity.startCrop(activity, currentUri, destinationUri, dataSource, fragment, requestCode);
                 UserPhotoActivity userPhotoActivity = activity;
                 BasePopupWindow basePopupWindow = userPhotoActivity.cameraPermissionPopup;
-                if (basePopupWindow != null && basePopupWindow.i()) {
-                    activity.cameraPermissionPopup.g();
+                if (basePopupWindow != null && basePopupWindow.isShowing()) {
+                    activity.cameraPermissionPopup.dismiss();
                 }
             }
             default -> {
                 UserPhotoActivity.startCrop(activity, currentUri, destinationUri, dataSource, fragment, requestCode);
                 UserPhotoActivity userPhotoActivity2 = activity;
                 BasePopupWindow basePopupWindow2 = userPhotoActivity2.albumPermissionPopup;
-                if (basePopupWindow2 != null && basePopupWindow2.i()) {
-                    activity.albumPermissionPopup.g();
+                if (basePopupWindow2 != null && basePopupWindow2.isShowing()) {
+                    activity.albumPermissionPopup.dismiss();
                 }
             }
         }

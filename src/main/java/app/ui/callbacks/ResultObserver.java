@@ -57,14 +57,14 @@ public final class ResultObserver implements Observer<Object> {
                         int page = (Integer) vm.pages.getOrDefault(labelId, 1);
                         if (page > 1) {
                             // 上拉加载：追加
-                            fragment.adapter.c(points);
+                            fragment.adapter.addAll(points);
                         } else {
                             // 第一页或下拉刷新：替换
-                            fragment.adapter.submitList(points, null);
+                            fragment.adapter.submitList(points);
                         }
                     } else {
                         // 未选标签：直接替换
-                        fragment.adapter.submitList(points, null);
+                        fragment.adapter.submitList(points);
                     }
                 }
             }

@@ -44,11 +44,10 @@ public final class UserInfoObserver implements Observer {
             if (!TextUtils.isEmpty(userInfoResult.photo)) {
                 String str = userInfoResult.photo;
                 LazyHeaders.Builder headerBuilder = new LazyHeaders.Builder();
-                headerBuilder.a();
                 LazyHeaders headers = headerBuilder.build();
-                ((GlideRequest) ((GlideRequests) Glide.with(meHomeFragment.requireContext())).load(new GlideUrl(str, headers)).h()).m(R.drawable.ic_logo).into(((FragmentHomeMeBinding) meHomeFragment.binding).userPhotoImage);
+                ((GlideRequest) ((GlideRequests) Glide.with(meHomeFragment.requireContext())).load(new GlideUrl(str, headers)).circleCrop()).error(R.drawable.ic_logo).into(((FragmentHomeMeBinding) meHomeFragment.binding).userPhotoImage);
             } else {
-                ((GlideRequest) ((GlideRequests) Glide.with(meHomeFragment.requireContext())).load(R.drawable.ic_logo).h()).into(((FragmentHomeMeBinding) meHomeFragment.binding).userPhotoImage);
+                ((GlideRequest) ((GlideRequests) Glide.with(meHomeFragment.requireContext())).load(R.drawable.ic_logo).circleCrop()).into(((FragmentHomeMeBinding) meHomeFragment.binding).userPhotoImage);
             }
         }
     }

@@ -52,7 +52,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Keyboard
     public final void setStatusBarDark(boolean isDark) {
         Window window = getWindow();
         if (window == null) {
-            XLog.c("setStatusBarTextColor: Window is null, cannot apply changes.");
+            XLog.e("setStatusBarTextColor: Window is null, cannot apply changes.");
             return;
         }
 
@@ -341,9 +341,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Keyboard
         super.onCreate(savedInstanceState);
 
         if (AppStatusManager.status == AppStatusManager.AppStatus.STATUS_KILLED) {
-            XLog.c("========>>>> BaseActivity: 应用程序状态为“已杀死”。这是一次异常的复苏。立即拦截并重新启动.");
+            XLog.e("========>>>> BaseActivity: 应用程序状态为“已杀死”。这是一次异常的复苏。立即拦截并重新启动.");
             // 这次启动是一次异常的“复苏”。立即拦截并重新启动
-            ProcessPhoenix.a(this);
+            ProcessPhoenix.triggerRebirth(this);
             finish(); // 关闭这个多余的Activity
             return;
         }
@@ -351,9 +351,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Keyboard
         if (savedInstanceState != null) {
             // 表明这里执行与正常流程不同的恢复操作
             String reason = " "; // 因为没有使用原因和理由，所以这里为空
-            XLog.c("========>>>> BaseActivity: savedInstanceState 不为 null, 表明潜在的异常恢复    " + reason);
+            XLog.e("========>>>> BaseActivity: savedInstanceState 不为 null, 表明潜在的异常恢复    " + reason);
             // 重新启动应用
-            ProcessPhoenix.a(this);
+            ProcessPhoenix.triggerRebirth(this);
             finish(); // 关闭这个多余的Activity
             return;
         }

@@ -19,12 +19,14 @@ public class MyApplication extends Application implements Application.ActivityLi
     public static MyApplication instance;
     public static Context context;
     public static LinkedList<Activity> activityStack = new LinkedList<>();
+    public final com.lorranor.belvinor.belviNor.cache.MarkerIconBitmapDescriptorCache markerIconCache = new com.lorranor.belvinor.belviNor.cache.MarkerIconBitmapDescriptorCache();
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
         context = getApplicationContext();
+        com.tencent.mmkv.MMKV.initialize(this);
         AppStatusManager.status = AppStatusManager.AppStatus.STATUS_NORMAL;
         registerActivityLifecycleCallbacks(this);
     }

@@ -13,13 +13,13 @@ import com.lorranor.db.track.TrackPointDao;
 import com.lorranor.db.track.TrackPointEntity;
 import com.lorranor.db.track.TrackSessionPointDao;
 
-import i2.DeleteRecordClickListener;
+import app.db.VersionMigration;
 
 @Database(entities = {TrackPointEntity.class, CityPolicy.class}, version = 3, exportSchema = true, autoMigrations = {
         @AutoMigration(from = 2, to = 3)
 })
 public abstract class AppDatabase extends RoomDatabase {
-    public static final DeleteRecordClickListener migration = new DeleteRecordClickListener(1, 2, 0);
+    public static final VersionMigration migration = new VersionMigration(1, 2, 0);
     public static volatile AppDatabase instance;
 
     public static AppDatabase getDatabase(final Context context) {

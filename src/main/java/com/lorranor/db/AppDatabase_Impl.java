@@ -5,6 +5,7 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegateMarker;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.sqlite.SQLiteConnection;
 
 import com.lorranor.db.policy.CityPolicyDao;
 import com.lorranor.db.policy.CityPolicyDao_Impl;
@@ -13,8 +14,8 @@ import com.lorranor.db.track.TrackPointDao_Impl;
 import com.lorranor.db.track.TrackSessionPointDao;
 import com.lorranor.db.track.TrackSessionPointDao_Impl;
 
-import i2.DeleteRecordClickListener;
-import i2.FragmentBackStackListener;
+import app.db.DatabaseOpenDelegate;
+import app.db.VersionMigration;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,7 +32,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final RoomOpenDelegateMarker createOpenDelegate() {
-        return new FragmentBackStackListener(this);
+        return new DatabaseOpenDelegate(this);
     }
 
     @Override
@@ -59,7 +60,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     @NonNull
     public List<Migration> getAutoMigrations(@NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         ArrayList<Migration> list = new ArrayList<>();
-        list.add(new DeleteRecordClickListener(2, 3, 1));
+        list.add(new VersionMigration(2, 3, 1));
         return list;
     }
 
@@ -67,6 +68,11 @@ public final class AppDatabase_Impl extends AppDatabase {
     @NonNull
     public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
+    }
+
+    // lets the open delegate (another package) start invalidation tracking on a new connection
+    public final void initInvalidationTracker(@NonNull SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 
     @Override

@@ -9,40 +9,40 @@ import java.util.Set;
 public class GeneralCacheHolder {
 
     public static Set getCityTabTypes(){
-        return MMKV.h().g("cityTabTypes", new HashSet(Arrays.asList("1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "13", "14")));
+        return MMKV.defaultMMKV().decodeStringSet("cityTabTypes", new HashSet(Arrays.asList("1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "13", "14")));
     }
 
     public static int getStrategyCode() {
-        return MMKV.h().c(13, "STRATEGY_CODE");
+        return MMKV.defaultMMKV().decodeInt("STRATEGY_CODE", 13);
     }
 
     public static String getSearchHistory() {
-        return MMKV.h().f("SEARCH_HISTORY", "");
+        return MMKV.defaultMMKV().decodeString("SEARCH_HISTORY", "");
     }
 
     public static void setSearchHistory(String record) {
-        MMKV.h().l("SEARCH_HISTORY", record);
+        MMKV.defaultMMKV().encode("SEARCH_HISTORY", record);
     }
 
     public static int getRestrictionType() {
-        return MMKV.h().c(1, "restrictionType");
+        return MMKV.defaultMMKV().decodeInt("restrictionType", 1);
     }
 
     public static int getLoopType() {
-        return MMKV.h().c(1, "loopType");
+        return MMKV.defaultMMKV().decodeInt("loopType", 1);
     }
 
     public static int getElevatedType() {
-        return MMKV.h().c(1, "elevatedType");
+        return MMKV.defaultMMKV().decodeInt("elevatedType", 1);
     }
 
     public static int getCaptureType() {
-        return MMKV.h().c(1, "captureType");
+        return MMKV.defaultMMKV().decodeInt("captureType", 1);
     }
 
     public static void setStrategyCode(int selectedCode) {
         String strategyName;
-        MMKV.h().i(selectedCode, "STRATEGY_CODE");
+        MMKV.defaultMMKV().encode("STRATEGY_CODE", selectedCode);
         switch (selectedCode) {
             case 2:
                 strategyName = "近路优先";
@@ -73,6 +73,6 @@ public class GeneralCacheHolder {
                     break;
                 }
         }
-        MMKV.h().l("STRATEGY_NAME", strategyName);
+        MMKV.defaultMMKV().encode("STRATEGY_NAME", strategyName);
     }
 }

@@ -8,35 +8,35 @@ import com.lorranor.belvinor.user.entity.UserLicensePlateInfo;
 import com.tencent.mmkv.MMKV;
 
 public class UserDataCacheHandler {
-    public final MMKV preferences = MMKV.p("MotuUserDataID");
+    public final MMKV preferences = MMKV.mmkvWithID("MotuUserDataID");
 
     public final Parcelable getUserInfo() {
-        return preferences.d("userInfo", UserInfoResult.class);
+        return preferences.decodeParcelable("userInfo", UserInfoResult.class);
     }
 
     public final Parcelable getLicensePlateInfo() {
-        return preferences.d("numberPlateInfo", UserLicensePlateInfo.class);
+        return preferences.decodeParcelable("numberPlateInfo", UserLicensePlateInfo.class);
     }
 
     public final String getToken() {
-        return preferences.f("token", "");
+        return preferences.decodeString("token", "");
     }
 
     public final boolean isVip() {
-        return preferences.b("VIP", false);
+        return preferences.decodeBool("VIP", false);
     }
 
     public final void setToken(final String token) {
         if(!TextUtils.isEmpty(token))
-            preferences.l("token", token);
+            preferences.encode("token", token);
     }
 
     public final void setVip(final boolean isVip) {
-        preferences.k("VIP", isVip);
+        preferences.encode("VIP", isVip);
     }
 
     public final void saveUserInfo(final Parcelable info) {
-        preferences.j("userInfo", info);
+        preferences.encode("userInfo", info);
     }
 
     public final void clearUserData() {

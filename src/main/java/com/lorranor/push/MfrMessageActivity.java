@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.ui.result.MessageClickHandler;
 
-import click.IdClickListener;
+import app.click2.IdClickListener;
 
 public class MfrMessageActivity extends Activity {
 

@@ -8,7 +8,7 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import click.IdClickListener;
+import app.click2.IdClickListener;
 
 public class DemoResMainActivity extends AppCompatActivity {
 

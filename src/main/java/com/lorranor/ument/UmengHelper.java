@@ -11,4 +11,12 @@ public class UmengHelper {
             MobclickAgent.onEvent(context, eventID);
         }
     }
+
+    public static void onEvent(Context context, String eventID) {
+        trackEvent(context, eventID);
+    }
+
+    public static void logEvent(Context context, String eventID) {
+        trackEvent(context, eventID);
+    }
 }

@@ -27,7 +27,7 @@ import com.lorranor.belvinor.track.session.TrackSessionRepository
 import com.lorranor.belvinor.user.UserInfoActivity
 import com.lorranor.belvinor.user.entity.UserLicensePlateInfo
 import com.sigmob.windad.Splash.WindSplashAD
-import account.UserInfoStore
+import app.db.UserDataHolder
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlin.jvm.internal.Ref
@@ -156,7 +156,7 @@ public class DeleteRecordClickListener(
                     var data: List<BelviNorDataEntity>? = null
                     // 限行判断
                     val motuUserInfo =
-                        UserInfoStore.loadPlateInfo() as UserLicensePlateInfo?
+                        UserDataHolder.userDataCache.getLicensePlateInfo() as UserLicensePlateInfo?
                     if (motuUserInfo == null || TextUtils.isEmpty(motuUserInfo.plateNumber)) {
                         // 获取道路功能
                         try {
@@ -212,7 +212,7 @@ public class DeleteRecordClickListener(
             }
             18 -> {
                 val userInfoActivity = target as UserInfoActivity
-                userInfoActivity.nickNameText.text =
+                userInfoActivity.txtNickName.text =
                     if (TextUtils.isEmpty(userInfoActivity.userInfo.nickName)) "请编辑昵称" else userInfoActivity.userInfo.nickName
             }
 

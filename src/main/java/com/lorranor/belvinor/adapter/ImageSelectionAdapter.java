@@ -25,16 +25,16 @@ public class ImageSelectionAdapter extends BaseQuickAdapter<String, ImageSelecti
 
     // One extra slot for the "add" cell, unless the limit is already reached
     @Override
-    public final int g(List<? extends String> items) {
+    public final int getItemCount(List<? extends String> items) {
         int count = items.size() != 0 ? 1 + items.size() : 1;
         return count > maxCount ? items.size() : count;
     }
 
     @Override
-    public final void l(@NonNull RecyclerView.ViewHolder holder, int position, Object data) {
+    public final void onBindViewHolder(@NonNull ImageSelectionAddViewHolder holder, int position, String data) {
         ItemImageSelectionAddBinding viewBinding = ((ImageSelectionAddViewHolder) holder).binding;
         String item = (String) data;
-        if (position < i().size()) {
+        if (position < getItems().size()) {
             ((GlideRequests) Glide.with(getContext()))
                     .load(item)
                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(8)))
@@ -48,7 +48,7 @@ public class ImageSelectionAdapter extends BaseQuickAdapter<String, ImageSelecti
 
     @NonNull
     @Override
-    public final RecyclerView.ViewHolder n(@NonNull Context context, int viewType, @NonNull ViewGroup parent) {
+    public final ImageSelectionAddViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
         ItemImageSelectionAddBinding binding = ItemImageSelectionAddBinding.inflate(LayoutInflater.from(context), parent, false);
         ImageSelectionAddViewHolder holder = new ImageSelectionAddViewHolder(binding.root);
         holder.binding = binding;

@@ -37,7 +37,7 @@ import com.belvinor.base.action.ClickAction;
 import com.belvinor.base.mvvm.BaseMvvmActivity;
 import com.tencent.mmkv.MMKV;
 
-import account.UserDataHolder;
+import app.db.UserDataHolder;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -52,7 +52,7 @@ import me.jessyan.autosize.internal.CancelAdapt;
 
 import listener.ActivityResultListener;
 import listener.DeleteRecordClickListener;
-import listener.FragmentBackStackListener;
+import map.cruise.AimlessDialogListener;
 import listener.OnceLocationListener;
 
 @Deprecated
@@ -232,11 +232,11 @@ public class MotuAimlessActivity extends BaseMvvmActivity<ActivityAimlessBinding
                             model.lastSearchLocation = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                         }
                         StringBuilder recentCacheString = new StringBuilder();
-                        for (String key : (Set<String>) GeneralCacheHolder.getCachedKeys()) {
+                        for (String key : (Set<String>) GeneralCacheHolder.getCityTabTypes()) {
                             recentCacheString.append(key);
                             recentCacheString.append(",");
                         }
-                        UserLicensePlateInfo userLicensePlateInfo = (UserLicensePlateInfo) UserDataHolder.UserInfoStore.getValue();
+                        UserLicensePlateInfo userLicensePlateInfo = (UserLicensePlateInfo) UserDataHolder.userDataCache.getLicensePlateInfo();
                         String plateNumber = userLicensePlateInfo == null ? "" : userLicensePlateInfo.plateNumber;
                         String plateColor = userLicensePlateInfo != null && userLicensePlateInfo.plateStatus == 2 ? "BLUE" : "YELLOW";
                         MotuAimlessMapRepository cameraRepository = (MotuAimlessMapRepository) model.repository;
@@ -318,11 +318,11 @@ public class MotuAimlessActivity extends BaseMvvmActivity<ActivityAimlessBinding
     @Override
     public final void initData() {
         MMKV mmkv = MMKV.defaultMMKV();
-        if (mmkv.b("AIMLESS", true)) {
+        if (mmkv.decodeBool("AIMLESS", true)) {
             ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder("免责声明", "自动巡航服务支持摩托车电子眼展示\n" +
                     "特别注意：巡航展示数据受限于更新时效跟更新频率，个别城市数据不一定全，仅供参考\n" +
                     "云驰不对数据完整性负责！请结合实际情况出行", "知道了");
-            builder.params.okListener = new FragmentBackStackListener();
+            builder.dialog.onDialogFragmentInteractionListener = new AimlessDialogListener();
             builder.show(getSupportFragmentManager(), "MotuAimlessConfirmDialog");
         }
     }

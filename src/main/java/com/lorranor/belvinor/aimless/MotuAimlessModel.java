@@ -13,7 +13,7 @@ import com.belvinor.base.http.RetrofitClient;
 import com.belvinor.base.mvvm.BaseRepository;
 import com.belvinor.base.mvvm.BaseViewModel;
 
-import di.ServiceLocator;
+import network.ServiceLocator;
 
 public class MotuAimlessModel extends BaseViewModel<MotuAimlessMapRepository> {
     public final MutableLiveData messageLiveData = new MutableLiveData();

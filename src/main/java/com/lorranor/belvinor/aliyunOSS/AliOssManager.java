@@ -10,9 +10,9 @@ import com.lorranor.api.user.response.UserInfoResult;
 import com.lorranor.db.UserDataCacheHandler;
 import com.lorranor.belvinor.belviNor.MapDataResponseMapper;
 
-import service.ServiceLocator;
+import network.ServiceLocator;
 
-import userdata.UserDataHolder;
+import app.db.UserDataHolder;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -85,7 +85,7 @@ public class AliOssManager {
             return Single.just(new HashMap<>());
         }
 
-        final UserDataCacheHandler userStore = UserDataHolder.store;
+        final UserDataCacheHandler userStore = UserDataHolder.userDataCache;
         final UserInfoResult currentUser = (UserInfoResult) userStore.getUserInfo();
 
         Single tokenSingle;

@@ -8,7 +8,7 @@ import com.alibaba.sdk.android.oss.OSSClient;
 import com.lorranor.api.user.response.UserInfoResult;
 import com.lorranor.db.UserDataCacheHandler;
 
-import userdata.UserDataHolder;
+import app.db.UserDataHolder;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -45,9 +45,9 @@ public class OSSClientUtil {
                 if (instance == null) {
                     OSSClientUtil client = new OSSClientUtil();
                     // 基础配置
-                    client.endPoint = "http://oss-cn-beijing.aliyuncs.com";
+                    client.endPoint = System.getProperty("belvinor.oss.endpoint", "http://oss-cn-beijing.aliyuncs.com");
                     client.bucketName = "example-bucket";
-                    client.userDataCache = UserDataHolder.store;
+                    client.userDataCache = UserDataHolder.userDataCache;
                     client.userInfo = (UserInfoResult) client.userDataCache.getUserInfo();
                     instance = client;
                 }

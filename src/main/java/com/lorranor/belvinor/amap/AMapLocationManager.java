@@ -119,16 +119,16 @@ public class AMapLocationManager implements AMapLocationListener {
             if (!listeners.contains(listener)) {
                 listeners.add(listener);
             }
-            XLog.b("定位服务 ========>> registerLocationListener " + " 注册监听 1 ");
+            XLog.i("定位服务 ========>> registerLocationListener " + " 注册监听 1 ");
             // ------ 如果有监听器，启动定位 ------
             if (!listeners.isEmpty()) {
                 if (locationClient == null) {
                     // 这是一個安全檢查，理論上不太可能觸及。
-                    XLog.b("定位服务 ========>> mLocationClient 客户端为 null, 尝试重新初始化...");
+                    XLog.i("定位服务 ========>> mLocationClient 客户端为 null, 尝试重新初始化...");
                     initLocationClient();
                 }
                 if (locationClient != null && locationClient.isStarted()) {
-                    XLog.b("\u5b9a\u4f4d\u670d\u52a1 ========>> startLocation " + " AMapLocationClient " + "已经启动 " + locationClient.isStarted());
+                    XLog.i("\u5b9a\u4f4d\u670d\u52a1 ========>> startLocation " + " AMapLocationClient " + "已经启动 " + locationClient.isStarted());
                     return;
                 }
 
@@ -140,7 +140,7 @@ public class AMapLocationManager implements AMapLocationListener {
                     XLog.e("定位服务 ========>> 已启动 startLocation ！！！");
                 } else {
                     // 如果没有权限，记录或通知而非崩溃
-                    XLog.c("定位服务 ========>> 无法启动定位：缺少定位权限！");
+                    XLog.e("定位服务 ========>> 无法启动定位：缺少定位权限！");
                     // 实际应用中可以在这里触发权限请求
                 }
 

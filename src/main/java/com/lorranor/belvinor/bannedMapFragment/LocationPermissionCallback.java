@@ -24,7 +24,7 @@ public final class LocationPermissionCallback implements OnPermissionCallback {
         fragment.locationGranted = allGranted;
         if (allGranted) {
             if (fragment.permissionPopup != null) {
-                fragment.permissionPopup.g(true);
+                fragment.permissionPopup.dismiss(true);
             }
         }
         if (fragment.mapStateListener != null) {

@@ -14,7 +14,7 @@ public final class PermissionDismissListener implements DialogInterface.OnDismis
     @Override
     public final void onDismiss(DialogInterface dialog) {
         if (callback.fragment.permissionPopup != null) {
-            callback.fragment.permissionPopup.g(true);
+            callback.fragment.permissionPopup.dismiss(true);
         }
     }
 }

@@ -13,7 +13,7 @@ public final class PermissionPageCallback implements OnPermissionPageCallback {
 
     @Override
     public final void onDenied() {
-        com.hjq.permissions.c_2.a(this);
+        OnPermissionPageCallback.super.onDenied();
         settingsListener.callback.fragment.locationGranted = false;
 
         if (settingsListener.callback.fragment.mapStateListener != null) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import listener.FragmentBackStackListener;
+import app.click2.DetailActionClickListener;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorranor.belvinor.R;
@@ -42,7 +42,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         }
 
-        toolbar.setNavigationOnClickListener(new FragmentBackStackListener(8, this));
+        toolbar.setNavigationOnClickListener(new DetailActionClickListener(8, this));
     }
 
 

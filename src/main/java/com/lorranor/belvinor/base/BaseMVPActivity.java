@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Lifecycle;
 
-import listener.FragmentBackStackListener;
+import app.click2.DetailActionClickListener;
 
 import com.lorranor.belvinor.R;
 import com.lorranor.belvinor.wechat.presenter.WeChatOAuthBindPhonePresenter;
@@ -82,7 +82,7 @@ public abstract class BaseMVPActivity<P extends IPresenter> extends AppCompatBas
             }
         }
 
-        toolbar.setNavigationOnClickListener(new FragmentBackStackListener(9, this));
+        toolbar.setNavigationOnClickListener(new DetailActionClickListener(9, this));
     }
 
     @Override

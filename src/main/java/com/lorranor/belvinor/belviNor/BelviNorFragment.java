@@ -74,7 +74,7 @@ import me.jessyan.autosize.internal.CancelAdapt;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import plateinfo.UserPlateInfoHolder;
+import app.db.UserDataHolder;
 import razerdp.basepopup.QuickPopupBuilder;
 import razerdp.basepopup.QuickPopupConfig;
 import razerdp.widget.QuickPopup;
@@ -162,19 +162,19 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
      */
     @Override
     public final void observeViewModel() {
-        viewModel.locationLiveData.observe(this, new LocationObserver(this));
-        viewModel.areaLiveData.observe(getViewLifecycleOwner(), new MapDataObserver(this, 0));
-        viewModel.lineLiveData.observe(getViewLifecycleOwner(), new MapDataObserver(this, 1));
+        viewModel.locationLiveData.observe(this, new LocationChangedObserver(this));
+        viewModel.areaLiveData.observe(getViewLifecycleOwner(), new MapOverlayObserver(this, 0));
+        viewModel.lineLiveData.observe(getViewLifecycleOwner(), new MapOverlayObserver(this, 1));
 
-        viewModel.cameraTabGroupLiveData.observe(getViewLifecycleOwner(), new MapDataObserver(this, 2));
+        viewModel.cameraTabGroupLiveData.observe(getViewLifecycleOwner(), new MapOverlayObserver(this, 2));
 
-        viewModel.gasStationLiveData.observe(getViewLifecycleOwner(), new GasStationObserver(this));
-        viewModel.belviNorPoiLiveData.observe(getViewLifecycleOwner(), new MapDataObserver(this, 3));
-        viewModel.regeocodeLiveData.observe(getViewLifecycleOwner(), new RegeocodeObserver(this));
-        viewModel.trafficLiveData.observe(getViewLifecycleOwner(), new MapDataObserver(this, 4));
-        viewModel.errorLiveData.observe(getViewLifecycleOwner(), new ErrorObserver(this));
-        viewModel.cameraPoiLiveData.observe(getViewLifecycleOwner(), new CameraPoiObserver(this));
-        viewModel.cameraRuleLiveData.observe(getViewLifecycleOwner(), new CameraRuleObserver(this));
+        viewModel.gasStationLiveData.observe(getViewLifecycleOwner(), new TrafficCameraObserver(this));
+        viewModel.belviNorPoiLiveData.observe(getViewLifecycleOwner(), new MapOverlayObserver(this, 3));
+        viewModel.regeocodeLiveData.observe(getViewLifecycleOwner(), new GasStationDetailObserver(this));
+        viewModel.trafficLiveData.observe(getViewLifecycleOwner(), new MapOverlayObserver(this, 4));
+        viewModel.errorLiveData.observe(getViewLifecycleOwner(), new PoiShopDetailObserver(this));
+        viewModel.cameraPoiLiveData.observe(getViewLifecycleOwner(), new CameraMarkerAddObserver(this));
+        viewModel.cameraRuleLiveData.observe(getViewLifecycleOwner(), new CruiseMarkerRenderObserver(this));
     }
 
     // 清除所有兴趣点标记
@@ -199,10 +199,10 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
     public final PlateNumberChangeListener plateListener = new PlateNumberChangeListener(this);
 
     public final void showPlateDialog() {
-        if (viewModel.userLicensePlateInfoHandler == null) {
-            viewModel.userLicensePlateInfoHandler = UserPlateInfoHolder.INSTANCE;
+        if (viewModel.userDataCacheHandler == null) {
+            viewModel.userDataCacheHandler = UserDataHolder.userDataCache;
         }
-        UserLicensePlateInfo plateInfoHandler = (UserLicensePlateInfo) viewModel.userLicensePlateInfoHandler.getValue();
+        UserLicensePlateInfo plateInfoHandler = (UserLicensePlateInfo) viewModel.userDataCacheHandler.getLicensePlateInfo();
         String title = "绑定车辆";
 
         if (plateInfoHandler == null) {
@@ -357,7 +357,7 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
 
                     CameraTabGroupAdapter cameraTabGroupAdapter = new CameraTabGroupAdapter();
                     bindingContent.recyclerCameraTab.setAdapter(cameraTabGroupAdapter);
-                    cameraTabGroupAdapter.submitList(viewModel.pendingMarkers, null);
+                    cameraTabGroupAdapter.submitList(viewModel.pendingMarkers);
                 } else {
                     viewModel.loadCameraTabGroups();
                 }
@@ -375,10 +375,10 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
     }
 
     public final void updatePlateText() {
-        if (viewModel.userLicensePlateInfoHandler == null) {
-            viewModel.userLicensePlateInfoHandler = UserPlateInfoHolder.INSTANCE;
+        if (viewModel.userDataCacheHandler == null) {
+            viewModel.userDataCacheHandler = UserDataHolder.userDataCache;
         }
-        UserLicensePlateInfo handler = (UserLicensePlateInfo) viewModel.userLicensePlateInfoHandler.getValue();
+        UserLicensePlateInfo handler = (UserLicensePlateInfo) viewModel.userDataCacheHandler.getLicensePlateInfo();
         if (handler == null || TextUtils.isEmpty(handler.plateColor) || handler.plateColor.length() <= 2) {
             viewBinding.licensePlateNumberText.setText("未绑定");
         } else {
@@ -440,13 +440,13 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
                 startLocation();
             } else {
                 if (checkPop) {
-                    QuickPopupBuilder builder = new QuickPopupBuilder(this);
-                    builder.a.contentViewLayoutid(R.layout.layout_popup_map_location_permission);
-                    builder.a(new QuickPopupConfig()
+                    QuickPopupBuilder builder = QuickPopupBuilder.with(this);
+                    builder.contentView(R.layout.layout_popup_map_location_permission);
+                    builder.config(new QuickPopupConfig()
                             .backgroundColor(Color.TRANSPARENT)
                             .gravity(Gravity.TOP | Gravity.START)
                             .outSideTouchable(true));
-                    locationPopup = builder.b(null);
+                    locationPopup = builder.show();
                     // 请求权限
                     XXPermissions.with(this)
                             .permission(Permission.ACCESS_FINE_LOCATION)
@@ -533,9 +533,9 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
-            XLog.f("========>>>> BelviNorFragment: savedInstanceState 不为 null, 表明潜在的异常恢复。！！ 要注意！！！");
+            XLog.w("========>>>> BelviNorFragment: savedInstanceState 不为 null, 表明潜在的异常恢复。！！ 要注意！！！");
         }
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
         if (getArguments() != null) {
             customMapMode = !getArguments().getBoolean(ARG_IS_DEFAULT_MAP_MODE, true);
             autoLocation = getArguments().getBoolean(ARG_IS_AUTO_LOCATION, true);
@@ -552,7 +552,7 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
         if (iconCache != null) {
             iconCache.evictAll();
         }
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -605,13 +605,13 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
                 MarkerIconBitmapDescriptorCache markerIcons = viewModel.markerIconCache;
                 BitmapDescriptor descriptor;
                 if (response.getNewFlag() == 1) {
-                    descriptor = markerIcons.getCachedIcon(-670238840);
+                    descriptor = (BitmapDescriptor) markerIcons.urlIconCacheAlt.get(-670238840);
                     if (descriptor == null) {
                         descriptor = viewModel.getIcon(R.drawable.ic_map_marker_poi_new_selected);
                     }
                 } else if (response.getTabType() != null && response.getTabType().length > 0) {
                     int tabType = response.getTabType()[0];
-                    descriptor = (BitmapDescriptor) markerIcons.cameraTabIcons.get(tabType);
+                    descriptor = (BitmapDescriptor) markerIcons.urlIconCacheAlt.get(tabType);
                     if (descriptor == null) {
                         CameraTabType type = CameraTabType.fromValue(response.getTabType()[0]);
                         if (type == CameraTabType.RESTRICTED_ENTRY) {
@@ -652,8 +652,8 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
 
                 PoiGasMotuAndMapBean poiGasMotuAndMapBean = (PoiGasMotuAndMapBean) marker.getObject();
                 if (poiGasMotuAndMapBean != null) {
-                    Boolean refuel = poiGasMotuAndMapBean.refuel;
-                    Object poi = poiGasMotuAndMapBean.poi;
+                    Boolean refuel = poiGasMotuAndMapBean.isGasStation;
+                    Object poi = poiGasMotuAndMapBean.data;
                     if (poi != null) {
                         boolean isAMapPoi = poi instanceof PoiItemV2;
                         if (isAMapPoi && refuel) {
@@ -680,10 +680,10 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
                             detailLiveData.setValue(bean);
                         } else if (poi instanceof MotuPoiMarkerResult || isAMapPoi && !refuel) {
                             BelviNorRepository repository = (BelviNorRepository) viewModel.repository;
-                            String poiId = poiGasMotuAndMapBean.id;
+                            String poiId = poiGasMotuAndMapBean.poiId;
                             RequestWrapper.transform(true, repository.poiApi.loadPoiDetail(poiId)).subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(viewModel.createObserver(new PoiDetailConsumer(viewModel, poiGasMotuAndMapBean, 0), false));
+                                    .subscribe(viewModel.createObserver(new MapDataConsumer(viewModel, poiGasMotuAndMapBean, 0), false));
                         }
                     }
                 }
@@ -693,9 +693,9 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
                 if (poiGasMotuAndMapBean == null) {
                     descriptor = null;
                 } else {
-                    Boolean refuel = poiGasMotuAndMapBean.refuel;
-                    Boolean charge = poiGasMotuAndMapBean.charge;
-                    int iconRes = poiGasMotuAndMapBean.poi instanceof PoiItemV2 ? R.drawable.ic_map_marker_vector_gas_unknown_selected
+                    Boolean refuel = poiGasMotuAndMapBean.isGasStation;
+                    Boolean charge = poiGasMotuAndMapBean.isNewPower;
+                    int iconRes = poiGasMotuAndMapBean.data instanceof PoiItemV2 ? R.drawable.ic_map_marker_vector_gas_unknown_selected
                             : refuel != null && charge != null && refuel.booleanValue() && charge.booleanValue()
                             ? R.drawable.ic_map_marker_vector_gas_refuel_charge_yes_selected
                             : refuel != null
@@ -705,7 +705,7 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
                             ? charge.booleanValue() ? R.drawable.ic_map_marker_vector_gas_charge_yes_selected
                             : R.drawable.ic_map_marker_vector_gas_charge_no_selected
                             : R.drawable.ic_map_marker_vector_gas_unknown_selected;
-                    descriptor = viewModel.markerIconCache.getVectorIcon(iconRes, true);
+                    descriptor = viewModel.markerIconCache.getIcon(iconRes, true);
                 }
                 marker.setIcon(descriptor);
             } else if (marker.getObject() instanceof MotuPoiMarkerResult) {
@@ -718,7 +718,7 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
                     String memberId = poiMarkerResult.getMemberByString();
                     RequestWrapper.transform(true, repository.poiApi.loadPoiShopDetail(memberId))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(viewModel.createObserver(new PoiDetailConsumer(viewModel, poiMarkerResult, 1), false));
+                            .subscribe(viewModel.createObserver(new MapDataConsumer(viewModel, poiMarkerResult, 1), false));
                 }
             }
             return true;
@@ -733,7 +733,7 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
     // EventBus：收到车牌更新事件后刷新
     @Subscribe
     public void onMessageEvent(MyPlateEvent event) {
-        XLog.b("MapEvent 更新车牌消息来啦!!!!!!!!!!!!!!!!!");
+        XLog.i("MapEvent 更新车牌消息来啦!!!!!!!!!!!!!!!!!");
         if (event.valid) {
             plateListener.onPlateNumberChanged();
         }
@@ -816,21 +816,21 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
         // 并发检查地图数据版本与城市政策版本，失败时使用默认值
         BelviNorRepository repository = (BelviNorRepository) viewModel.repository;
         BelviNorDataHandler dataHandler = BelviNorDataHolder.handler;
-        String dataVersion = dataHandler.preferences.getString("MOTU_DATA_VERSION", "");
+        String dataVersion = dataHandler.mmkv.decodeString("MOTU_DATA_VERSION", "");
         Single belviNorDataVersion = repository.dataApi.getBelviNorDataVersion(dataVersion);
         Integer defaultVersion = 0;
         Single dataVersionSingle = belviNorDataVersion.compose(new ApiResultTransformer<>(false)).subscribeOn(Schedulers.io())
-                .map(new VersionMapper(0));
+                .map(new MapDataResponseMapper(0));
         Pair emptyDataPair = new Pair<>("", "");
         Single dataVersionOrDefault = dataVersionSingle.onErrorReturnItem(new Pair<>(defaultVersion, emptyDataPair));
-        String policyVersion = dataHandler.preferences.getString("CITY_POLICY_VERSION", "");
+        String policyVersion = dataHandler.mmkv.decodeString("CITY_POLICY_VERSION", "");
         Single policyVersionSingle = RequestWrapper.transform(false, repository.dataApi.getMotuPolicyCityVersion(policyVersion))
-                .subscribeOn(Schedulers.io()).map(new VersionMapper(1));
+                .subscribeOn(Schedulers.io()).map(new MapDataResponseMapper(1));
         Pair emptyPolicyPair = new Pair<>("", "");
         Single.zip(dataVersionOrDefault, policyVersionSingle.onErrorReturnItem(new Pair<>(defaultVersion, emptyPolicyPair)),
                         (type1, type2) -> Pair.create(type1, type2))
                 .flatMap(new MotuDataFlatMapper(0, viewModel))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MotuDataObserver(viewModel, 0));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BelviNorSingleObserver(viewModel, 0));
     }
 
     /**

@@ -38,7 +38,7 @@ public final class BelviNorLoadedListener implements AMap.OnMapLoadedListener {
                     fragment.aMap.setTrafficEnabled(true);
                     new Handler().post(new SwitchRunnable(7, fragment));
                     new Handler().postDelayed(new DispatchRunnable(3, fragment), 800L);
-                    BelviNorFragment.OnMapInteractionListener listener = fragment.mapInteractionListener;
+                    BelviNorFragment.OnMapInteractionListener listener = fragment.mapListener;
                     if (listener != null) {
                         listener.onMapLoaded();
                     }

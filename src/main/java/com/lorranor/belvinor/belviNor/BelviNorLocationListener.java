@@ -58,7 +58,7 @@ public final class BelviNorLocationListener implements AMapLocationListener {
                                 default: throw null;
                             }
                             msgBuilder.append(currentStateStr).append(" 状态，忽略。");
-                            XLog.f(msgBuilder.toString());
+                            XLog.w(msgBuilder.toString());
                             return;
                         }
 
@@ -99,14 +99,12 @@ public final class BelviNorLocationListener implements AMapLocationListener {
 
                         if (timeDelta > 0 && timeDelta >= minInterval) {
                             if (speedKmh <= 1.0f && distance >= 100.0f) {
-                                XLog.a();
-                                XLog.a.b(5, "轨迹服务---> 飘星点被过滤: 速度(%.2f km/h)极低但距离(%.1f m)过大。", new Object[]{speedKmh, distance});
+                                XLog.log(5, "轨迹服务---> 飘星点被过滤: 速度(%.2f km/h)极低但距离(%.1f m)过大。", new Object[]{speedKmh, distance});
                                 return;
                             }
 
                             trigger.totalDistance += distance;
-                            XLog.a();
-                            XLog.a.b(4, "轨迹服务---> 采集到有效点: 速度 %.2f km/h, 距离 %.1f m, 累计 %.1f m", new Object[]{speedKmh, distance, trigger.totalDistance});
+                            XLog.log(4, "轨迹服务---> 采集到有效点: 速度 %.2f km/h, 距离 %.1f m, 累计 %.1f m", new Object[]{speedKmh, distance, trigger.totalDistance});
                             trigger.lastLocation = amapLocation;
 
                             TrackPointEntity point = new TrackPointEntity();
@@ -129,8 +127,7 @@ public final class BelviNorLocationListener implements AMapLocationListener {
                     } else {
                         String errorCode = (amapLocation != null) ? String.valueOf(amapLocation.getErrorCode()) : "null";
                         String errorInfo = (amapLocation != null) ? amapLocation.getErrorInfo() : "null";
-                        XLog.a();
-                        XLog.a.b(5, "轨迹服务---> 定位失败, ErrorCode: " + errorCode, new Object[]{" ErrorInfo: " + errorInfo});
+                        XLog.log(5, "轨迹服务---> 定位失败, ErrorCode: " + errorCode, new Object[]{" ErrorInfo: " + errorInfo});
                     }
                     return;
                 }

@@ -38,7 +38,7 @@ import com.lorranor.belvinor.user.entity.UserLicensePlateInfo;
 import com.belvinor.base.mvvm.BaseRepository;
 import com.belvinor.base.mvvm.BaseViewModel;
 
-import account.UserAccountHolder;
+import app.db.UserDataHolder;
 import app.common.callback.SwitchConsumer;
 import app.rx.ResultMapper;
 
@@ -105,9 +105,9 @@ public class BelviNorViewModel extends BaseViewModel<BelviNorRepository> impleme
 
     public final void loadBelviNorData() {
         if (userDataCacheHandler == null) {
-            userDataCacheHandler = UserAccountHolder.cacheHandler;
+            userDataCacheHandler = UserDataHolder.userDataCache;
         }
-        UserLicensePlateInfo licensePlateInfo = (UserLicensePlateInfo) userDataCacheHandler.getCache();
+        UserLicensePlateInfo licensePlateInfo = (UserLicensePlateInfo) userDataCacheHandler.getLicensePlateInfo();
         licensePlateLiveData.postValue(licensePlateInfo);
 
         List<BelviNorDataEntity> entityList = null;
@@ -235,9 +235,9 @@ public class BelviNorViewModel extends BaseViewModel<BelviNorRepository> impleme
 
     public final BitmapDescriptor getGasIcon(PoiGasMotuAndMapBean fusionData) {
         if (fusionData == null) return null;
-        Boolean isMotuSelfSupport = fusionData.refuelAvailable;
-        Boolean isMotuChargePile = fusionData.chargeAvailable;
-        boolean isMapPoi = fusionData.poiItem instanceof PoiItemV2;
+        Boolean isMotuSelfSupport = fusionData.isGasStation;
+        Boolean isMotuChargePile = fusionData.isNewPower;
+        boolean isMapPoi = fusionData.data instanceof PoiItemV2;
 
         int iconResId;
         if (isMapPoi) {
@@ -306,7 +306,7 @@ public class BelviNorViewModel extends BaseViewModel<BelviNorRepository> impleme
 
         } else {
             //显示错误信息ErrCode是错误码，errInfo是错误信息，详见错误码表。
-            XLog.c("BelviNorViewModel-AmapError 定位失败 location Error, ErrCode:"
+            XLog.e("BelviNorViewModel-AmapError 定位失败 location Error, ErrCode:"
                     + amapLocation.getErrorCode() + ", errInfo:"
                     + amapLocation.getErrorInfo());
         }
@@ -318,7 +318,7 @@ public class BelviNorViewModel extends BaseViewModel<BelviNorRepository> impleme
                 .observeOn(Schedulers.computation())
                 .map(new MerchantMarkerMapper(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MotuPoiObserver(this, 0));
+                .subscribe(new BelviNorSingleObserver(this, 2));
     }
 
     public final void searchGasStations(double longitude, double latitude,
@@ -358,14 +358,14 @@ public class BelviNorViewModel extends BaseViewModel<BelviNorRepository> impleme
     public final void searchCameraRules(String cityCode, double longitude, double latitude, boolean pager) {
         final int rule = 1;
         StringBuilder defaultCity = new StringBuilder();
-        Set<String> cacheKeyword = (Set<String>) GeneralCacheHolder.getCityNames();
+        Set<String> cacheKeyword = (Set<String>) GeneralCacheHolder.getCityTabTypes();
         for (String cityName : cacheKeyword) {
             defaultCity.append(cityName).append(",");
         }
         if (userDataCacheHandler == null) {
-            userDataCacheHandler = UserAccountHolder.cacheHandler;
+            userDataCacheHandler = UserDataHolder.userDataCache;
         }
-        UserLicensePlateInfo model = (UserLicensePlateInfo) userDataCacheHandler.getCache();
+        UserLicensePlateInfo model = (UserLicensePlateInfo) userDataCacheHandler.getLicensePlateInfo();
         String userPlateColor = model == null ? "" : model.plateColor;
         String userPlateStatus = model != null && model.plateStatus == 2 ? "BLUE" : "YELLOW";
 

@@ -13,7 +13,7 @@ import com.lorranor.belvinor.belviNor.poi.entity.ItemCameraTabTypeGroup;
 public final class CameraTabGroupAdapter extends BaseQuickAdapter {
 
     @Override
-    public final void l(RecyclerView.ViewHolder holder, int position, Object data) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object data) {
         ItemCameraTabsTypeGroupBinding  binding = ((CameraTabGroupViewHolder) holder).binding;
         ItemCameraTabTypeGroup item = (ItemCameraTabTypeGroup) data;
         if (item == null) return;
@@ -22,11 +22,11 @@ public final class CameraTabGroupAdapter extends BaseQuickAdapter {
         CameraTabTypeAdapter cameraTabTypeAdapter = new CameraTabTypeAdapter();
         binding.recyclerTabType.setAdapter(cameraTabTypeAdapter);
         cameraTabTypeAdapter.submitList(item.tabTypes, null);
-        cameraTabTypeAdapter.d = new CameraTabItemClickListener(this);
+        cameraTabTypeAdapter.setOnItemClickListener(new CameraTabItemClickListener(this));
     }
 
     @Override
-    public final RecyclerView.ViewHolder n(Context context, int viewType, ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         ItemCameraTabsTypeGroupBinding  binding =
                 ItemCameraTabsTypeGroupBinding.inflate(LayoutInflater.from(context), parent, false);
         final CameraTabGroupViewHolder holder = new CameraTabGroupViewHolder(binding.getRoot());

@@ -18,7 +18,7 @@ public final class CameraTabItemClickListener implements BaseQuickAdapter.OnItem
     }
 
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    public final void onClick(BaseQuickAdapter adapter, View view, int position) {
         final CameraTabTypeItemResult item = (CameraTabTypeItemResult) adapter.getItem(position);
         if (item == null) return;
 
@@ -32,7 +32,7 @@ public final class CameraTabItemClickListener implements BaseQuickAdapter.OnItem
             selectedTabTypes.add(typeId);
         }
 
-        MMKV.h().m("cityTabTypes", selectedTabTypes);
+        MMKV.defaultMMKV().encode("cityTabTypes", selectedTabTypes);
 
         adapter.notifyItemChanged(position);
 

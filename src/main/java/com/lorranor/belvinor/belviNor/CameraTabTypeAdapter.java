@@ -16,21 +16,21 @@ import java.util.Set;
 
 public final class CameraTabTypeAdapter extends BaseQuickAdapter<CameraTabTypeItemResult, CameraTabViewHolder> {
     @Override
-    public void l(CameraTabViewHolder holder, int position, CameraTabTypeItemResult item) {
+    public void onBindViewHolder(CameraTabViewHolder holder, int position, CameraTabTypeItemResult item) {
         if (item == null) {
             return;
         }
-        Set<String> selected = GeneralCacheHolder.getCheckedCameraTabIds();
+        Set<String> selected = GeneralCacheHolder.getCityTabTypes();
         holder.binding.itemName.setText(item.getName());
         holder.binding.imgRoot.setImageResource(selected.contains(String.valueOf(item.getId())) ? R.drawable.res_bg_rounded_stroke_red : 0);
 
-        ((GlideRequests) Glide.d(getContext()))
-                .y(item.cdnPrefix + item.getNewTabIcon())
-                .R(holder.binding.itemIcon);
+        ((GlideRequests) Glide.with(getContext()))
+                .load(item.cdnPrefix + item.getNewTabIcon())
+                .into(holder.binding.itemIcon);
     }
 
     @Override
-    public CameraTabViewHolder n(Context context, int viewType, ViewGroup parent) {
+    public CameraTabViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         ItemCameraTabsTypeCheckedBinding binding = ItemCameraTabsTypeCheckedBinding.inflate(LayoutInflater.from(context), parent, false);
         CameraTabViewHolder holder = new CameraTabViewHolder(binding.getRoot());
         holder.binding = binding;

@@ -22,10 +22,10 @@ public final class LocationChangedObserver implements Observer<AMapLocation> {
             this.fragment.locationChangedListener.onLocationChanged(aMapLocation);
         }
         if (this.fragment.belviNorListener != null) {
-            this.fragment.belviNorListener.onLocationUpdated(aMapLocation);
+            this.fragment.belviNorListener.onLocationChanged(aMapLocation);
         }
         if (this.fragment.mapListener != null) {
-            this.fragment.mapListener.onMapLocationUpdated(aMapLocation);
+            this.fragment.mapListener.onLocationChanged(aMapLocation);
         }
         if (this.fragment.pendingLocation && this.fragment.autoLocation) {
             this.fragment.aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude()), 12.0F));

@@ -32,7 +32,7 @@ public final class LocationPermissionCallback implements OnPermissionCallback {
         // 权限已全部授予时，处理引导开启定位的弹窗。
         BasePopupWindow locationPopup = fragment.locationPopup;
         if (allGranted && locationPopup != null) {
-            locationPopup.g();
+            locationPopup.dismiss();
         }
         // 通知外部监听者定位权限的授予结果。
         if (fragment.belviNorListener != null) {
@@ -66,7 +66,7 @@ public final class LocationPermissionCallback implements OnPermissionCallback {
             // 为对话框的“确定”按钮设置点击监听器，
             PermissionConfirmListener licenseConfirmListener = new PermissionConfirmListener(this, permissions);
             // 将监听器设置给dialog。
-            positive.dialog.onConfirmListener = licenseConfirmListener;
+            positive.dialog.onDialogFragmentInteractionListener = licenseConfirmListener;
             // 为对话框设置一个消失监听器。
             positive.dialog.onDismissListener = new PopupDismissListener(this);
             // 将配置好的对话框显示出来。

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import pay.handlers.PayResultConsumer;
-import store.UserInfoStore;
+import app.db.UserDataHolder;
 import tasks.DelayedActionRunnable;
 
 public final class MapDataConsumer implements Consumer {
@@ -90,7 +90,7 @@ public final class MapDataConsumer implements Consumer {
                         }
                     } else if ("SUCCESS".equals(orderInfoResult.getState())) {// SUCCESS：已支付成功
                         String orderId = (String) this.extra;
-                        UserInfoResult userInfoResult = (UserInfoResult) UserInfoStore.INSTANCE.getCachedUserInfo();
+                        UserInfoResult userInfoResult = (UserInfoResult) UserDataHolder.userDataCache.getUserInfo();
                         if (userInfoResult != null) {
                             com.huawei.hms.adapter.a_2.g(true,
                                             ((OrderPayRepository) payViewModel.repository).apiService.getUserInfo(String.valueOf(userInfoResult.getUserId()), "ANDROID", "000000"))

@@ -29,7 +29,7 @@ public final class MapDataResponseMapper implements Function<Object, Object> {
                 if (r.isNeedUpdate()) {
                     return new Pair<>(1, new Pair<>(r.getLastestVersion(), r.getDownloadUrl()));
                 }
-                XLog.b("========>> 地图限行数据不需要更新");
+                XLog.i("========>> 地图限行数据不需要更新");
                 return new Pair<>(0, new Pair<>("", ""));
             }
             case 1: {
@@ -37,7 +37,7 @@ public final class MapDataResponseMapper implements Function<Object, Object> {
                 if (r.isNeedUpdate()) {
                     return new Pair<>(2, new Pair<>(r.getLastestVersion(), r.getDownloadUrl()));
                 }
-                XLog.b("========>> 城市限行数据不需要更新");
+                XLog.i("========>> 城市限行数据不需要更新");
                 return new Pair<>(0, new Pair<>("", ""));
             }
             case 2: {

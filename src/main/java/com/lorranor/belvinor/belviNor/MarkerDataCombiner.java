@@ -45,12 +45,12 @@ public final class MarkerDataCombiner implements BiFunction<Object, Object, Obje
                 if (iconData.isSuccess()) {
                     int POI_REQUEST_SIZE = PixelUtil.dpToPx(24.0f);
                     for (PoiTabTypeMapIconEntity mdl : iconData.getData().getList()) {
-                        viewModel.markerIconCache.loadIcon(mdl.getId(), (iconData.getData().getCdnPrefix() + mdl.getMapIcon()), viewModel.getApplication(), POI_REQUEST_SIZE, POI_REQUEST_SIZE);
-                        viewModel.markerIconCache.loadFocusedIcon(mdl.getId(), (iconData.getData().getCdnPrefix() + mdl.getMapIconFocus()), viewModel.getApplication(), POI_REQUEST_SIZE, POI_REQUEST_SIZE);
+                        viewModel.markerIconCache.preloadUrlIcon(mdl.getId(), (iconData.getData().getCdnPrefix() + mdl.getMapIcon()), viewModel.getApplication(), POI_REQUEST_SIZE, POI_REQUEST_SIZE);
+                        viewModel.markerIconCache.preloadUrlIconById(mdl.getId(), (iconData.getData().getCdnPrefix() + mdl.getMapIconFocus()), viewModel.getApplication(), POI_REQUEST_SIZE, POI_REQUEST_SIZE);
                     }
 
-                    viewModel.markerIconCache.loadIcon(1316291556, "https://assets.example/mapicon/new.png", viewModel.getApplication(), POI_REQUEST_SIZE, POI_REQUEST_SIZE);
-                    viewModel.markerIconCache.loadFocusedIcon(-670238840, "https://assets.example/mapicon/new_c.png", viewModel.getApplication(), POI_REQUEST_SIZE, POI_REQUEST_SIZE);
+                    viewModel.markerIconCache.preloadUrlIcon(1316291556, "https://assets.example/mapicon/new.png", viewModel.getApplication(), POI_REQUEST_SIZE, POI_REQUEST_SIZE);
+                    viewModel.markerIconCache.preloadUrlIconById(-670238840, "https://assets.example/mapicon/new_c.png", viewModel.getApplication(), POI_REQUEST_SIZE, POI_REQUEST_SIZE);
                 }
 
                 Map<TrafficCamerasPoiResponse, MarkerOptions> crMarkerOpts;
@@ -94,16 +94,15 @@ public final class MarkerDataCombiner implements BiFunction<Object, Object, Obje
                         if (iconModel != null) {
                             Bitmap b = null;
                             try {
-                                GlideRequests glideRequests = (GlideRequests) Glide.d(viewModel.getApplication().getApplicationContext());
+                                GlideRequests glideRequests = (GlideRequests) Glide.with(viewModel.getApplication().getApplicationContext());
 
                                 RequestBuilder request = (GlideRequest) ((GlideRequest) glideRequests
-                                        .v()
-                                        .Y(prefix + iconModel.getCruiseMapIcon()))
-                                        .h();
+                                        .asBitmap()
+                                        .load(prefix + iconModel.getCruiseMapIcon()))
+                                        .circleCrop();
 
                                 // Blocks until the bitmap is loaded at its original size
-                                RequestFutureTarget<Bitmap> futureTarget = new RequestFutureTarget<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                                request.S(futureTarget, futureTarget, request, Executors.b);
+                                RequestFutureTarget<Bitmap> futureTarget = (RequestFutureTarget<Bitmap>) request.submit();
                                 b = futureTarget.get();
                             } catch (Exception ignored) {
                             }

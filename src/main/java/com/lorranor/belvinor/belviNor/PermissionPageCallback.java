@@ -15,7 +15,7 @@ public final class PermissionPageCallback implements OnPermissionPageCallback {
         OnPermissionPageCallback.super.onDenied();
         owner.owner.fragment.locationEnabled = false;
         if (owner.owner.fragment.belviNorListener != null) {
-            owner.owner.fragment.belviNorListener.onLocationPermissionResult(false);
+            owner.owner.fragment.belviNorListener.onLocationPermissionChanged(false);
         }
     }
 
@@ -24,7 +24,7 @@ public final class PermissionPageCallback implements OnPermissionPageCallback {
         owner.owner.fragment.locationEnabled = true;
         owner.owner.fragment.startLocation();
         if (owner.owner.fragment.belviNorListener != null) {
-            owner.owner.fragment.belviNorListener.onLocationPermissionResult(true);
+            owner.owner.fragment.belviNorListener.onLocationPermissionChanged(true);
         }
     }
 }

@@ -55,7 +55,7 @@ public final  class PoiMergeFunction implements BiFunction<PoiSearchV2.SearchBou
                     }
                 }
             } catch (AMapException amapException) {
-                XLog.c("高德Amap初始化PoiSearchV2异常！！ " + amapException.getLocalizedMessage() + "\n" + amapException.getErrorCode() + " : " + amapException.getErrorMessage());
+                XLog.e("高德Amap初始化PoiSearchV2异常！！ " + amapException.getLocalizedMessage() + "\n" + amapException.getErrorCode() + " : " + amapException.getErrorMessage());
             }
         }
         if (response != null && response.getCode() == 0) {

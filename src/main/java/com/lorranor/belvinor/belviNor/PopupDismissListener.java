@@ -12,7 +12,7 @@ public final class PopupDismissListener implements CommonResBottomSheetDialogFra
     @Override
     public void onDismiss() {
         if (owner.fragment.locationPopup != null) {
-            owner.fragment.locationPopup.g();
+            owner.fragment.locationPopup.dismiss();
         }
     }
 }

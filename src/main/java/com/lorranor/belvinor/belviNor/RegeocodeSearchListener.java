@@ -1,5 +1,6 @@
 package com.lorranor.belvinor.belviNor;
 
+import app.db.UserDataHolder;
 import android.text.TextUtils;
 
 import com.amap.api.location.AMapLocation;
@@ -77,17 +78,17 @@ public final class RegeocodeSearchListener implements GeocodeSearch.OnGeocodeSea
             BaseRepository repository = viewModel.repository;
             // 将缓存中的各项用逗号拼接，作为查询参数。
             StringBuilder builder = new StringBuilder();
-            for (String key : (Set<String>) GeneralCacheHolder.getCachedKeys()) {
+            for (String key : (Set<String>) GeneralCacheHolder.getCityTabTypes()) {
                 builder.append(key);
                 builder.append(",");
             }
-            if (viewModel.plateInfoLiveData == null) {
-                viewModel.plateInfoLiveData = plateinfo.PlateInfoHolder.liveData;
+            if (viewModel.userDataCacheHandler == null) {
+                viewModel.userDataCacheHandler = UserDataHolder.userDataCache;
             }
-            UserLicensePlateInfo plateInfo = (UserLicensePlateInfo) viewModel.plateInfoLiveData.getValue();
-            String plateNumber = plateInfo != null ? plateInfo.plateNumber : null;
+            UserLicensePlateInfo plateInfo = (UserLicensePlateInfo) viewModel.userDataCacheHandler.getLicensePlateInfo();
+            String plateNumber = plateInfo != null ? plateInfo.plateColor : null;
             // 车牌类型为2时为蓝牌，否则为黄牌
-            String plateColor = plateInfo != null && plateInfo.plateType == 2 ? "BLUE" : "YELLOW";
+            String plateColor = plateInfo != null && plateInfo.plateStatus == 2 ? "BLUE" : "YELLOW";
             BelviNorRepository belviNorRepository = (BelviNorRepository) repository;
             Single iconSingle = belviNorRepository.api.loadPoiTabTypeMapIcon().subscribeOn(Schedulers.io());
             // 经纬度四舍五入保留6位小数
@@ -105,7 +106,7 @@ public final class RegeocodeSearchListener implements GeocodeSearch.OnGeocodeSea
                     belviNorRepository.api.searchRulePoi(new CameraSearchRuleBody(scaledLongitude, scaledLatitude,
                             locationCityCode, searchCityCode, cityCodeState, joinedKeys, plateColor, plateNumber, false))
                             .subscribeOn(Schedulers.io()),
-                    new BelviNorZipFunction(viewModel, 0))
+                    new MarkerDataCombiner(viewModel, 0))
                     .observeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BelviNorSingleObserver(viewModel, 2));

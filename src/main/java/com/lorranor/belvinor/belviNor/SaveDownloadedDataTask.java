@@ -47,7 +47,7 @@ public final class SaveDownloadedDataTask implements Runnable {
         switch (type) {
             // 如果是地图限行数据
             case 1:
-                BelviNorDataHandler belviNorDataHandler = BelviNorDataHolder.instance;
+                BelviNorDataHandler belviNorDataHandler = BelviNorDataHolder.handler;
                 // 去除所有空白字符、换行符、制表符和回车符。
                 final String motujson = json == null ? "" : Pattern.compile("\\s*|\t|\r|\n").matcher(json).replaceAll("");
                 MMKV mmkv = belviNorDataHandler.mmkv;
@@ -69,7 +69,7 @@ public final class SaveDownloadedDataTask implements Runnable {
                     // 如果解析结果不为空，则将数据存入数据库。
                     if (cityPolicies != null && !cityPolicies.isEmpty()) {
                         AppDatabase.getDatabase(belviNorViewModel.getApplication()).cityPolicyDao().insertAll(cityPolicies);
-                        BelviNorDataHolder.instance.mmkv.encode("CITY_POLICY_VERSION", version);
+                        BelviNorDataHolder.handler.mmkv.encode("CITY_POLICY_VERSION", version);
                     }
                 } catch (Exception ignored) {
                     // 解析失败时忽略。

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorranor.belvinor.R;
-import com.belvinor.base.widget.StatusBarHeightView;
+import com.lorranor.module.widget.StatusBarHeightView;
 
 public final class PolicyHomeFragmentBinding implements ViewBinding {
   @NonNull

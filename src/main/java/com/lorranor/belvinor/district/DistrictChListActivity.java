@@ -9,7 +9,7 @@ import com.amap.api.services.district.DistrictItem;
 import com.amap.api.services.district.DistrictResult;
 import com.amap.api.services.district.DistrictSearch;
 import com.amap.api.services.district.DistrictSearchQuery;
-import com.lorranor.belvinor.Base.BaseToolbarActivity;
+import com.lorranor.belvinor.base.BaseToolbarActivity;
 import com.lorranor.belvinor.R;
 import com.lorranor.belvinor.district.entity.CityLocationInfo;
 

@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import account.UserAccountHolder;
+import app.db.UserDataHolder;
 
 import app.common.callback.SwitchConsumer;
 
@@ -366,7 +366,7 @@ public class HomeMainActivity extends BaseMvvmActivity<ActivityHomeMainBinding, 
         ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder("通知权限 使用说明",
                 "摩途需要获取通知权限告知用户数据更新及功能推送服务。",
                 "去打开");
-        builder.dialog.onConfirmClickListener = new NotificationPermissionListener(this);
+        builder.dialog.onDialogFragmentInteractionListener = new NotificationPermissionListener(this);
 
         // 显示弹窗
         builder.show(getSupportFragmentManager(), "NotificationConfirmDialog");
@@ -469,13 +469,13 @@ public class HomeMainActivity extends BaseMvvmActivity<ActivityHomeMainBinding, 
                     if (speed > 30.0 && distance > 50f) {
                         // 满足条件，重置起始位置
                         lastLocation = null;
-                        UserDataCacheHandler userDataStore = UserAccountHolder.userInfoStore;
+                        UserDataCacheHandler userDataStore = UserDataHolder.userDataCache;
 
                         if (userDataStore.getUserInfo() == null) {
                             return;
                         }
 
-                        if (!userDataStore.isMember()) {
+                        if (!userDataStore.isVip()) {
                             return;
                         }
 
@@ -494,7 +494,7 @@ public class HomeMainActivity extends BaseMvvmActivity<ActivityHomeMainBinding, 
                 }
             } else {
                 //定位失败
-                XLog.c("高德定位-定位失败，错误码：" + location.getErrorCode() +
+                XLog.e("高德定位-定位失败，错误码：" + location.getErrorCode() +
                         ", 错误信息：" + location.getErrorInfo());
             }
         }
@@ -580,9 +580,9 @@ public class HomeMainActivity extends BaseMvvmActivity<ActivityHomeMainBinding, 
     //Fragment交互接口：进入巡航，未登录跳转登录，非会员弹出会员服务对话框
     @Override
     public final void onCruiseClicked() {
-        UserDataCacheHandler userDataStore = UserAccountHolder.userInfoStore;
+        UserDataCacheHandler userDataStore = UserDataHolder.userDataCache;
         if (userDataStore.getUserInfo() != null) {
-            if (userDataStore.isMember()) {
+            if (userDataStore.isVip()) {
                 startActivity(new Intent(this, MapMotuCruiseActivity.class));
                 return;
             }

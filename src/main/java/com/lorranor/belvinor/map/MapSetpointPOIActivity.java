@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import click.IndexedClickListener;
+import app.click2.DetailActionClickListener;
 
 import com.amap.api.col._3nsl.e3_2;
 import com.amap.api.location.AMapLocation;
@@ -123,7 +123,7 @@ public class MapSetpointPOIActivity extends BaseToolbarActivity implements
             e.printStackTrace();
         }
         addressText = findViewById(R.id.txt_position_address);
-        findViewById(R.id.btn_confirm_position).setOnClickListener(new IndexedClickListener(1, this));
+        findViewById(R.id.btn_confirm_position).setOnClickListener(new DetailActionClickListener(1, this));
 
 
     }

@@ -228,10 +228,10 @@ public class MapsSelectionPointFragment extends BaseFragment implements CancelAd
         binding.searchEditText.setOnEditorActionListener(new EditorActionHandler(3, this));
         binding.searchEditText.addTextChangedListener(new SearchTextWatcher(this));
         tipAdapter = new TipAdapter(false);
-        tipAdapter.q();
-        tipAdapter.r(requireContext(), R.layout.layout_empty);
+        tipAdapter.setStateViewEnable(true);
+        tipAdapter.setStateViewLayout(requireContext(), R.layout.layout_empty);
         binding.tipRecycler.setAdapter(tipAdapter);
-        tipAdapter.d = new TipClickListener(this);
+        tipAdapter.setOnItemClickListener(new TipClickListener(this));
     }
 
     @Override

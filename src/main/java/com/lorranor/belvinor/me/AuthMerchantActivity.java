@@ -20,7 +20,7 @@ import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.lorranor.module.dialog.LoadingFragmentDialog;
-import com.lorranor.belvinor.Base.BaseToolbarActivity;
+import com.lorranor.belvinor.base.BaseToolbarActivity;
 import com.lorranor.belvinor.MyApplication;
 import com.lorranor.belvinor.R;
 import com.lorranor.belvinor.aliyunOSS.OssUploader;

@@ -6,7 +6,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.lorranor.belvinor.Base.BaseActivity;
+import com.lorranor.belvinor.base.BaseActivity;
 import com.lorranor.belvinor.R;
 
 public class AuthMerchantGuideActivity extends BaseActivity implements View.OnTouchListener,GestureDetector.OnGestureListener {

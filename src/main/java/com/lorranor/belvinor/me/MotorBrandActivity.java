@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.lorranor.belvinor.Base.BaseToolbarActivity;
+import com.lorranor.belvinor.base.BaseToolbarActivity;
 import com.lorranor.belvinor.Base.ClickHandler;
 import com.lorranor.belvinor.R;
 import com.lorranor.belvinor.me.adapter.BrandListAdapter;

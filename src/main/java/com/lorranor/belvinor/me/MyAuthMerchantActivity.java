@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.ListView;
 
 import com.lorranor.module.dialog.LoadingFragmentDialog;
-import com.lorranor.belvinor.Base.BaseToolbarActivity;
+import com.lorranor.belvinor.base.BaseToolbarActivity;
 import com.lorranor.belvinor.Base.ClickHandler;
 import com.lorranor.belvinor.R;
 import com.lorranor.belvinor.me.adapter.ItemListAdapter;

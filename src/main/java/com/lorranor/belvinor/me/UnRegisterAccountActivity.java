@@ -3,7 +3,7 @@ package com.lorranor.belvinor.me;
 import android.os.Bundle;
 
 import com.lorranor.module.dialog.LoadingFragmentDialog;
-import com.lorranor.belvinor.Base.BaseToolbarActivity;
+import com.lorranor.belvinor.base.BaseToolbarActivity;
 import com.lorranor.belvinor.Base.ClickHandler;
 import com.lorranor.belvinor.R;
 

@@ -89,7 +89,7 @@ public class MotuNaviActivity extends NormalNaviActivity {
             // 上传导航轨迹
             naviViewModel2.uploadRouteTrace(this.drivePath.getSteps());
         } else {
-            XLog.f("--->>>> 路线数据异常，障眼法路线-规划线路数据不完整，无法绘制！！！");
+            XLog.w("--->>>> 路线数据异常，障眼法路线-规划线路数据不完整，无法绘制！！！");
         }
 
 

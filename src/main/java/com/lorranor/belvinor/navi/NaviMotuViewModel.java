@@ -87,10 +87,10 @@ public class NaviMotuViewModel extends NaviViewModel {
     // 上传导航 轨迹线
     public void uploadRouteTrace(List routeSteps) {
 
-        XLog.b("智能导航 =====>> ，绑定路线和轨迹ID = " + this.trackId);
+        XLog.i("智能导航 =====>> ，绑定路线和轨迹ID = " + this.trackId);
 
         if (this.trackId == null || this.trackId <= 0 || routeSteps == null || routeSteps.isEmpty()) {
-            XLog.f("无法上传避让路线文件：轨迹ID或路线数据无效.");
+            XLog.w("无法上传避让路线文件：轨迹ID或路线数据无效.");
             return;
         }
 
@@ -140,7 +140,7 @@ public class NaviMotuViewModel extends NaviViewModel {
                 null,
                 endPoi,
                 wayList,
-                GeneralCacheHolder.getNaviStrategy(),
+                GeneralCacheHolder.getStrategyCode(),
                 1,
                 new f_2(22, this)
         );

@@ -28,7 +28,7 @@ public final class NaviSettingCallback implements NaviSettingDialog.NaviSettingH
         }
         // 按已保存的设置更新地图样式
         AMapNaviViewOptions viewOptions = naviView.getViewOptions();
-        viewOptions.setMapStyle(MapStyle.getEnum(MMKV.h().c(0, "navi_day_night_mode")), "");
+        viewOptions.setMapStyle(MapStyle.getEnum(MMKV.defaultMMKV().decodeInt("navi_day_night_mode", 0)), "");
         activity.naviView.setViewOptions(viewOptions);
     }
 

@@ -41,19 +41,19 @@ public class NaviSettingDialog extends CommonResBottomSheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // 恢复屏幕方向选中状态，默认值为 4
-        int currentOrientation = MMKV.h().c(4, "navi_orientation_mode");
+        int currentOrientation = MMKV.defaultMMKV().decodeInt("navi_orientation_mode", 4);
         updateOrientationSelection(currentOrientation);
 
         // 恢复车头朝向选中状态，默认值为 0
-        int currentMode = MMKV.h().c(0, "navi_headstock_mode");
+        int currentMode = MMKV.defaultMMKV().decodeInt("navi_headstock_mode", 0);
         updateHeadstockSelection(currentMode);
 
         // 恢复地图样式选中状态
-        int currentMapStyle = MMKV.h().c(0, "navi_day_night_mode");
+        int currentMapStyle = MMKV.defaultMMKV().decodeInt("navi_day_night_mode", 0);
         updateMapStyleSelection(currentMapStyle);
 
         // 恢复播报模式选中状态
-        int currentBroadcastMode = MMKV.h().c(2, "navi_broadcast_setting");
+        int currentBroadcastMode = MMKV.defaultMMKV().decodeInt("navi_broadcast_setting", 2);
         updateBroadcastSelection(currentBroadcastMode);
 
         // 屏幕方向点击监听

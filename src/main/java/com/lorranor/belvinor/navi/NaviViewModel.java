@@ -114,10 +114,10 @@ public class NaviViewModel extends BaseViewModel<NaviRepository> implements
             navi.setUseInnerVoice(isNaviTips, isNaviTips);
             navi.setControlMusicVolumeMode(0);
             navi.setServiceAreaDetailsEnable(isNaviTips);
-            applyBroadcastMode(MMKV.h().c(2, "navi_broadcast_setting"));
+            applyBroadcastMode(MMKV.defaultMMKV().decodeInt("navi_broadcast_setting", 2));
         } catch (AMapException e) {
             //如果初始化失败
-            ToastUtil.showError("\u5bfc\u822a\u5f15\u64ce\u521d\u59cb\u5316\u5931\u8d25,\u8bf7\u9000\u51faApp\u91cd\u8bd5");
+            ToastUtil.showErrorToast("\u5bfc\u822a\u5f15\u64ce\u521d\u59cb\u5316\u5931\u8d25,\u8bf7\u9000\u51faApp\u91cd\u8bd5");
         }
     }
 
@@ -146,7 +146,7 @@ public class NaviViewModel extends BaseViewModel<NaviRepository> implements
     public void startNavi() {
         if (!navi.startNavi(1)) {
             AMapNaviPath naviPath = navi.getNaviPath();
-            XLog.f("========>>>> \u5f00\u59cb\u5bfc\u822a\uff0c\u8fd4\u56de\u5931\u8d25\u72b6\u6001     "
+            XLog.w("========>>>> \u5f00\u59cb\u5bfc\u822a\uff0c\u8fd4\u56de\u5931\u8d25\u72b6\u6001     "
                     + (naviPath != null ? "\u5bfc\u822a\u5f15\u64ce\u542f\u52a8\u5931\u8d25\uff01\uff01\uff01\uff01\u8def\u7ebf\u5bf9\u8c61\uff1a" + naviPath.getPathid() + " | " + naviPath.getAllLength() : "\u5bfc\u822a\u5f15\u64ce\u542f\u52a8\u5931\u8d25\uff01\uff01\uff01\uff01\u65e0\u7ebf\u8def\u5bf9\u8c61"));
         }
     }
@@ -155,7 +155,7 @@ public class NaviViewModel extends BaseViewModel<NaviRepository> implements
      * 导航停止时 停止导航及导航后相关操作
      */
     public final void stopNavigation() {
-        XLog.b("=============================>>>> onNaviStop \u5bfc\u822a\u7ed3\u675f    ");
+        XLog.i("=============================>>>> onNaviStop \u5bfc\u822a\u7ed3\u675f    ");
         navigatingLiveData.setValue(false);
         if (navi != null && navi.getNaviPath() != null) {
             boundsLiveData.setValue(navi.getNaviPath().getBoundsForPath());
@@ -191,7 +191,7 @@ public class NaviViewModel extends BaseViewModel<NaviRepository> implements
     @Override
     public final void onInitNaviFailure() {
         // 初始化失败处理
-        ToastUtil.showError("\u5bfc\u822a\u5f15\u64ce\u521d\u59cb\u5316\u5931\u8d25! \u8bf7\u9000\u51fa\u7a0b\u5e8f\u91cd\u8bd5");
+        ToastUtil.showErrorToast("\u5bfc\u822a\u5f15\u64ce\u521d\u59cb\u5316\u5931\u8d25! \u8bf7\u9000\u51fa\u7a0b\u5e8f\u91cd\u8bd5");
     }
 
     @Override
@@ -219,9 +219,9 @@ public class NaviViewModel extends BaseViewModel<NaviRepository> implements
     @Override
     public final void onArriveDestination() {
         // 到达目的处理
-        XLog.f("=============================>>>> onArriveDestination");
+        XLog.w("=============================>>>> onArriveDestination");
         stopNavigation();
-        ToastUtil.showInfo("\u5230\u8fbe\u76ee\u7684\uff0c\u672c\u6b21\u5bfc\u822a\u7ed3\u675f");
+        ToastUtil.showToast("\u5230\u8fbe\u76ee\u7684\uff0c\u672c\u6b21\u5bfc\u822a\u7ed3\u675f");
     }
 
     @Override
@@ -232,9 +232,9 @@ public class NaviViewModel extends BaseViewModel<NaviRepository> implements
     @Override
     public final void onEndEmulatorNavi() {
         // 模拟导航结束
-        XLog.f("=============================>>>> onEndEmulatorNavi");
+        XLog.w("=============================>>>> onEndEmulatorNavi");
         stopNavigation();
-        ToastUtil.showInfo("\u5230\u8fbe\u76ee\u7684\uff0c\u672c\u6b21\u6a21\u62df\u5bfc\u822a\u7ed3\u675f");
+        ToastUtil.showToast("\u5230\u8fbe\u76ee\u7684\uff0c\u672c\u6b21\u6a21\u62df\u5bfc\u822a\u7ed3\u675f");
     }
 
     @Override
@@ -285,7 +285,7 @@ public class NaviViewModel extends BaseViewModel<NaviRepository> implements
     @Override
     public final void onStartNavi(int i) {
         // 开始导航
-        XLog.b("=============================>>>> onStartNavi \u5bfc\u822a\u5f00\u59cb    " + i);
+        XLog.i("=============================>>>> onStartNavi \u5bfc\u822a\u5f00\u59cb    " + i);
         navigatingLiveData.setValue(true);
     }
 

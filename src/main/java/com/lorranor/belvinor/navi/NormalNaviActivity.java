@@ -137,7 +137,7 @@ public class NormalNaviActivity extends AppCompatActivity implements AMapNaviVie
 
         // 处理窗口 insets
         ViewCompat.setOnApplyWindowInsetsListener(naviView, new b(19));
-        setRequestedOrientation(MMKV.h().c(4, "navi_orientation_mode"));
+        setRequestedOrientation(MMKV.defaultMMKV().decodeInt("navi_orientation_mode", 4));
         // 获取 AMap 对象
         aMap = naviView.getMap();
         // 初始化高德地图AMap定位对象
@@ -165,7 +165,7 @@ public class NormalNaviActivity extends AppCompatActivity implements AMapNaviVie
         // 获取 UI 控制接口
         AMapNaviViewOptions viewOptions = naviView.getViewOptions();
         // 设置地图样式
-        viewOptions.setMapStyle(MapStyle.getEnum(MMKV.h().c(0, "navi_day_night_mode")), "");
+        viewOptions.setMapStyle(MapStyle.getEnum(MMKV.defaultMMKV().decodeInt("navi_day_night_mode", 0)), "");
         // 是否显示菜单中的设置
         viewOptions.setSettingMenuEnabled(true);
         viewOptions.setSecondActionVisible(true);
@@ -188,7 +188,7 @@ public class NormalNaviActivity extends AppCompatActivity implements AMapNaviVie
         //必须设置，不然不会调用onNaviViewLoaded
         naviView.setAMapNaviViewListener(this);
         //根据用户设置进行车头朝向
-        naviView.setNaviMode(MMKV.h().c(DEFAULT_MODE, "navi_headstock_mode"));
+        naviView.setNaviMode(MMKV.defaultMMKV().decodeInt("navi_headstock_mode", DEFAULT_MODE));
 
         // 订阅 ViewModel 数据
         observeViewModels();

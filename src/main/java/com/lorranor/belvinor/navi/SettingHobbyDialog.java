@@ -59,7 +59,7 @@ public class SettingHobbyDialog extends CommonResBottomSheetDialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 恢复导航偏好选中状态
-        int currentHobby = GeneralCacheHolder.getNaviHobby();
+        int currentHobby = GeneralCacheHolder.getStrategyCode();
         updateHobbySelection(currentHobby);
 
         // 导航偏好点击监听

@@ -73,10 +73,10 @@ public class LicensePlateNumberDialogFragment extends DialogFragment {
         binding.plateNumberEdit.setHint(spannableString);
 
 
-        final UserLicensePlateInfo plateInfo = (UserLicensePlateInfo) UserDataHolder.licensePlate.getValue();
+        final UserLicensePlateInfo plateInfo = (UserLicensePlateInfo) UserDataHolder.userDataCache.getLicensePlateInfo();
         if (plateInfo != null) {
             // Nothing is prefilled if no plate is saved or the lookup returns null.
-            CityLicensePlateModel cityLicensePlateModel = BelviNorDataHolder.handler.lookup(requireContext(), plateInfo.plateNumber);
+            CityLicensePlateModel cityLicensePlateModel = BelviNorDataHolder.handler.findCityPlateByCode(requireContext(), plateInfo.plateNumber);
             if (cityLicensePlateModel != null) {
                 binding.plateCityText.setText(cityLicensePlateModel.provinceCode);
                 binding.plateCodeText.setText(cityLicensePlateModel.code);

@@ -50,10 +50,10 @@ public class PlateNumberInfoDialogFragment extends CommonResBottomSheetDialogFra
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        final UserLicensePlateInfo plateInfo = (UserLicensePlateInfo) UserDataHolder.licensePlate.getValue();
+        final UserLicensePlateInfo plateInfo = (UserLicensePlateInfo) UserDataHolder.userDataCache.getLicensePlateInfo();
         if (plateInfo != null) {
 
-            CityLicensePlateModel cityLicensePlateModel = BelviNorDataHolder.handler.lookup(requireContext(), plateInfo.plateNumber);
+            CityLicensePlateModel cityLicensePlateModel = BelviNorDataHolder.handler.findCityPlateByCode(requireContext(), plateInfo.plateNumber);
 
             if (cityLicensePlateModel != null) {
                 StringBuilder plateBuilder = new StringBuilder();

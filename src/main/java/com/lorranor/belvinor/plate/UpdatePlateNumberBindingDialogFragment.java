@@ -22,7 +22,7 @@ import com.lorranor.belvinor.user.entity.UserLicensePlateInfo;
 import com.lorranor.belvinor.utils.ToastUtil;
 import com.lorranor.res.dialog.CommonResBottomSheetDialogFragment;
 
-import userinfo.UserInfoStore;
+import app.db.UserDataHolder;
 
 import platenumber.PlateTabListener;
 
@@ -77,13 +77,13 @@ public class UpdatePlateNumberBindingDialogFragment extends CommonResBottomSheet
         binding.includeEditPlateNumber.plateColorTabs.addOnTabSelectedListener(new PlateTabListener(this));
 
         // 检查本地缓存是否存在车牌信息
-        final UserLicensePlateInfo plateInfo = (UserLicensePlateInfo) UserInfoStore.NumberPlateStore.getNumberPlateInfo();
+        final UserLicensePlateInfo plateInfo = (UserLicensePlateInfo) UserDataHolder.userDataCache.getLicensePlateInfo();
         if (plateInfo != null) {
-            CityLicensePlateModel dbCityLicensePlate = BelviNorDataHolder.LicensePlateLookup.findByPlateCityCode(requireContext(), plateInfo.plateCityCode);
+            CityLicensePlateModel dbCityLicensePlate = BelviNorDataHolder.handler.findCityPlateByCode(requireContext(), plateInfo.plateNumber);
             if (dbCityLicensePlate != null) {
                 binding.includeEditPlateNumber.cityName.setText(dbCityLicensePlate.provinceCode);
                 binding.includeEditPlateNumber.cityCode.setText(dbCityLicensePlate.code);
-                String backText = plateInfo.plateNumber;
+                String backText = plateInfo.plateColor;
                 if (!TextUtils.isEmpty(backText) && backText.length() >= 2) {
                     backText = backText.substring(2);
                     // 车牌号
@@ -102,30 +102,30 @@ public class UpdatePlateNumberBindingDialogFragment extends CommonResBottomSheet
                     }
                 }
                 // 设置上一次选择车牌颜色
-                if (plateInfo.plateType == 2) {
+                if (plateInfo.plateStatus == 2) {
                     if (binding.includeEditPlateNumber.plateColorTabs.getTabAt(1) != null) {
                         binding.includeEditPlateNumber.plateColorTabs.getTabAt(1).select();
                     }
-                } else if (plateInfo.plateType == 1) {
+                } else if (plateInfo.plateStatus == 1) {
                     if (binding.includeEditPlateNumber.plateColorTabs.getTabAt(0) != null) {
                         binding.includeEditPlateNumber.plateColorTabs.getTabAt(0).select();
                     }
                 }
                 // 排量是否赋值
-                if (!TextUtils.isEmpty(plateInfo.displacement)) {
-                    binding.includeEditPlateNumber.displacement.setText(plateInfo.displacement);
+                if (!TextUtils.isEmpty(plateInfo.vinCode)) {
+                    binding.includeEditPlateNumber.displacement.setText(plateInfo.vinCode);
                 }
                 // 燃油类型是否赋值
-                if (plateInfo.powerType > 0) {
-                    binding.includeEditPlateNumber.powerGasoline.setSelected(plateInfo.powerType == 1);
-                    binding.includeEditPlateNumber.powerElectric.setSelected(plateInfo.powerType == 2);
-                    binding.includeEditPlateNumber.powerHybrid.setSelected(plateInfo.powerType == 3);
+                if (plateInfo.isDefault > 0) {
+                    binding.includeEditPlateNumber.powerGasoline.setSelected(plateInfo.isDefault == 1);
+                    binding.includeEditPlateNumber.powerElectric.setSelected(plateInfo.isDefault == 2);
+                    binding.includeEditPlateNumber.powerHybrid.setSelected(plateInfo.isDefault == 3);
                 }
                 // 变速箱类型
-                if (plateInfo.clutchType > 0) {
-                    binding.includeEditPlateNumber.clutchAutomatic.setSelected(plateInfo.clutchType == 1);
-                    binding.includeEditPlateNumber.clutchManual.setSelected(plateInfo.clutchType == 2);
-                    binding.includeEditPlateNumber.clutchSemiAutomatic.setSelected(plateInfo.clutchType == 3);
+                if (plateInfo.sortOrder > 0) {
+                    binding.includeEditPlateNumber.clutchAutomatic.setSelected(plateInfo.sortOrder == 1);
+                    binding.includeEditPlateNumber.clutchManual.setSelected(plateInfo.sortOrder == 2);
+                    binding.includeEditPlateNumber.clutchSemiAutomatic.setSelected(plateInfo.sortOrder == 3);
                 }
             }
         }
@@ -282,35 +282,35 @@ public class UpdatePlateNumberBindingDialogFragment extends CommonResBottomSheet
             return;
         } else if (v.getId() == R.id.btn_binding) {
             // 判断车牌在数据库是否存在
-            CityLicensePlateModel plateModel = BelviNorDataHolder.LicensePlateLookup.findByProvinceAndCode(requireContext(), binding.includeEditPlateNumber.cityName.getText().toString(), binding.includeEditPlateNumber.cityCode.getText().toString().toUpperCase());
+            CityLicensePlateModel plateModel = BelviNorDataHolder.handler.findCityPlate(requireContext(), binding.includeEditPlateNumber.cityName.getText().toString(), binding.includeEditPlateNumber.cityCode.getText().toString().toUpperCase());
             if (plateModel == null) {
                 ToastUtil.showToast("错误,请核实车牌是否正确");
                 return;
             }
             // 保存车牌信息到本地
             UserLicensePlateInfo userLicensePlateInfo = new UserLicensePlateInfo();
-            userLicensePlateInfo.plateCityCode = plateModel.cityCode + plateModel.code;
-            userLicensePlateInfo.plateType = plateType;
+            userLicensePlateInfo.plateNumber = plateModel.cityCode + plateModel.code;
+            userLicensePlateInfo.plateStatus = plateType;
             StringBuilder plateNumberBuilder = new StringBuilder();
             plateNumberBuilder.append(binding.includeEditPlateNumber.cityName.getText());
             plateNumberBuilder.append(binding.includeEditPlateNumber.cityCode.getText().toString().toUpperCase());
             for (EditText editText : editTexts) {
                 plateNumberBuilder.append(editText.getText().toString());
             }
-            userLicensePlateInfo.plateNumber = plateNumberBuilder.toString().toUpperCase();
+            userLicensePlateInfo.plateColor = plateNumberBuilder.toString().toUpperCase();
             if (plateType == 1) {
                 // 排量
-                userLicensePlateInfo.displacement = binding.includeEditPlateNumber.displacement.getText().toString();
+                userLicensePlateInfo.vinCode = binding.includeEditPlateNumber.displacement.getText().toString();
                 // 燃油类型
-                userLicensePlateInfo.powerType = binding.includeEditPlateNumber.powerGasoline.isSelected() ? 1
+                userLicensePlateInfo.isDefault = binding.includeEditPlateNumber.powerGasoline.isSelected() ? 1
                         : binding.includeEditPlateNumber.powerElectric.isSelected() ? 2
                         : binding.includeEditPlateNumber.powerHybrid.isSelected() ? 3 : -1;
                 // 变速箱类型
-                userLicensePlateInfo.clutchType = binding.includeEditPlateNumber.clutchAutomatic.isSelected() ? 1
+                userLicensePlateInfo.sortOrder = binding.includeEditPlateNumber.clutchAutomatic.isSelected() ? 1
                         : binding.includeEditPlateNumber.clutchManual.isSelected() ? 2
                         : binding.includeEditPlateNumber.clutchSemiAutomatic.isSelected() ? 3 : -1;
             }
-            UserInfoStore.NumberPlateStore.storage.put("numberPlateInfo", userLicensePlateInfo);
+            UserDataHolder.userDataCache.preferences.encode("numberPlateInfo", userLicensePlateInfo);
             if (listener != null) listener.onBindingSuccess();
             dismiss();
         }

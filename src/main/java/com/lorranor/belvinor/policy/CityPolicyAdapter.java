@@ -13,7 +13,7 @@ import com.lorranor.belvinor.databinding.ItemPolicyCityBinding;
 public final class CityPolicyAdapter extends BaseQuickAdapter {
 
     @Override
-    public final void l(RecyclerView.ViewHolder viewHolder, int i,
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i,
             Object obj) {
         CityPolicyViewHolder cityPolicyViewHolder = (CityPolicyViewHolder) viewHolder;
         CityPolicy cityPolicy = (CityPolicy) obj;
@@ -24,8 +24,7 @@ public final class CityPolicyAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder n(Context context, int i,
-            ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         return new CityPolicyViewHolder(
                 ItemPolicyCityBinding.inflate(
                         LayoutInflater.from(context),

@@ -17,7 +17,7 @@ public final class CityPolicyItemClickListener implements BaseQuickAdapter.OnIte
     }
 
     @Override
-    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         CityPolicyListFragment cityPolicyListFragment = this.fragment;
         if (cityPolicyListFragment.isRepeatedClick()) {
             return;

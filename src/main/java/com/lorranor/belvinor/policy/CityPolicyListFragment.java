@@ -63,10 +63,10 @@ public class CityPolicyListFragment extends BaseFragment {
     @Override
     public final void initView() {
         adapter = new CityPolicyAdapter();
-        adapter.q();
-        adapter.r(requireContext(), R.layout.layout_item_route_empty);
+        adapter.setStateViewEnable(true);
+        adapter.setStateViewLayout(requireContext(), R.layout.layout_item_route_empty);
         binding.policyCityRecycler.setAdapter(adapter);
-        adapter.d = new CityPolicyItemClickListener(this);
+        adapter.setOnItemClickListener(new CityPolicyItemClickListener(this));
         binding.policyCityRecycler.addOnScrollListener(new CityPolicyScrollListener(this));
 
         binding.searchCityEditText.addTextChangedListener(new SearchTextWatcher(this, 0));

@@ -13,7 +13,7 @@ import com.lorranor.belvinor.utils.CheckDoubleClickUtils;
 
 import java.util.Set;
 
-import account.AccountHolder;
+import app.db.UserDataHolder;
 
 public final class OldCityLimitItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
@@ -24,7 +24,7 @@ public final class OldCityLimitItemClickListener implements BaseQuickAdapter.OnI
     }
 
     @Override
-    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // 防止 1 秒内重复点击
         long currentTimeMillis = System.currentTimeMillis();
         long lastClickTime = CheckDoubleClickUtils.lastClickTime;
@@ -41,7 +41,7 @@ public final class OldCityLimitItemClickListener implements BaseQuickAdapter.OnI
         PolicyAdapter policyAdapter = listFragment.adapter;
 
         // 非会员且当天看广告解锁的城市未达上限时，需先观看激励视频
-        if (!AccountHolder.instance.isVip()) {
+        if (!UserDataHolder.userDataCache.isVip()) {
             Set adCityIds = policyAdapter.todayAdCityIds;
             if (adCityIds == null || !adCityIds.contains(cityLimitBean.cityCode) && policyAdapter.todayAdCityIds.size() < 5) {
 

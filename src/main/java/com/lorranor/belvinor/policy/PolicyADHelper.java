@@ -13,9 +13,9 @@ public class PolicyADHelper {
      * 获取 ad 城市列表
      */
     public static Set getTodayAdCityIds() {
-        MMKV kv = MMKV.h();
+        MMKV kv = MMKV.defaultMMKV();
         String key = "ad_city_day";
-        String dayKeyText = kv.e(key);
+        String dayKeyText = kv.decodeString(key);
         if (TextUtils.isEmpty(dayKeyText)) {
             return null;
         }
@@ -23,15 +23,15 @@ public class PolicyADHelper {
         String todayText = String.format("%tF", Calendar.getInstance().getTime());
         boolean isEqual = todayText.equals(dayKeyText);
         if (isEqual) {
-            return kv.g(dayKeyText, null);
+            return kv.decodeStringSet(dayKeyText, null);
         }
 
         // 删除以前数据
         if (!TextUtils.isEmpty(dayKeyText)){
-            kv.q(dayKeyText);
+            kv.removeValueForKey(dayKeyText);
         }
         // 重新记录保存时间
-        kv.l(key,todayText);
+        kv.encode(key,todayText);
 
         return null;
     }

@@ -10,7 +10,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import com.lorranor.belvinor.R;
 import com.lorranor.belvinor.me.bean.CityLimitBean;
 
-import userinfo.UserInfoStore;
+import app.db.UserDataHolder;
 
 import java.util.Set;
 
@@ -25,21 +25,21 @@ public class PolicyAdapter extends BaseQuickAdapter<CityLimitBean, QuickViewHold
     }
 
     @Override
-    public final void l(RecyclerView.ViewHolder holder, int i, Object o) {
+    public final void onBindViewHolder(QuickViewHolder holder, int i, CityLimitBean o) {
         QuickViewHolder viewHolder = (QuickViewHolder) holder;
         CityLimitBean item = (CityLimitBean) o;
         if (item == null) return;
-        viewHolder.c(R.id.txt_city, item.cityName);
-        if (UserInfoStore.NumberPlateStore.isVip()) {
-            viewHolder.b(R.id.img_policy_ad, true);
+        viewHolder.setText(R.id.txt_city, item.cityName);
+        if (UserDataHolder.userDataCache.isVip()) {
+            viewHolder.setGone(R.id.img_policy_ad, true);
         } else {
-            viewHolder.b(R.id.img_policy_ad, adCityIds == null ? false :
-                    adCityIds.contains(item.cityId) ? true : adCityIds.size() < 5 ? false : true);
+            viewHolder.setGone(R.id.img_policy_ad, adCityIds == null ? false :
+                    adCityIds.contains(item.cityCode) ? true : adCityIds.size() < 5 ? false : true);
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder n(Context context, int i, ViewGroup viewGroup) {
+    public final QuickViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         return new QuickViewHolder(R.layout.item_policy_city, viewGroup);
     }
 }

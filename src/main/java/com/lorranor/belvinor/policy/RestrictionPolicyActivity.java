@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.lorranor.belvinor.Base.BaseToolbarActivity;
+import com.lorranor.belvinor.base.BaseToolbarActivity;
 import com.lorranor.belvinor.R;
 import com.lorranor.belvinor.me.bean.CityLimitBean;
 import com.lorranor.belvinor.other.WebH5Activity;

@@ -47,15 +47,15 @@ public final class RewardAdListener implements ADManagerHandler.ADRewardVideoLis
         if (cityLimitBean != null) {
             String cityCode = cityLimitBean.cityCode;
 
-            MMKV mmkv = MMKV.h();
+            MMKV mmkv = MMKV.defaultMMKV();
 
-            String savedDay = mmkv.e("ad_city_day");
+            String savedDay = mmkv.decodeString("ad_city_day");
             String today = String.format("%tF", Calendar.getInstance().getTime());
 
             // 记录当天通过广告解锁的城市，跨天时清除前一天的记录
             Set cityCodes;
             if (!TextUtils.isEmpty(savedDay) && today.equals(savedDay)) {
-                cityCodes = mmkv.g(savedDay, null);
+                cityCodes = mmkv.decodeStringSet(savedDay, null);
 
                 if (cityCodes == null) {
                     cityCodes = new HashSet();
@@ -63,17 +63,17 @@ public final class RewardAdListener implements ADManagerHandler.ADRewardVideoLis
             } else {
 
                 if (!TextUtils.isEmpty(savedDay)) {
-                    mmkv.q(savedDay);
+                    mmkv.removeValueForKey(savedDay);
                 }
 
-                mmkv.l("ad_city_day", today);
+                mmkv.encode("ad_city_day", today);
 
                 cityCodes = new HashSet();
             }
 
             cityCodes.add(cityCode);
 
-            mmkv.m(today, cityCodes);
+            mmkv.encode(today, cityCodes);
 
             PolicyAdapter policyAdapter = listFragment.adapter;
 

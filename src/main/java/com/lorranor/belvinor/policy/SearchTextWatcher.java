@@ -39,7 +39,7 @@ public final class SearchTextWatcher extends TextWatcherAdapter {
                         return;
 
                     if (TextUtils.isEmpty(keyword)) {
-                        cityPolicyListFragment.adapter.submitList(cityPolicyListFragment.policies, null);
+                        cityPolicyListFragment.adapter.submitList(cityPolicyListFragment.policies);
                         return;
                     }
 
@@ -51,7 +51,7 @@ public final class SearchTextWatcher extends TextWatcherAdapter {
                         }
                     }
 
-                    cityPolicyListFragment.adapter.submitList(matchedPolicies, null);
+                    cityPolicyListFragment.adapter.submitList(matchedPolicies);
 
                     UmengHelper.onEvent(cityPolicyListFragment.getContext(), "RestrictionPolicy_Search");
                     return;
@@ -70,7 +70,7 @@ public final class SearchTextWatcher extends TextWatcherAdapter {
                         return;
 
                     if (TextUtils.isEmpty(searchText)) {
-                        policyCityListFragment.adapter.submitList(policyCityListFragment.cityLimits, null);
+                        policyCityListFragment.adapter.submitList(policyCityListFragment.cityLimits);
                         return;
                     }
 
@@ -82,7 +82,7 @@ public final class SearchTextWatcher extends TextWatcherAdapter {
                         }
                     }
 
-                    policyCityListFragment.adapter.submitList(matchedCities, null);
+                    policyCityListFragment.adapter.submitList(matchedCities);
 
                     UmengHelper.onEvent(policyCityListFragment.getContext(), "RestrictionPolicy_Search");
                     return;

@@ -22,7 +22,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Set;
 
-import account.AccountHolder;
+import app.db.UserDataHolder;
 
 @Deprecated
 public class oldPolicyCityListFragment extends Fragment {
@@ -48,7 +48,7 @@ public class oldPolicyCityListFragment extends Fragment {
     }
 
     public void refreshAdState() {
-        if (AccountHolder.instance.isVip()) {
+        if (UserDataHolder.userDataCache.isVip()) {
             this.adLayout.setVisibility(View.GONE);
         } else {
             this.adLayout.setVisibility(View.VISIBLE);
@@ -99,10 +99,10 @@ public class oldPolicyCityListFragment extends Fragment {
         }
         this.cityLimits = list;
         PolicyAdapter cityLimitBeanPolicyAdapter = new PolicyAdapter();
-        cityLimitBeanPolicyAdapter.submitList(this.cityLimits, null);
+        cityLimitBeanPolicyAdapter.submitList(this.cityLimits);
         this.cityRecycler.setAdapter(cityLimitBeanPolicyAdapter);
         this.adapter = cityLimitBeanPolicyAdapter;
-        cityLimitBeanPolicyAdapter.d = new OldCityLimitItemClickListener(this);
+        cityLimitBeanPolicyAdapter.setOnItemClickListener(new OldCityLimitItemClickListener(this));
         this.searchInput.addTextChangedListener(new SearchTextWatcher(this, 1));
         refreshAdState();
     }

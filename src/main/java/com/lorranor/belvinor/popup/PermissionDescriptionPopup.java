@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.lorranor.belvinor.R;
 
-import callbacks.PagerScrollRunnable;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -16,17 +15,13 @@ public class PermissionDescriptionPopup extends BasePopupWindow {
 
     public PermissionDescriptionPopup(Context context, String permissionTitle, String permissionDescription) {
         super(context);
-        View contentView = e(R.layout.layout_popup_permission_description);
+        View contentView = createPopupById(R.layout.layout_popup_permission_description);
         TextView txt_permission_title = contentView.findViewById(R.id.txt_permission_title);
         TextView txt_permission_description = contentView.findViewById(R.id.txt_permission_description);
         txt_permission_title.setText(permissionTitle);
         txt_permission_description.setText(permissionDescription);
-        j = new PagerScrollRunnable(12, this, contentView);
-        if (getContext() != null) {
-            j.run();
-        }
-        c.q = new ColorDrawable(Color.TRANSPARENT);
-        c.m = true;
-        c.j(2, true);
+        setContentView(contentView);
+        setBackground(new ColorDrawable(Color.TRANSPARENT));
+        setOutSideTouchable(true);
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.lorranor.belvinor.Base.IPresenter;
+import com.lorranor.belvinor.base.IPresenter;
 
 public interface ProductMotorListContract$Presenter  extends IPresenter {
 

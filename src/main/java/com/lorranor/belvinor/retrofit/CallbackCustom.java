@@ -6,7 +6,7 @@ import com.lorranor.belvinor.MyApplication;
 import com.lorranor.belvinor.aliyunOSS.AliOssManager;
 import com.lorranor.belvinor.utils.ToastUtil;
 
-import useraccount.UserDataHolder;
+import app.db.UserDataHolder;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -27,8 +27,8 @@ public abstract class CallbackCustom<T extends ApiResultResponse<?>> implements 
 
     @Override
     public final void onResponse(Call<T> call, Response<T> response) {
-        okhttp3.Response rawResponse = response.a;
-        T body = response.b;
+        okhttp3.Response rawResponse = response.raw();
+        T body = response.body();
 
         if (rawResponse.code() == 200 && body != null && body.getCode() == 0) {
             onSuccess(body);
@@ -37,7 +37,7 @@ public abstract class CallbackCustom<T extends ApiResultResponse<?>> implements 
                 int errorCode = body.getCode();
                 // 统一处理 Token 过期或被踢的逻辑
                 if (errorCode == 20103 || errorCode == 20105) {
-                    UserDataHolder.UserInfoStore.clear();
+                    UserDataHolder.userDataCache.clearUserData();
                     AliOssManager.getInstance(MyApplication.instance).clearCache();
                     ToastUtil.showErrorToast(body.getMessage());
                     ARouter.getInstance().build("/motu/LoginActivity").navigation();

@@ -48,7 +48,7 @@ public class BaseApiResponseTransformer<T> {
             return Single.error(new com.belvinor.base.http.exception.TokenExpiredException(finalMessage));
         } else { // 其他业务错误
             if (shouldReport) {
-                XLog.f("================+>>> 业务逻辑错误：" + message + " " + code);
+                XLog.w("================+>>> 业务逻辑错误：" + message + " " + code);
                 GlobalErrorReporter.showToast(message);
             }
             return Single.error(new ApiException(code, message));

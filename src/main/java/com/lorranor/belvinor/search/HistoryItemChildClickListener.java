@@ -15,7 +15,7 @@ public final class HistoryItemChildClickListener implements BaseQuickAdapter.OnI
     }
     
     @Override
-    public final void b(BaseQuickAdapter adapter, View view, int index) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int index) {
         SearchPoiResultActivity activity = this.activity;
         if (activity.isFastClick()) {
             return;

@@ -15,7 +15,7 @@ public final class HistoryItemClickListener implements BaseQuickAdapter.OnItemCl
     }
     
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int index) {
+    public final void onClick(BaseQuickAdapter adapter, View view, int index) {
         SearchPoiResultActivity activity = this.activity;
         if (activity.isFastClick()) {
             return;

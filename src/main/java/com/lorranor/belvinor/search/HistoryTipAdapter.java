@@ -29,16 +29,16 @@ public class HistoryTipAdapter extends BaseQuickAdapter<Tip, SearchHistoryViewHo
         this.showGoNavi = showGoNavi;
     }
     @Override
-    public final void a(int position) {
+    public final void dataRemoveAt(int position) {
     }
 
     @Override
-    public final void b(int fromPosition, int toPosition) {
+    public final void dataMove(int fromPosition, int toPosition) {
 
     }
 
     @Override
-    public final void l(@NonNull SearchHistoryViewHolder holder, int position, @Nullable Tip item) {
+    public final void onBindViewHolder(@NonNull SearchHistoryViewHolder holder, int position, @Nullable Tip item) {
         ItemSearchHistoryTipBinding binding = holder.binding;
         // A null item gets the placeholder name "--" and a hidden imgGoNavi, then returns before
         // any Tip getter is called.
@@ -57,7 +57,7 @@ public class HistoryTipAdapter extends BaseQuickAdapter<Tip, SearchHistoryViewHo
 
     @NonNull
     @Override
-    public final SearchHistoryViewHolder n(@NonNull Context context, int viewType, @NonNull ViewGroup parent) {
+    public final SearchHistoryViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
         // attachToParent is false, so the returned root is not added to parent here; parent only
         // supplies layout params.
         ItemSearchHistoryTipBinding binding = ItemSearchHistoryTipBinding.inflate(LayoutInflater.from(context), parent, false);

@@ -14,7 +14,7 @@ public final class MapPoiItemClickListener implements BaseQuickAdapter.OnItemCli
     }
     
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int index) {
+    public final void onClick(BaseQuickAdapter adapter, View view, int index) {
         SearchPoiShowMapFragment.OnMapPoiItemInteractionListener listener =
                 fragment.listener;
         if (listener != null) {

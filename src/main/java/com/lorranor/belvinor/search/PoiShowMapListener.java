@@ -61,7 +61,7 @@ public final class PoiShowMapListener implements BelviNorFragment.OnMapInteracti
     }
     
     @Override
-    public void onCameraChange(CameraPosition cameraPosition)
+    public void onCameraChanged(CameraPosition cameraPosition)
     {
     
     }

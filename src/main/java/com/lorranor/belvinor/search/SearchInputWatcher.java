@@ -38,7 +38,7 @@ public final class SearchInputWatcher implements TextWatcher {
             activity.inputTips.requestInputtipsAsyn();
         } else {
             activity.tipAdapter.keyword = "";
-            activity.tipAdapter.submitList(null, null);
+            activity.tipAdapter.submitList(null);
             activity.binding.tipListView.setVisibility(View.GONE);
             activity.binding.historyLayout.setVisibility(View.VISIBLE);
         }

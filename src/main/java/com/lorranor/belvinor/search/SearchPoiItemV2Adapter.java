@@ -17,21 +17,21 @@ import com.lorranor.belvinor.R;
 
 public class SearchPoiItemV2Adapter extends BaseQuickAdapter<PoiItemV2, QuickViewHolder> {
     @Override
-    public final void l(@NonNull QuickViewHolder holder, int position, @Nullable PoiItemV2 data) {
+    public final void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable PoiItemV2 data) {
         // A null item leaves the row's views as they were.
         if (data == null) {
             return;
         }
-        holder.c(R.id.txt_poi_name, data.getTitle());
-        holder.c(R.id.txt_poi_address, data.getSnippet());
+        holder.setText(R.id.txt_poi_name, data.getTitle());
+        holder.setText(R.id.txt_poi_address, data.getSnippet());
         // position is 0-based, so the first row reads "1" and the twentieth "20". The empty-string
         // prefix turns the int into text.
-        holder.c(R.id.txt_poi_index, "" + (position + 1));
+        holder.setText(R.id.txt_poi_index, "" + (position + 1));
     }
 
     @NonNull
     @Override
-    public final QuickViewHolder n(@NonNull Context context, int viewType, @NonNull ViewGroup parent) {
+    public final QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
         return new QuickViewHolder(R.layout.item_poi_itemv2, parent);
     }
 }

@@ -107,7 +107,7 @@ public class SearchPoiResultActivity extends BaseActivity
                 }.getType();
                 ArrayList<Tip> list = JsonUtil.getGson().fromJson(json, t);
                 if(this.historyAdapter != null){
-                    this.historyAdapter.submitList(list, null);
+                    this.historyAdapter.submitList(list);
                 }
             }
         }
@@ -162,20 +162,20 @@ public class SearchPoiResultActivity extends BaseActivity
         // Both adapters read the isShowGoNavi extra, defaulting to true, so navigation icons show
         // unless the caller passes false.
         this.tipAdapter = new TipAdapter(getIntent().getBooleanExtra("isShowGoNavi",true));
-        this.tipAdapter.q();
-        this.tipAdapter.r(this, R.layout.layout_empty);
+        this.tipAdapter.setStateViewEnable(true);
+        this.tipAdapter.setStateViewLayout(this, R.layout.layout_empty);
         binding.tipRecycler.setAdapter(tipAdapter);
         // The row listener and the img_go_navi listener are separate objects, and each holds this
         // activity.
-        tipAdapter.d = new TipItemClickListener(this);
-        tipAdapter.e(R.id.img_go_navi,new TipItemChildClickListener(this));
+        tipAdapter.setOnItemClickListener(new TipItemClickListener(this));
+        tipAdapter.addOnItemChildClickListener(R.id.img_go_navi, new TipItemChildClickListener(this));
 
         this.historyAdapter = new HistoryTipAdapter(getIntent().getBooleanExtra("isShowGoNavi",true));
-        this.historyAdapter.q();
-        this.historyAdapter.r(this, R.layout.layout_empty);
+        this.historyAdapter.setStateViewEnable(true);
+        this.historyAdapter.setStateViewLayout(this, R.layout.layout_empty);
         binding.historyRecycler.setAdapter(historyAdapter);
-        historyAdapter.d = new HistoryItemClickListener(this);
-        historyAdapter.e(R.id.img_go_navi,new HistoryItemChildClickListener(this));
+        historyAdapter.setOnItemClickListener(new HistoryItemClickListener(this));
+        historyAdapter.addOnItemChildClickListener(R.id.img_go_navi, new HistoryItemChildClickListener(this));
     }
 
     @Override
@@ -219,7 +219,7 @@ public class SearchPoiResultActivity extends BaseActivity
         }else if(view == binding.collectLayout){
             // Favourites need a signed-in user. Without one the sign-in screen opens and this
             // activity stays underneath.
-            if(UserDataHolder.INSTANCE.getCurrentUser() == null){
+            if(UserDataHolder.userDataCache.getUserInfo() == null){
                 startActivity(new Intent(this, SignInActivity.class));
             }else {
                 FragmentManager fm = getSupportFragmentManager();
@@ -323,7 +323,7 @@ public class SearchPoiResultActivity extends BaseActivity
             return;
         }
         // Copies the Tips from i() into a new list; only this copy is pruned, extended and saved.
-        ArrayList<Tip> existingTips = new ArrayList<>(historyAdapter.i());
+        ArrayList<Tip> existingTips = new ArrayList<>(historyAdapter.getItems());
         Iterator<Tip> iterator = existingTips.iterator();
         while (iterator.hasNext()) {
             Tip existing = iterator.next();
@@ -372,10 +372,10 @@ public class SearchPoiResultActivity extends BaseActivity
             // keyword is set to the raw, untrimmed edit text before the filtered list is
             // submitted.
             tipAdapter.keyword = binding.searchEdit.getText().toString();
-            tipAdapter.submitList(filteredList, null);
+            tipAdapter.submitList(filteredList);
         }else {
             tipAdapter.keyword = "";
-            tipAdapter.submitList(null, null);
+            tipAdapter.submitList(null);
             ToastUtil.showToast("" + i);
         }
     }

@@ -100,8 +100,8 @@ public class SearchPoiShowMapFragment extends Fragment {
         poiAdapter = new SearchPoiItemV2Adapter();
         binding.recyclerViewPoi.setAdapter(poiAdapter);
         // poiList is submitted as it is, including when it is null because no arguments were set.
-        poiAdapter.submitList(poiList, null);
-        poiAdapter.d = new MapPoiItemClickListener(this);
+        poiAdapter.submitList(poiList);
+        poiAdapter.setOnItemClickListener(new MapPoiItemClickListener(this));
     }
 
     /**

@@ -41,7 +41,7 @@ import com.lorranor.belvinor.databinding.FragmentBannedMapBinding;
 import com.lorranor.belvinor.belviNor.BelviNorFragment;
 import com.lorranor.belvinor.utils.PixelUtil;
 import com.lorranor.belvinor.utils.ToastUtil;
-import app.observers.GlobalLayoutDispatcher;
+import app.observers.TipGeocodeListener;
 import helpers.ListElements;
 
 import java.lang.reflect.Type;
@@ -87,7 +87,7 @@ public class SearchWayActivity extends BaseActivity
     public AMap aMap;
     public View mapLayout;
     
-    public final GlobalLayoutDispatcher layoutListener = new GlobalLayoutDispatcher(1, this);
+    public final TipGeocodeListener layoutListener = new TipGeocodeListener(1, this);
     
     // Returns the chosen point to the caller and closes the screen
     public static void finishWithPoiItem(SearchWayActivity activity, PoiItem item) {
@@ -187,11 +187,11 @@ public class SearchWayActivity extends BaseActivity
         
         tipListView.setAdapter(this.tipAdapter);
         
-        tipAdapter.d = new HideKeyboardItemClickListener();
+        tipAdapter.setOnItemClickListener(new HideKeyboardItemClickListener());
         
         historyListView.setAdapter(this.historyAdapter);
         
-        historyAdapter.d = new TipItemClickListener2(this);
+        historyAdapter.setOnItemClickListener(new TipItemClickListener2(this));
         
         wayListView.setAdapter(this.wayAdapter);
         
@@ -227,7 +227,7 @@ public class SearchWayActivity extends BaseActivity
                 }
             }
             
-            this.tipAdapter.submitList(this.tipResults, null);    
+            this.tipAdapter.submitList(this.tipResults);    
         } else {
             ToastUtil.showToastRes(rCode);
         }

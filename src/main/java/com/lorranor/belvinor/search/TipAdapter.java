@@ -31,16 +31,16 @@ public class TipAdapter extends BaseQuickAdapter<Tip, QuickViewHolder> {
     }
     
     public TipAdapter(ArrayList adapterList) {
-        submitList(adapterList, null);
+        submitList(adapterList);
     }
     
     @Override
-    public final void l(RecyclerView.ViewHolder viewHolder, int position, Object item) {
+    public final void onBindViewHolder(QuickViewHolder viewHolder, int position, Tip item) {
         Tip tip = (Tip) item;
         if (tip == null) {
-            ((QuickViewHolder) viewHolder).b(R.id.lyt_address_all, true);
+            ((QuickViewHolder) viewHolder).setGone(R.id.lyt_address_all, true);
         } else {
-            ((QuickViewHolder) viewHolder).d(R.id.lyt_address_all);
+            ((QuickViewHolder) viewHolder).setVisible(R.id.lyt_address_all, true);
             // Highlight the typed keyword inside the tip name
             SpannableString spannableString = new SpannableString(tip.getName());
             if (!TextUtils.isEmpty(this.keyword) && !TextUtils.isEmpty(tip.getName())) {
@@ -51,8 +51,8 @@ public class TipAdapter extends BaseQuickAdapter<Tip, QuickViewHolder> {
                     ), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
-            ((QuickViewHolder) viewHolder).c(R.id.tv_name, spannableString);
-            ((QuickViewHolder) viewHolder).c(R.id.tv_address, tip.getAddress());
+            ((QuickViewHolder) viewHolder).setText(R.id.tv_name, spannableString);
+            ((QuickViewHolder) viewHolder).setText(R.id.tv_address, tip.getAddress());
             AMapLocation lastLocation = AMapLocationManager.getInstance(getContext()).getLastLocation();
             if (lastLocation != null && lastLocation.getErrorCode() == 0) {
                 if (tip.getPoint() != null) {
@@ -68,25 +68,25 @@ public class TipAdapter extends BaseQuickAdapter<Tip, QuickViewHolder> {
                     } else {
                         txtAddressDistrictText = Float.valueOf(distance / 1000F).intValue() + "km";
                     }
-                    txtAddressDistrict.c(txtAddressDistrictTxTRes, txtAddressDistrictText);
+                    txtAddressDistrict.setText(txtAddressDistrictTxTRes, txtAddressDistrictText);
                 } else {
-                    ((QuickViewHolder) viewHolder).c(R.id.tv_district, "--km");
+                    ((QuickViewHolder) viewHolder).setText(R.id.tv_district, "--km");
                 }
-                ((QuickViewHolder) viewHolder).d(R.id.tv_district);
-                ((QuickViewHolder) viewHolder).d(R.id.view_district_divider_line);
+                ((QuickViewHolder) viewHolder).setVisible(R.id.tv_district, true);
+                ((QuickViewHolder) viewHolder).setVisible(R.id.view_district_divider_line, true);
             } else {
-                ((QuickViewHolder) viewHolder).b(R.id.tv_district, true);
-                ((QuickViewHolder) viewHolder).b(R.id.view_district_divider_line, true);
+                ((QuickViewHolder) viewHolder).setGone(R.id.tv_district, true);
+                ((QuickViewHolder) viewHolder).setGone(R.id.view_district_divider_line, true);
             }
-            ((QuickViewHolder) viewHolder).b(R.id.img_go_navi,
+            ((QuickViewHolder) viewHolder).setGone(R.id.img_go_navi,
                     !this.showGoButton || tip.getPoiID() == null || tip.getPoint() == null);
-            ((QuickViewHolder) viewHolder).b(R.id.img_go,
+            ((QuickViewHolder) viewHolder).setGone(R.id.img_go,
                     !(this.showGoButton && tip.getPoiID() != null && tip.getPoint() != null));
         }
     }
     
     @Override
-    public final RecyclerView.ViewHolder n(Context context, int i, ViewGroup viewGroup) {
+    public final QuickViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         return new QuickViewHolder(R.layout.item_search_poi_tip, viewGroup);
     }
 }

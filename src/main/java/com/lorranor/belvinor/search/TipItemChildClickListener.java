@@ -15,7 +15,7 @@ public final class TipItemChildClickListener implements BaseQuickAdapter.OnItemC
     }
     
     @Override
-    public final void b(BaseQuickAdapter adapter, View view, int index) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int index) {
         SearchPoiResultActivity activity = this.activity;
         if (activity.isFastClick()) {
             return;

@@ -15,7 +15,7 @@ public final class TipItemClickListener implements BaseQuickAdapter.OnItemClickL
     }
     
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int index) {
+    public final void onClick(BaseQuickAdapter adapter, View view, int index) {
         SearchPoiResultActivity activity = this.activity;
         if (activity.isFastClick()) {
             return;

@@ -64,11 +64,11 @@ public class Moto2WXShareDialogFragment extends DialogFragment implements View.O
             if (listener != null)
             {
                 Uri imageUrl = listener.getUri();
-                RequestOptions options = new RequestOptions().v(840, 672);
+                RequestOptions options = new RequestOptions().override(840, 672);
                 RequestBuilder<Bitmap> bitmapRequestBuilder =
-                        imageUrl != null ? Glide.d(activity).h().U(listener.getUri()).N_2(options) :
-                                Glide.d(activity).h().V(R.mipmap.ic_launcher);
-                bitmapRequestBuilder.S(new DeleteRecordClickListener(this), null, bitmapRequestBuilder, Executors.a);
+                        imageUrl != null ? Glide.with(activity).asBitmap().load(listener.getUri()).apply(options) :
+                                Glide.with(activity).asBitmap().load(R.mipmap.ic_launcher);
+                bitmapRequestBuilder.into(new DeleteRecordClickListener(this));
             }
             else
             {
@@ -149,7 +149,7 @@ public class Moto2WXShareDialogFragment extends DialogFragment implements View.O
         {
             Bitmap bitmap = listener.getBitmap();
             saveAlbumButton.setVisibility(bitmap == null ? View.GONE : View.VISIBLE);
-            Glide.d(activity).n(bitmap).R(shareImageView);
+            Glide.with(activity).load(bitmap).into(shareImageView);
         }
     }
     

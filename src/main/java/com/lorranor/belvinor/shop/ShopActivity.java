@@ -2,7 +2,7 @@ package com.lorranor.belvinor.shop;
 
 import android.os.Bundle;
 
-import com.lorranor.belvinor.Base.BaseActivity;
+import com.lorranor.belvinor.base.BaseActivity;
 import com.lorranor.belvinor.R;
 
 public class ShopActivity extends BaseActivity {

@@ -91,7 +91,7 @@ public class FunctionIntroductionActivity extends BaseActivity {
         nextButton.setOnClickListener(this);
 
         guideAdapter = new GuideAdapter();
-        guideAdapter.submitList(guideImageIds, null);
+        guideAdapter.submitList(guideImageIds);
         guidePager.setAdapter(guideAdapter);
 
         int guideSize = guideImageIds.size();

@@ -19,7 +19,7 @@ import app.listeners.LetterInputFilter;
 import app.listeners.PlateTabListener;
 
 import com.google.android.material.tabs.TabLayout;
-import com.lorranor.db.belvinor.MapDataHolder;
+import com.lorranor.db.belvinor.BelviNorDataHolder;
 import com.lorranor.db.belvinor.model.CityLicensePlateModel;
 import com.lorranor.belvinor.R;
 import com.lorranor.belvinor.main.HomeMainActivity;
@@ -30,7 +30,7 @@ import com.lorranor.ument.UmengHelper;
 import com.belvinor.base.BaseActivity;
 import com.belvinor.base.action.ClickAction;
 
-import account.UserAccountHolder;
+import app.db.UserDataHolder;
 
 import java.util.ArrayList;
 
@@ -87,9 +87,9 @@ public class InitializeNumberPlateActivity extends BaseActivity {
 
     @Override
     public final void readIntentExtras() {
-        final UserLicensePlateInfo numberPlateInfo = (UserLicensePlateInfo) UserAccountHolder.INSTANCE.getNumberPlateInfo();
+        final UserLicensePlateInfo numberPlateInfo = (UserLicensePlateInfo) UserDataHolder.userDataCache.getLicensePlateInfo();
         if (null != numberPlateInfo) {
-            CityLicensePlateModel licensePlateModel = MapDataHolder.handler.queryByPlatePrefix(this, numberPlateInfo.plateNumber);
+            CityLicensePlateModel licensePlateModel = BelviNorDataHolder.handler.findCityPlateByCode(this, numberPlateInfo.plateNumber);
             if (null != licensePlateModel) {
                 cityNameText.setText(licensePlateModel.provinceCode);
                 cityCodeEdit.setText(licensePlateModel.code);
@@ -258,7 +258,7 @@ public class InitializeNumberPlateActivity extends BaseActivity {
             manualText.setSelected(false);
             semiAutomaticText.setSelected(true);
         } else if (vid == R.id.btn_binding) {
-            CityLicensePlateModel licensePlateModel = MapDataHolder.handler.queryByProvinceAndCode(this,
+            CityLicensePlateModel licensePlateModel = BelviNorDataHolder.handler.findCityPlate(this,
                     cityNameText.getText().toString(),
                     cityCodeEdit.getText().toString().toUpperCase());
             if (null == licensePlateModel) {
@@ -266,7 +266,7 @@ public class InitializeNumberPlateActivity extends BaseActivity {
                 return;
             }
 
-            UserLicensePlateInfo numberPlateInfo = (UserLicensePlateInfo) UserAccountHolder.INSTANCE.getNumberPlateInfo();
+            UserLicensePlateInfo numberPlateInfo = (UserLicensePlateInfo) UserDataHolder.userDataCache.getLicensePlateInfo();
             if (null == numberPlateInfo) {
                 numberPlateInfo = new UserLicensePlateInfo();
             }
@@ -287,7 +287,7 @@ public class InitializeNumberPlateActivity extends BaseActivity {
                 numberPlateInfo.sortOrder = automaticText.isSelected() ? 1 : (manualText.isSelected() ? 2 : (semiAutomaticText.isSelected() ? 3 : 1));
             }
 
-            UserAccountHolder.INSTANCE.store.put("numberPlateInfo", numberPlateInfo);
+            UserDataHolder.userDataCache.preferences.encode("numberPlateInfo", numberPlateInfo);
 
             UmengHelper.onEvent(this, "FirstPage_Click");
 

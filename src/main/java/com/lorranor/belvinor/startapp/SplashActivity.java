@@ -58,7 +58,7 @@ public class SplashActivity extends AppCompatActivity implements PrivacyPolicyDi
     //是否第一次进入应用程序
     public boolean isFirstIn = false;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final DispatchRunnable jumpRunnable = new DispatchRunnable(this);
+    public final DispatchRunnable jumpRunnable = new DispatchRunnable(0, this);
     // 记录启动时间
     public long startTime = 0;
 
@@ -72,12 +72,12 @@ public class SplashActivity extends AppCompatActivity implements PrivacyPolicyDi
             final Intent intent = getIntent();
             final String action = intent.getAction();
             if (!intent.hasCategory(Intent.CATEGORY_LAUNCHER) || (action == null || !action.equals(Intent.ACTION_MAIN))) {
-                XLog.c("========>>>> SplashActivity: 不是任务根，也不是有效的启动操作。最终保险触发了清洁重启。");
-                ProcessPhoenix.a(this);
+                XLog.e("========>>>> SplashActivity: 不是任务根，也不是有效的启动操作。最终保险触发了清洁重启。");
+                ProcessPhoenix.triggerRebirth(this);
                 finish();
                 return;
             } else {
-                XLog.f("SplashActivity: 不是任务根，但是有效的启动操作。谨慎行事。");
+                XLog.w("SplashActivity: 不是任务根，但是有效的启动操作。谨慎行事。");
             }
         }
 
@@ -164,9 +164,9 @@ public class SplashActivity extends AppCompatActivity implements PrivacyPolicyDi
      */
     private void initData() {
         final SplashAdStartCallback startCallback = new SplashAdStartCallback(this);
-        if (!ADManagerHandler.isStarted) {
+        if (!ADManagerHandler.sdkStarted) {
             TTAdSdk.start(new AdSdkStartCallback(startCallback));
-            ADManagerHandler.isStarted = true;
+            ADManagerHandler.sdkStarted = true;
         }
 
         // 统计应用启动
@@ -247,10 +247,10 @@ public class SplashActivity extends AppCompatActivity implements PrivacyPolicyDi
         ml.i = false;
         AMapUtilCoreApi.a = false;
 
-        ADManagerHandler.init(getApplication());
-        if (!ADManagerHandler.isStarted) {
+        ADManagerHandler.initSdk(getApplication());
+        if (!ADManagerHandler.sdkStarted) {
             TTAdSdk.start(new AdSdkStartCallback(null));
-            ADManagerHandler.isStarted = true;
+            ADManagerHandler.sdkStarted = true;
         }
 
         // 跳转引导页或主页
@@ -309,7 +309,7 @@ public class SplashActivity extends AppCompatActivity implements PrivacyPolicyDi
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        final ADManagerHandler adManager = AdManagerHolder.instance;
+        final ADManagerHandler adManager = AdManagerHolder.manager;
         final CSJSplashAd splashAd = adManager.splashAd;
         if (splashAd != null && splashAd.getMediationManager() != null) {
             adManager.splashAd.getMediationManager().destroy();

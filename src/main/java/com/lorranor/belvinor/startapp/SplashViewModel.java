@@ -8,11 +8,11 @@ import com.lorranor.db.UserDataCacheHandler;
 import com.belvinor.base.mvvm.BaseRepository;
 import com.belvinor.base.mvvm.BaseViewModel;
 
-import userdata.UserDataHolder;
+import app.db.UserDataHolder;
 
 public class SplashViewModel extends BaseViewModel<SplashRepository> {
 
-    public final UserDataCacheHandler userDataCache = UserDataHolder.instance;
+    public final UserDataCacheHandler userDataCache = UserDataHolder.userDataCache;
 
     public SplashViewModel(@NonNull Application application) {
         super(application);

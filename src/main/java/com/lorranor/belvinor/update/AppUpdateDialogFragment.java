@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import listeners.FragmentBackStackListener;
+import app.click2.DetailActionClickListener;
 
 import com.lorranor.api.version.response.AppVersionResult;
 import com.lorranor.belvinor.databinding.FragmentAppUpdateDialogBinding;
@@ -49,6 +49,6 @@ public class AppUpdateDialogFragment extends CommonResBottomSheetDialogFragment 
 
         binding.appVersionText.setText(result.getLastestVersion());
         binding.updateDetailText.setText(this.appVersionResult.getDetail());
-        binding.updateButton.setOnClickListener(new FragmentBackStackListener(5, this));
+        binding.updateButton.setOnClickListener(new DetailActionClickListener(5, this));
     }
 }

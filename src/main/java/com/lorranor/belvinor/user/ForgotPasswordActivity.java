@@ -24,9 +24,9 @@ import com.belvinor.base.action.ClickAction;
 import com.belvinor.base.action.KeyboardAction;
 import com.belvinor.base.mvvm.DefaultLoadingFragmentDialog;
 
-import services.ServiceLocator;
+import network.ServiceLocator;
 
-import userdata.UserDataHolder;
+import app.db.UserDataHolder;
 
 public class ForgotPasswordActivity extends BaseActivity {
     public DefaultLoadingFragmentDialog loadingDialog;
@@ -91,7 +91,7 @@ public class ForgotPasswordActivity extends BaseActivity {
                         this.loadingDialog = new DefaultLoadingFragmentDialog();
                     }
                     this.loadingDialog.show(getSupportFragmentManager(), "loadRegister");
-                    this.userApiService.forgetPwd(this.binding.editPhone.getText().toString(), MD5Utils.md5Utf8(this.binding.editPassword.getText().toString()), this.binding.editKeycode.getText().toString(), UserDataHolder.store.getUserId())
+                    this.userApiService.forgetPwd(this.binding.editPhone.getText().toString(), MD5Utils.md5Utf8(this.binding.editPassword.getText().toString()), this.binding.editKeycode.getText().toString(), UserDataHolder.userDataCache.getToken())
                             .enqueue(new ResponseCallback(1, this));
                 }
             }

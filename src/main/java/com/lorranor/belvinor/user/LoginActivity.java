@@ -29,9 +29,9 @@ import com.belvinor.base.BaseActivity;
 import com.belvinor.base.action.KeyboardAction;
 import com.belvinor.base.mvvm.DefaultLoadingFragmentDialog;
 
-import services.ServiceLocator;
+import network.ServiceLocator;
 
-import userdata.UserDataHolder;
+import app.db.UserDataHolder;
 
 public class LoginActivity extends BaseActivity {
     public TextInputEditText passwordEditText;
@@ -50,7 +50,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        if (UserDataHolder.store.getUserInfo() != null) {
+        if (UserDataHolder.userDataCache.getUserInfo() != null) {
             finish();
         }
     }
@@ -58,7 +58,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public final void initData() {
         this.userApiService = (IUserApiService) ServiceLocator.instance.getService(IUserApiService.class);
-        this.userDataCache = UserDataHolder.store;
+        this.userDataCache = UserDataHolder.userDataCache;
     }
 
     @Override
@@ -113,7 +113,7 @@ public class LoginActivity extends BaseActivity {
                 VibrationUtils.vibrate(this);
                 return;
             }
-            new WeChatUtils(this).login();
+            new WeChatUtils(this).startLogin();
             UmengHelper.onEvent(this, "ClickWeChatLogin");
         } else if (id == R.id.btn_signIn) {
             KeyboardAction.hideKeyboardFromActivity(this);

@@ -38,9 +38,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.observers.CitySupportCallback;
 
-import services.ServiceLocator;
+import network.ServiceLocator;
 
-import userdata.UserDataHolder;
+import app.db.UserDataHolder;
 
 public class RegisterActivity extends BaseActivity {
     public String keyCodeType = "USER_REGISTER";
@@ -61,7 +61,7 @@ public class RegisterActivity extends BaseActivity {
 
     @Override
     public final void initData() {
-        this.userDataCache = UserDataHolder.store;
+        this.userDataCache = UserDataHolder.userDataCache;
         this.userApiService = (IUserApiService) ServiceLocator.instance.getService(IUserApiService.class);
     }
 
@@ -147,7 +147,7 @@ public class RegisterActivity extends BaseActivity {
                     return;
                 }
             } else {
-                this.userApiService.forgetPwd(this.phoneEditText.getText().toString(), MD5Utils.md5Utf8(this.passwordEditText.getText().toString()), this.keyCodeEditText.getText().toString(), this.userDataCache.getUserId())
+                this.userApiService.forgetPwd(this.phoneEditText.getText().toString(), MD5Utils.md5Utf8(this.passwordEditText.getText().toString()), this.keyCodeEditText.getText().toString(), this.userDataCache.getToken())
                         .enqueue(new ResponseCallback(4, this));
             }
         } else if (id == R.id.btn_send_keycode) {

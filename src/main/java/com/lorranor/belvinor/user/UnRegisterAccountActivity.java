@@ -30,7 +30,7 @@ public class UnRegisterAccountActivity extends BaseActivity {
             finish();
         } else if (id == R.id.btn_unregister) {
             ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder("再次提醒", "确认注销账号操作吗？", "确认注销");
-            builder.fragment.confirmListener = new LogoutConfirmListener(this);
+            builder.dialog.onDialogFragmentInteractionListener = new LogoutConfirmListener(this);
             builder.show(getSupportFragmentManager(), "UnregisterConfirmDialog");
         }
     }

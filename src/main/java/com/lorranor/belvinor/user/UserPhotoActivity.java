@@ -33,7 +33,7 @@ import com.belvinor.base.BaseActivity;
 import com.belvinor.base.mvvm.DefaultLoadingFragmentDialog;
 import com.yalantis.ucrop.UCrop;
 
-import app.network.ServiceLocator;
+import network.ServiceLocator;
 
 import app.oss.StsUploadCallback;
 
@@ -115,16 +115,15 @@ public class UserPhotoActivity extends BaseActivity {
     public final void loadImage() {
         String imgUrl = imageUrl;
         LazyHeaders.Builder headerBuilder = new LazyHeaders.Builder();
-        headerBuilder.a();
 
-        LazyHeaders lazyHeaders = headerBuilder.b();
+        LazyHeaders lazyHeaders = headerBuilder.build();
         GlideUrl glideUrl = new GlideUrl(imgUrl, lazyHeaders);
-        Glide.d(MyApplication.instance)
-                .o(glideUrl)
-                .N_2(new RequestOptions()
-                        .m(R.mipmap.empty_img)
-                        .n(R.mipmap.empty_img))
-                .R(imageView);
+        Glide.with(MyApplication.instance)
+                .load(glideUrl)
+                .apply(new RequestOptions()
+                        .error(R.mipmap.empty_img)
+                        .fallback(R.mipmap.empty_img))
+                .into(imageView);
     }
 
     @Override
@@ -136,9 +135,9 @@ public class UserPhotoActivity extends BaseActivity {
                     cameraPermissionPopup = new PermissionDescriptionPopup(this,
                             "摄像头 权限使用说明",
                             "仅用于您当前对头像编辑/修改操作.\n我们保护您的隐私，不会存储或分享您的照片信息.");
-                    cameraPermissionPopup.c.n = 49;
+                    cameraPermissionPopup.setPopupGravity(49);
                 }
-                cameraPermissionPopup.l();
+                cameraPermissionPopup.showPopupWindow();
             }
             //打开摄像头选中
             PictureSelector.create(this)
@@ -155,9 +154,9 @@ public class UserPhotoActivity extends BaseActivity {
                     albumPermissionPopup = new PermissionDescriptionPopup(this,
                             "读取存储 权限使用说明",
                             "仅用于您当前对头像编辑/修改操作.\n我们保护您的隐私，不会分享您的手机照片信息.");
-                    albumPermissionPopup.c.n = 49;
+                    albumPermissionPopup.setPopupGravity(49);
                 }
-                albumPermissionPopup.l();
+                albumPermissionPopup.showPopupWindow();
             }
 
             //打开系统相册
@@ -206,12 +205,12 @@ public class UserPhotoActivity extends BaseActivity {
     public static void uploadPhoto(UserPhotoActivity userPhotoActivity, @NonNull String fileRealPath) {
         UserPhotoActivity user_photo = userPhotoActivity;
 
-        Glide.b(user_photo).e(user_photo)
-                .q(fileRealPath)
-                .N_2(new RequestOptions()
-                        .E()
-                        .k(DiskCacheStrategy.a))
-                .R(user_photo.imageView);
+        Glide.with(user_photo)
+                .load(fileRealPath)
+                .apply(new RequestOptions()
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE))
+                .into(user_photo.imageView);
 
         if (user_photo.loadingDialog == null) {
             user_photo.loadingDialog = new DefaultLoadingFragmentDialog();
@@ -228,7 +227,7 @@ public class UserPhotoActivity extends BaseActivity {
             // 已登录时请求OSS令牌
             if (userInfo != null && userInfo.userId > 0L && !TextUtils.isEmpty(userData.getToken())) {
                 ((IAliYunApiService) ServiceLocator.instance.getService(IAliYunApiService.class))
-                        .getOssTokenCall(userData.getToken(), userInfo.userId).d(stsCallback);
+                        .getOssTokenCall(userData.getToken(), userInfo.userId).enqueue(stsCallback);
             }
         }
     }

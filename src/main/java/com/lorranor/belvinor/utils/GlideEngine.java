@@ -45,12 +45,12 @@ public class GlideEngine implements ImageEngine {
             return;
         }
         Glide.with(context)
-                .h()
+                .asBitmap()
                 .load(url)
                 .override(180, 180)
-                .D()
-                .K(new CenterCrop(), new RoundedCorners(8))
-                .w(R.drawable.ps_image_placeholder)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(R.drawable.ps_image_placeholder)
                 .into(imageView);
     }
 
@@ -63,8 +63,8 @@ public class GlideEngine implements ImageEngine {
         Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .g()
-                .w(R.drawable.ps_image_placeholder)
+                .centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder)
                 .into(imageView);
     }
 
@@ -73,7 +73,7 @@ public class GlideEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.with(context).r();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
@@ -81,6 +81,6 @@ public class GlideEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.with(context).s();
+        Glide.with(context).resumeRequests();
     }
 }

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.room.Dao;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Transaction;
 
@@ -19,13 +20,21 @@ public abstract class CityPolicyDao {
 	@NonNull
 	public abstract List<CityPolicy> getAll();
 
-	@Insert
+	@Query("SELECT * FROM city_policies")
+	@NonNull
+	public abstract List<CityPolicy> findAll();
+
+	@Query("SELECT * FROM city_policies WHERE city_id IN (:cityId)")
+	@Nullable
+	public abstract CityPolicy findByCityId(@NonNull String cityId);
+
+	@Insert(onConflict = OnConflictStrategy.REPLACE)
 	public abstract void insertAll(@NonNull List<CityPolicy> policies);
 
 	@Query("DELETE FROM city_policies WHERE server_id NOT IN (:ids)")
 	public abstract int deleteNotIn(@NonNull ArrayList<Integer> ids);
 
-	@Query("SELECT * FROM city_policies WHERE city IN (:city)")
+	@Query("SELECT * FROM city_policies WHERE city_id IN (:city)")
 	@Nullable
 	public abstract CityPolicy getByServerId(@NonNull String city);
 

@@ -88,12 +88,11 @@ public class MarkerIconBitmapDescriptorCache {
             if (!TextUtils.isEmpty(imageUrl)) {
                 try {
                     RequestBuilder bitmapGlideRequest = (GlideRequest) ((GlideRequests) Glide.with(context.getApplicationContext()))
-                            .v().Y(imageUrl);
+                            .asBitmap().load(imageUrl);
                     int targetWidth = width <= 0 ? Target.SIZE_ORIGINAL : width;
                     int targetHeight = height <= 0 ? Target.SIZE_ORIGINAL : height;
                     // 同步等待图片加载完成
-                    RequestFutureTarget target = new RequestFutureTarget<>(targetWidth, targetHeight);
-                    bitmapGlideRequest.S(target, target, bitmapGlideRequest, Executors.b);
+                    RequestFutureTarget target = (RequestFutureTarget) bitmapGlideRequest.submit(targetWidth, targetHeight);
                     Bitmap resource = (Bitmap) target.get();
                     if (resource != null) {
                         return BitmapDescriptorFactory.fromBitmap(resource);

@@ -98,7 +98,6 @@ public class MapMotuCruiseActivity extends BaseActivity implements
     }
 
     //高德回调
-    @Override
     public final void onMapLocationChanged(AMapLocation aMapLocation) {
 
     }
@@ -118,7 +117,7 @@ public class MapMotuCruiseActivity extends BaseActivity implements
     }
 
     @Override
-    public final void onCameraPositionChanged(CameraPosition cameraPosition) {
+    public final void onCameraChanged(CameraPosition cameraPosition) {
     }
 
     @Override
@@ -173,7 +172,7 @@ public class MapMotuCruiseActivity extends BaseActivity implements
                     // 只要触发任一移除条件，就从“已提醒”列表中进行移除
                     if (distanceIsIncreasing || !isStillInView) {
                         iterator.remove(); // 在迭代过程中安全地删除
-                        XLog.b("VELO-CRUISE: 检测到已驶过或偏离电子眼 " + alertedMarkerId + "，已将其移出提醒列表，下次可再次提醒。");
+                        XLog.i("VELO-CRUISE: 检测到已驶过或偏离电子眼 " + alertedMarkerId + "，已将其移出提醒列表，下次可再次提醒。");
                     } else {
                         // 还在有效范围内，更新缓存中的距离为最新的距离，以便下次对比
                         entry.setValue(realTimeDistance);
@@ -187,7 +186,7 @@ public class MapMotuCruiseActivity extends BaseActivity implements
             // 实时播报 (当距离移动超过阈值时触发)
             // ====================================================================
             if (lastCheckPosition == null || AMapUtils.calculateLineDistance(lastCheckPosition, currentPosition) >= 100) {
-                XLog.b("巡航-------电子眼播报: 满足条件，开始计算前方扇形区域内的电子眼...");
+                XLog.i("巡航-------电子眼播报: 满足条件，开始计算前方扇形区域内的电子眼...");
                 if (mapFragment != null && mapFragment.poiMarkers != null) {
                     ArrayList<Marker> candidateMarkers = new ArrayList<>();
                     if (!mapFragment.poiMarkers.isEmpty()) {
@@ -249,7 +248,7 @@ public class MapMotuCruiseActivity extends BaseActivity implements
                                     }
                                     String playText = "前方，" + (int) alertDistance + "米有" + name + "  电子眼抓拍。";
                                     navi.playTTS(playText, true);
-                                    XLog.b("VELO-CRUISE: 语音播报: " + playText);
+                                    XLog.i("VELO-CRUISE: 语音播报: " + playText);
                                 }
 
                                 // 以上次检测位置为基准记录距离；首次检测时尚无上次位置，使用当前位置
@@ -271,7 +270,7 @@ public class MapMotuCruiseActivity extends BaseActivity implements
                                     if (getCameraTabType(sibling) == tabTypeEnum && AMapUtils.calculateLineDistance(closestMarker.getPosition(), sibling.getPosition()) <= 50) {
                                         float relativeDistanceStored = AMapUtils.calculateLineDistance(lastLatLng, sibling.getPosition());
                                         alertedMarkers.put(sibling.getId(), relativeDistanceStored);
-                                        XLog.b("VELO-CRUISE: 聚类去重，将邻近的同类型点 " + sibling.getId() + " 一并标记为已提醒。");
+                                        XLog.i("VELO-CRUISE: 聚类去重，将邻近的同类型点 " + sibling.getId() + " 一并标记为已提醒。");
                                     }
                                 }
                             }
@@ -410,10 +409,10 @@ public class MapMotuCruiseActivity extends BaseActivity implements
         }
         ClickAction.setOnClickListeners(this, binding.closeButton);
 
-        if (MMKV.h().b("AIMLESS", true)) {
+        if (MMKV.defaultMMKV().decodeBool("AIMLESS", true)) {
             String disclaimerMesg = "自动巡航服务支持摩托车电子眼展示\n特别注意：巡航展示数据受限于更新时效跟更新频率，个别城市数据不一定全，仅供参考\n维络不对数据完整性负责！请结合实际情况出行";
             ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder("免责声明", disclaimerMesg, "知道了");
-            builder.params.listener = new AimlessDialogListener();
+            builder.dialog.onDialogFragmentInteractionListener = new AimlessDialogListener();
             builder.show(getSupportFragmentManager(), "MotuAimlessConfirmDialog");
         }
     }

@@ -3,7 +3,7 @@ package com.lorranor.belvinor.belviNor.support;
 import com.lorranor.api.service.IPoiAPIService;
 import com.belvinor.base.mvvm.BaseRepository;
 
-import services.ServiceLocator;
+import network.ServiceLocator;
 
 public class SupportCityListRepository extends BaseRepository {
 

@@ -189,7 +189,7 @@ class CollectRouteListFragment : BaseMvvmFragment<FragmentCollectRouteListBindin
         val dialog = builder.dialog
         // The position is captured when the dialog is created, so the listener acts on the entry
         // at that index.
-        dialog.onConfirmListener = DeleteRouteConfirmListener(this, position)
+        dialog.onDialogFragmentInteractionListener = DeleteRouteConfirmListener(this, position)
         // showNow commits the dialog synchronously rather than queuing the transaction.
         dialog.showNow(childFragmentManager, "DeleteCollectRouteConfirmDialog")
     }

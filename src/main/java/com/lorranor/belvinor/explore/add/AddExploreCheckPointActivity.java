@@ -92,7 +92,7 @@ public class AddExploreCheckPointActivity extends BaseMvvmActivity<ActivityAddEx
         }
         ClickAction.setOnClickListeners(this, viewBinding.btnSubmit, viewBinding.txtCategory);
         viewBinding.recyclerImg.setAdapter(imageAdapter);
-        imageAdapter.e(R.id.img_remove, new ItemChildClickHandler());
+        imageAdapter.addOnItemChildClickListener(R.id.img_remove, new ItemChildClickHandler());
         imageAdapter.setOnItemClickListener(new CheckPointItemClickListener(this));
     }
 
@@ -116,7 +116,7 @@ public class AddExploreCheckPointActivity extends BaseMvvmActivity<ActivityAddEx
                 ToastUtil.showErrorToast("请填写打卡点描述信息");
                 return;
             }
-            List<String> filePaths = imageAdapter.i();
+            List<String> filePaths = imageAdapter.getItems();
             if (filePaths.isEmpty()) {
                 ToastUtil.showErrorToast("请上传图片");
                 return;
@@ -143,8 +143,7 @@ public class AddExploreCheckPointActivity extends BaseMvvmActivity<ActivityAddEx
             binding.wheelView.setTextSize(16);
             binding.wheelView.setItemsVisibleCount(5);
             binding.wheelView.setLineSpacingMultiplier(1.8f);
-            ArrayWheelAdapter<String> adapter = new ArrayWheelAdapter<>();
-            adapter.a = viewModel.typeItems;
+            ArrayWheelAdapter<String> adapter = new ArrayWheelAdapter<>(viewModel.typeItems);
             binding.wheelView.setAdapter(adapter);
             binding.wheelView.setOnItemSelectedListener(index -> {
 

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Transformations;
 
-import account.UserAccountHolder;
+import app.db.UserDataHolder;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
@@ -27,10 +27,10 @@ import com.lorranor.ument.UmengHelper;
 import com.belvinor.base.action.ClickAction;
 import com.belvinor.base.mvvm.BaseMvvmActivity;
 
-import detail.AppBarOffsetListener;
-import detail.DetailDataObserver;
-import detail.ExploreStateObserver;
-import detail.PermissionCallback;
+import s2.AppBarIconListener;
+import s2.ExploreDetailsObserver;
+import s2.ExploreDetailsFieldObserver;
+import s2.LocationPermissionCallback;
 
 public class ExploreDetailsActivity extends BaseMvvmActivity<ActivityExploreDetailsBinding, ExploreDetailsViewModel> implements BelviNorFragment.OnMapInteractionListener {
     public BelviNorFragment mapFragment;
@@ -67,19 +67,19 @@ public class ExploreDetailsActivity extends BaseMvvmActivity<ActivityExploreDeta
         }
         ClickAction.setOnClickListeners(this, viewBinding.checkedZan, viewBinding.checkedFavorite, viewBinding.btnGoNavi);
         viewBinding.banner.addBannerLifecycleObserver(this);
-        viewBinding.appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
+        viewBinding.appBarLayout.addOnOffsetChangedListener(new AppBarIconListener(this));
     }
 
     @Override
     public final void bindObservers() {
         // 注册详情观察者
-        viewModel.detailData.observe(this, new DetailDataObserver(this));
+        viewModel.detailData.observe(this, new ExploreDetailsObserver(this));
         // 注册点赞状态观察者
-        viewModel.likeState.observe(this, new ExploreStateObserver(this, 0));
+        viewModel.likeState.observe(this, new ExploreDetailsFieldObserver(this, 0));
         // 注册点赞数量观察者
-        Transformations.distinctUntilChanged(viewModel.likeCount).observe(this, new ExploreStateObserver(this, 1));
+        Transformations.distinctUntilChanged(viewModel.likeCount).observe(this, new ExploreDetailsFieldObserver(this, 1));
         // 注册收藏状态观察者
-        viewModel.collectState.observe(this, new ExploreStateObserver(this, 2));
+        viewModel.collectState.observe(this, new ExploreDetailsFieldObserver(this, 2));
     }
 
     /**
@@ -88,7 +88,7 @@ public class ExploreDetailsActivity extends BaseMvvmActivity<ActivityExploreDeta
      * @param cameraPosition CameraPosition
      */
     @Override
-    public void handleCameraChange(CameraPosition cameraPosition) {
+    public void onCameraChanged(CameraPosition cameraPosition) {
 
     }
 
@@ -98,7 +98,7 @@ public class ExploreDetailsActivity extends BaseMvvmActivity<ActivityExploreDeta
      * @param location AMapLocation
      */
     @Override
-    public void updateDistance(AMapLocation location) {
+    public void onLocationChanged(AMapLocation location) {
         if (targetLatLng != null && location != null) {
             // 更新距离提示
             viewBinding.txtDistance.setText("距你 " + AMapUtil.formatDistanceCn((int) AMapUtils.calculateLineDistance(new LatLng(location.getLatitude(), location.getLongitude()), targetLatLng)));
@@ -124,7 +124,7 @@ public class ExploreDetailsActivity extends BaseMvvmActivity<ActivityExploreDeta
     @Override
     public final void onDebouncedClick(View v) {
         if (v == viewBinding.checkedZan) {
-            if (UserAccountHolder.INSTANCE.getUserData() != null) {
+            if (UserDataHolder.userDataCache.getUserInfo() != null) {
                 (viewBinding.checkedZan).toggle();
                 viewModel.likeOrCancelStage();
                 UmengHelper.onEvent(this, "FavoritePoint_LikeFavoritePoint");
@@ -134,7 +134,7 @@ public class ExploreDetailsActivity extends BaseMvvmActivity<ActivityExploreDeta
                 UmengHelper.onEvent(this, "FavoritePoint_ClickLogin");
             }
         } else if (v == viewBinding.checkedFavorite) {
-            if (UserAccountHolder.INSTANCE.getUserData() != null) {
+            if (UserDataHolder.userDataCache.getUserInfo() != null) {
                 viewBinding.checkedFavorite.toggle();
                 viewModel.favoriteStage();
                 UmengHelper.onEvent(this, "FavoritePoint_CollectionFavoritePoint");
@@ -161,7 +161,7 @@ public class ExploreDetailsActivity extends BaseMvvmActivity<ActivityExploreDeta
                 XXPermissions.with(this)
                         .permission(Manifest.permission.ACCESS_FINE_LOCATION)
                         .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
-                        .request(new PermissionCallback(this));
+                        .request(new LocationPermissionCallback(this));
             }
         }
     }

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.amap.api.col._3nl.h5;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.request.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorranor.module.api.entity.SellerQuotesEntity;
@@ -20,7 +20,7 @@ public class SellerAssessAdapter extends BaseQuickAdapter<Object, BaseViewHolder
     @Override
     public final void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
         SellerQuotesEntity entity = (SellerQuotesEntity) o;
-        b_2.e(mContext).k(entity.photo).x(new f_2().j(R.mipmap.img_placeholder).f(R.mipmap.img_placeholder).e(R.mipmap.img_placeholder)).B((ImageView) baseViewHolder.getView(R.id.iv_motor_pic));
+        Glide.with(mContext).load(entity.photo).apply(new RequestOptions().placeholder(R.mipmap.img_placeholder).error(R.mipmap.img_placeholder).fallback(R.mipmap.img_placeholder)).into((ImageView) baseViewHolder.getView(R.id.iv_motor_pic));
         baseViewHolder.setText(R.id.tv_motor_name, entity.name).setText(R.id.tv_motor_des, entity.subName).setText(R.id.tv_motor_status, entity.carConText).setText(R.id.tv_motor_time, h5.w(entity.expireDate, "yyyy-MM-dd HH:mm"));
         if (2 == entity.status) {
             baseViewHolder.setImageResource(R.id.iv_motor_status, R.drawable.icon_quotationing);

@@ -18,12 +18,12 @@ import com.orhanobut.logger.Logger;
 public class MotuNaviDataViewModel extends AndroidViewModel {
     public MotuNaviDataViewModel(@NonNull Application application) {
         super(application);
-        Logger.a("MotuNaviDataViewModel: Created, hashCode = " + hashCode() + " | " + application.hashCode() + " ID:" + Thread.currentThread().getId());
+        Logger.d("MotuNaviDataViewModel: Created, hashCode = " + hashCode() + " | " + application.hashCode() + " ID:" + Thread.currentThread().getId());
     }
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        Logger.a("onCleared: Destroyed, hashCode = " + hashCode());
+        Logger.d("onCleared: Destroyed, hashCode = " + hashCode());
     }
 }

@@ -7,7 +7,7 @@ import com.lorranor.api.order.body.OrderUserDetailBody;
 import com.lorranor.belvinor.databinding.ActivityOrderVipDetailBinding;
 import com.lorranor.belvinor.home.HomeObserver;
 import com.lorranor.belvinor.belviNor.poi.add.ResponseConsumer;
-import com.lorranor.belvinor.user.UserManager;
+import app.db.UserDataHolder;
 import com.belvinor.base.mvvm.BaseMvvmActivity;
 import com.belvinor.base.mvvm.BaseViewModel;
 
@@ -28,7 +28,7 @@ public class OrderVipDetailActivity extends BaseMvvmActivity<ActivityOrderVipDet
         BaseViewModel detailViewModel = viewModel;
         String orderId = getIntent().getStringExtra("orderId");
         OrderVipDetailRepository repository = (OrderVipDetailRepository) detailViewModel.model;
-        String token = UserManager.getInstance().getToken();
+        String token = UserDataHolder.userDataCache.getToken();
         OrderUserDetailBody body = new OrderUserDetailBody(orderId);
         repository.orderApi.orderUserDetail(token, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseConsumer(4, detailViewModel));

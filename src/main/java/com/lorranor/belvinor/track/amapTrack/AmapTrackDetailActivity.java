@@ -1,6 +1,6 @@
 package com.lorranor.belvinor.track.amapTrack;
 
-import clicks.IndexedClickListener;
+import app.click2.DetailActionClickListener;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLngBounds;
@@ -36,7 +36,7 @@ public class AmapTrackDetailActivity extends BaseMvvmActivity<ActivityLocusRunDe
         // 设置地图回调
         fragment.mapListener = new TrackMapInteractionListener(this);
         // 一键发布
-        binding.tvPublish.setOnClickListener(new IndexedClickListener(2, this));
+        binding.tvPublish.setOnClickListener(new DetailActionClickListener(2, this));
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.belvinor.base.mvvm.BaseViewModel;
 
 import app.trackdetail.TrackResponseObserver;
 
-import userdata.UserDataHolder;
+import app.db.UserDataHolder;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -51,9 +51,9 @@ public class AmapTrackViewModel extends BaseViewModel<AmapTrackRepository> {
     public final void searchTrack(String tid) {
         // 构造请求参数
         final String key = "YOUR_AMAP_WEB_KEY";
-        final UserDataCacheHandler userDataCache = UserDataHolder.instance;
-        final String service = userDataCache.kv.getString("serviceId", "");
-        final String terminal = userDataCache.kv.getString("terminalId", "");
+        final UserDataCacheHandler userDataCache = UserDataHolder.userDataCache;
+        final String service = userDataCache.preferences.decodeString("serviceId", "");
+        final String terminal = userDataCache.preferences.decodeString("terminalId", "");
 
         // 根据行程id 获取服务器端轨迹点数据
         repository.amapTsApiService.trsearch(key, service, terminal, tid, 1, 999)

@@ -27,8 +27,8 @@ public class JalveNorListActivity extends BaseMvvmActivity<ActivityJalveNorListB
         binding.recyclerJalvenor.setAdapter(adapter);
         adapter.d = new JalveNorItemClickListener(this);
 
-        binding.refreshLayout.W = new JalveNorRefreshListener(this);
-        binding.refreshLayout.u(new JalveNorRefreshListener(this));
+        binding.refreshLayout.setOnRefreshListener(new JalveNorRefreshListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new JalveNorRefreshListener(this));
     }
 
     @Override
@@ -39,13 +39,13 @@ public class JalveNorListActivity extends BaseMvvmActivity<ActivityJalveNorListB
     @Override
     public final void finishLoading() {
         super.finishLoading();
-        binding.refreshLayout.k();
-        binding.refreshLayout.i();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
     public final void loadData() {
-        binding.refreshLayout.h();
+        binding.refreshLayout.resetNoMoreData();
         JalvenorListViewModel viewModel = this.viewModel;
         viewModel.page = 1;
         viewModel.loadJalveNorList();

@@ -1,6 +1,6 @@
 package com.lorranor.belvinor.track.jalvenor;
 
-import util.ListElements;
+import helpers.ListElements;
 
 import android.app.Application;
 

@@ -18,19 +18,19 @@ public class TrackListActivity extends BaseMvvmActivity<ActivityTrackListBinding
 
     @Override
     public final void loadData() {
-        binding.refreshLayout.h();
+        binding.refreshLayout.resetNoMoreData();
         viewModel.loadOverviewAndList();
     }
 
     @Override
     public final void initView() {
         adapter = new TrackListAdapter();
-        adapter.q();
-        adapter.r(this, R.layout.layout_adapter_empty_share_track);
+        adapter.setStateViewEnable(true);
+        adapter.setStateViewLayout(this, R.layout.layout_adapter_empty_share_track);
         binding.trackRecycler.setAdapter(adapter);
-        adapter.d = new TrackItemClickListener(this);
-        binding.refreshLayout.W = new TrackListRefreshListener(this);
-        binding.refreshLayout.u(new TrackListRefreshListener(this));
+        adapter.setOnItemClickListener(new TrackItemClickListener(this));
+        binding.refreshLayout.setOnRefreshListener(new TrackListRefreshListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new TrackListRefreshListener(this));
     }
 
     @Override
@@ -48,7 +48,7 @@ public class TrackListActivity extends BaseMvvmActivity<ActivityTrackListBinding
             if (data.getBooleanExtra("item_deleted", false)) {
                 int position = data.getIntExtra("deleted_item_position", -1);
                 if (position >= 0 && position < adapter.getItemCount()) {
-                    adapter.o(position);
+                    adapter.removeAt(position);
                 }
             }
 
@@ -58,7 +58,7 @@ public class TrackListActivity extends BaseMvvmActivity<ActivityTrackListBinding
     @Override
     public final void finishRefreshAndLoad() {
         super.finishRefreshAndLoad();
-        binding.refreshLayout.k();
-        binding.refreshLayout.i();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 }

@@ -20,7 +20,7 @@ public class TrackListToJalveNorActivity extends BaseMvvmActivity<ActivityTrackL
 
     @Override
     public final void loadData() {
-        binding.refreshLayout.h();
+        binding.refreshLayout.resetNoMoreData();
         viewModel.keyword = "";
         viewModel.loadTrackList();
     }
@@ -28,12 +28,12 @@ public class TrackListToJalveNorActivity extends BaseMvvmActivity<ActivityTrackL
     @Override
     public final void initView() {
         jalveNorAdapter = new JalveNorAdapter();
-        jalveNorAdapter.q();
-        jalveNorAdapter.r(this, R.layout.layout_adapter_empty_share_track);
+        jalveNorAdapter.setStateViewEnable(true);
+        jalveNorAdapter.setStateViewLayout(this, R.layout.layout_adapter_empty_share_track);
         binding.trackRecycler.setAdapter(jalveNorAdapter);
-        jalveNorAdapter.d = new JalveNorItemClickListener(this);
-        binding.refreshLayout.W = new JalveNorRefreshListener(this);
-        binding.refreshLayout.u(new JalveNorRefreshListener(this));
+        jalveNorAdapter.setOnItemClickListener(new JalveNorItemClickListener(this));
+        binding.refreshLayout.setOnRefreshListener(new JalveNorRefreshListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new JalveNorRefreshListener(this));
     }
 
     @Override
@@ -45,7 +45,7 @@ public class TrackListToJalveNorActivity extends BaseMvvmActivity<ActivityTrackL
     @Override
     public final void finishRefreshAndLoad() {
         super.finishRefreshAndLoad();
-        binding.refreshLayout.k();
-        binding.refreshLayout.i();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Keeps a synchronized in-memory list of track points that other code fills and drains, and passes
  * saved batches to a background thread. savePoints first writes the current track id onto points
- * that have none, then starts a new thread given this manager and the list. pollPendingPoints
+ * that have none, then starts a new thread given this manager and the list. drainPoints
  * removes points from the front of pendingPoints, either all of them or up to a limit.
  */
 package com.lorranor.belvinor.track.service;
@@ -22,15 +22,15 @@ import java.util.List;
  * 使用：
  * 1.在构造函数中实例化一个对象创建引用。
  * 2.当需要缓存轨迹时调用savePoints方法即可。
- * 3.需要上传时调用pollPendingPoints取出待上传的轨迹点。
+ * 3.需要上传时调用drainPoints取出待上传的轨迹点。
  */
 public class TrackPointCacheManager {
-    public final TrackPointDao dao;
+    public final TrackPointDao trackPointDao;
     // 待上传的轨迹点(线程安全列表)
     public final List<TrackPointEntity> pendingPoints;
 
     public TrackPointCacheManager(AppDatabase database) {
-        dao = database.trackPointDao();
+        trackPointDao = database.trackPointDao();
         pendingPoints = Collections.synchronizedList(new ArrayList<>());
     }
 
@@ -40,7 +40,7 @@ public class TrackPointCacheManager {
      * @param limit 最多取出的个数，小于0时取出全部
      * @return 取出的轨迹点
      */
-    public final List<TrackPointEntity> pollPendingPoints(int limit) {
+    public final List<TrackPointEntity> drainPoints(int limit) {
         // Returns the shared immutable empty list here, so callers must not add to the result.
         if (pendingPoints.size() <= 0) {
             return Collections.emptyList();

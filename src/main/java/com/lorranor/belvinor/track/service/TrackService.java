@@ -124,7 +124,7 @@ public class TrackService extends Service {
 
         connectivityManager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager == null) {
-            XLog.c("轨迹服务---> 无法获取 ConnectivityManager，网络状态将始终被认为不可用。");
+            XLog.e("轨迹服务---> 无法获取 ConnectivityManager，网络状态将始终被认为不可用。");
         } else {
             // Transport types in one request are alternatives, so this matches any
             // internet-capable network that is Wi-Fi or cellular.
@@ -306,7 +306,7 @@ public class TrackService extends Service {
     public void onDestroy() {
         super.onDestroy();
 
-        XLog.f(TAG + " release 销毁释放！！！");
+        XLog.w(TAG + " release 销毁释放！！！");
         // 停止轨迹
         stopTracking();
         // stopTracking has already applied the 500 m rule to pending points and stopped location;

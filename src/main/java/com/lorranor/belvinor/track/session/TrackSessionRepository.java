@@ -60,7 +60,7 @@ public class TrackSessionRepository {
         // Points with a null or non-positive id can never be uploaded, so they are removed; the
         // delete is subscribed without a scheduler.
         if (trackId == null || trackId <= 0) {
-            XLog.c("迹服务-TrackSessionRepository--------->>补发时发现无效TrackID, 直接删除这些数据点, Count: " + pointsToUpload.size());
+            XLog.e("迹服务-TrackSessionRepository--------->>补发时发现无效TrackID, 直接删除这些数据点, Count: " + pointsToUpload.size());
             (pointsToUpload.isEmpty() ? Completable.complete() : storage.sessionPointDao.deletePoints(pointsToUpload)).subscribe();
             return;
         }

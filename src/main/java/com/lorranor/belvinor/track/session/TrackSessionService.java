@@ -66,7 +66,7 @@ public class TrackSessionService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        XLog.b("迹服务-TrackSessionService--------->>onStartCommand: 服务被启动或重启。");
+        XLog.i("迹服务-TrackSessionService--------->>onStartCommand: 服务被启动或重启。");
         // START_STICKY asks the system to recreate the service after it is killed; the intent,
         // which may then be null, is not used here.
         return START_STICKY;//就算我被“反复鞭刑直到断气”，系统也会在身体养好后尝试把我复活，并继续干活。
@@ -80,6 +80,6 @@ public class TrackSessionService extends Service {
         disposables.clear();
         // 在销毁前标记释放，关闭后台定位
         AMapLocationManager.getInstance(getApplicationContext()).released.set(true);
-        XLog.f("迹服务-TrackSessionService--------->>onDestroy: 轨迹会话服务已销毁, 所有任务已取消, 后台定位已解除。");
+        XLog.w("迹服务-TrackSessionService--------->>onDestroy: 轨迹会话服务已销毁, 所有任务已取消, 后台定位已解除。");
     }
 }

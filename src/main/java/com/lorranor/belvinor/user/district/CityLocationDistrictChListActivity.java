@@ -11,7 +11,7 @@ import com.amap.api.services.district.DistrictSearch;
 import com.amap.api.services.district.DistrictSearchQuery;
 import com.lorranor.belvinor.R;
 import com.lorranor.belvinor.base.BaseToolbarActivity;
-import com.lorranor.belvinor.user.district.entity.CityLocationInfo;
+import com.lorranor.belvinor.district.entity.CityLocationInfo;
 import com.lorranor.belvinor.utils.ToastUtil;
 
 import app.city.select.CityDistrictSearchListener;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.observers.GlobalLayoutDispatcher;
+import app.observers.TipGeocodeListener;
 
 import com.amap.api.col._3nsl.p0;
 import com.amap.api.services.core.AMapException;
@@ -100,7 +100,7 @@ public class CitySelectDialogFragment extends CommonResBottomSheetDialogFragment
             List<DistrictItem> provinceList = new ArrayList<>(provinceCityDistrict.getSubDistrict());
             provinceList.sort(new p0(11));
 
-            provinceAdapter.submitList(provinceList, null);
+            provinceAdapter.submitList(provinceList);
         } else {
             ToastUtil.showToast("1获取城市列表失败,请稍后重试");
         }
@@ -138,6 +138,6 @@ public class CitySelectDialogFragment extends CommonResBottomSheetDialogFragment
         // 设置事件监听
         binding.confirmButton.setOnClickListener(new CitySelectConfirmListener(this));
         // 添加布局变换监听
-        binding.contentListLayout.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutDispatcher(2, this));
+        binding.contentListLayout.getViewTreeObserver().addOnGlobalLayoutListener(new TipGeocodeListener(2, this));
     }
 }

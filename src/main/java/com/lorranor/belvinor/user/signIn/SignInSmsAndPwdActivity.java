@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.EditText;
 
-import handlers.FragmentBackStackListener;
+import app.click2.DetailActionClickListener;
 
 import com.lorranor.api.user.body.SignInBody;
 import com.lorranor.belvinor.R;
@@ -115,7 +115,7 @@ public class SignInSmsAndPwdActivity extends BaseMvvmActivity<ActivitySignSmsAnd
         VibrationUtils.vibrate(this);
         ConfirmDialogFragment.Builder privacyConfirmDialogBuilder = new ConfirmDialogFragment.Builder("用户协议及隐私政策", "", "同意");
         LocationUpdateListener confirmListener = new LocationUpdateListener(this, listener);
-        ConfirmDialogFragment privacyConfirmDialog = privacyConfirmDialogBuilder.dialogFragment;
+        ConfirmDialogFragment privacyConfirmDialog = privacyConfirmDialogBuilder.dialog;
         privacyConfirmDialog.onDialogFragmentInteractionListener = confirmListener;
         privacyConfirmDialog.message = privacyText;
         privacyConfirmDialogBuilder.show(getSupportFragmentManager(), "SiginSmsAndPwdPrivacyConfirmDialog");
@@ -161,7 +161,7 @@ public class SignInSmsAndPwdActivity extends BaseMvvmActivity<ActivitySignSmsAnd
             // 添加软键盘的点击事件
             imgKeyCodeBinding.editImgKeyCode.setOnEditorActionListener(new CaptchaEditorActionListener(this,imgKeyCodeBottomSheetDialog,1));
             // 添加刷新验证码的点击事件
-            imgKeyCodeBinding.btnRefresh.setOnClickListener(new FragmentBackStackListener(12,this));
+            imgKeyCodeBinding.btnRefresh.setOnClickListener(new DetailActionClickListener(12,this));
             // 刷新验证码
             mViewModel.requestImgKeyCode();
         } else if (view == mBinding.submitVerifyCodeButton) {
@@ -225,7 +225,7 @@ public class SignInSmsAndPwdActivity extends BaseMvvmActivity<ActivitySignSmsAnd
             startActivity(new Intent(this, ForgotPasswordActivity.class));
         } else if (view == mBinding.wechatSignInLayout) {
             WeChatUtils weChatUtils = new WeChatUtils(this);
-            if (weChatUtils.sendAuthRequest()) {
+            if (weChatUtils.startLogin()) {
                 finish();
             }
         }

@@ -15,7 +15,7 @@ import com.lorranor.belvinor.utils.ToastUtil;
 import com.belvinor.base.mvvm.BaseRepository;
 import com.belvinor.base.mvvm.BaseViewModel;
 
-import userdata.UserDataHolder;
+import app.db.UserDataHolder;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -58,9 +58,9 @@ public class SignInViewModel extends BaseViewModel<SignInRepository> {
     }
 
     public static void saveLoginResult(UserInfoLoginResult result){
-        UserDataCacheHandler userDataCacheHandler = UserDataHolder.UserInfoStore;
+        UserDataCacheHandler userDataCacheHandler = UserDataHolder.userDataCache;
         userDataCacheHandler.setToken(result.token);
-        userDataCacheHandler.setPro(result.isPro() == 1);
+        userDataCacheHandler.setVip(result.isPro() == 1);
         UserInfoResult userInfoResult = new UserInfoResult();
         userInfoResult.phone = result.getPhone();
         userInfoResult.userId = result.getUserId();
@@ -82,6 +82,6 @@ public class SignInViewModel extends BaseViewModel<SignInRepository> {
         userInfoResult.vipEndTime = sdf.format(new Date(result.getMemEndTime()));
         userInfoResult.logout = result.getLogout();
         userInfoResult.logoutTime = result.getLogoutTime();
-        userDataCacheHandler.setUserInfo(userInfoResult);
+        userDataCacheHandler.saveUserInfo(userInfoResult);
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.lifecycle.Transformations;
 
-import account.UserDataHolder;
+import app.db.UserDataHolder;
 import app.observers.MultiTypeObserver;
 import app.listeners.AgreementSpan;
 import vipservice.AgreementConfirmListener;
@@ -74,9 +74,9 @@ public class VIPServiceActivity extends BaseMvvmActivity<ActivityVipServiceBindi
 
         productAdapter = new VipPriceAdapter();
         productAdapter.selectedPosition = 0;
-        productAdapter.onItemClickListener = new VipPriceItemClickListener(productAdapter);
-        productAdapter.initAdapter();
-        productAdapter.setEmptyView(this, R.layout.layout_empty);
+        productAdapter.setOnItemClickListener(new VipPriceItemClickListener(productAdapter));
+        productAdapter.setEmptyViewEnable(true);
+        productAdapter.setEmptyViewLayout(this, R.layout.layout_empty);
         binding.vipPriceRecycler.setAdapter(productAdapter);
 
         ClickAction.setOnClickListeners(this,
@@ -87,18 +87,18 @@ public class VIPServiceActivity extends BaseMvvmActivity<ActivityVipServiceBindi
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PayResultEvent event) {
-        viewModel.userInfoLiveData.postValue((UserInfoResult) UserDataHolder.cacheHandler.getUserInfo());
+        viewModel.userInfoLiveData.postValue((UserInfoResult) UserDataHolder.userDataCache.getUserInfo());
     }
 
     @Override
@@ -110,7 +110,7 @@ public class VIPServiceActivity extends BaseMvvmActivity<ActivityVipServiceBindi
 
     @Override
     public final void loadData() {
-        UserDataCacheHandler cacheHandler = UserDataHolder.cacheHandler;
+        UserDataCacheHandler cacheHandler = UserDataHolder.userDataCache;
         viewModel.userInfoLiveData.postValue((UserInfoResult) cacheHandler.getUserInfo());
         if (TextUtils.isEmpty(cacheHandler.getToken())) {
             viewModel.stateLiveData.setValue(-2);
@@ -135,12 +135,12 @@ public class VIPServiceActivity extends BaseMvvmActivity<ActivityVipServiceBindi
                 long productId = productPriceModel.getPId();
                 long priceId = productPriceModel.getId();
                 VIPServiceRepository repository = (VIPServiceRepository) viewModel.repository;
-                String token = UserDataHolder.cacheHandler.getToken();
+                String token = UserDataHolder.userDataCache.getToken();
                 a_2.g(true, repository.userApiService.buyVipProduct(token, new VipBuyBody(productId, priceId)))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(viewModel.createObserver(new VipResultHandler(viewModel, 1)));
-                UmengHelper.a(this, "Click_PayMembership");
+                UmengHelper.trackEvent(this, "Click_PayMembership");
             } else {
                 // 获取协议文本
                 Spannable agreementText = new SpannableString("请确认阅读并同意《付费会员协议》");
@@ -151,7 +151,7 @@ public class VIPServiceActivity extends BaseMvvmActivity<ActivityVipServiceBindi
                 agreementText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.res_text_appearance_button)),
                         8, agreementText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ConfirmDialogFragment.Builder confirmDialogBuilder = new ConfirmDialogFragment.Builder("付费会员协议", "", "同意");
-                confirmDialogBuilder.dialog.confirmListener = new AgreementConfirmListener(this);
+                confirmDialogBuilder.dialog.onDialogFragmentInteractionListener = new AgreementConfirmListener(this);
                 confirmDialogBuilder.dialog.message = agreementText;
                 confirmDialogBuilder.show(getSupportFragmentManager(), "VipAgreeConfirmDialog");
             }

@@ -5,7 +5,7 @@ import com.lorranor.api.service.IUserApiService;
 import com.belvinor.base.http.RetrofitClient;
 import com.belvinor.base.mvvm.BaseRepository;
 
-import locator.ServiceLocator;
+import network.ServiceLocator;
 
 public class VIPServiceRepository extends BaseRepository {
     public final IUserApiService userApiService;

@@ -12,7 +12,7 @@ import com.belvinor.base.mvvm.ApiSingleObserver;
 import com.belvinor.base.mvvm.BaseRepository;
 import com.belvinor.base.mvvm.BaseViewModel;
 
-import userdata.UserDataHolder;
+import app.db.UserDataHolder;
 
 import app.poi.PoiBooleanConsumer;
 
@@ -43,7 +43,7 @@ public class AddPoiBusinessViewModel extends BaseViewModel<AddPoiReportRepositor
         cameraDataMap.put("poiPositions[0].latitude", decimalFormat.format(latitude));
         cameraDataMap.put("poiPositions[0].address", address);
 
-        final UserInfoResult userInfo = UserDataHolder.UserInfoStore.getUserInfo();
+        final UserInfoResult userInfo = (UserInfoResult) UserDataHolder.userDataCache.getUserInfo();
         final AddPoiShopBody body = new AddPoiShopBody(
                 cardName,
                 TextUtils.isEmpty(shopPhone) ? (!TextUtils.isEmpty(userInfo.phone) ? userInfo.phone : "000000") : shopPhone,

@@ -10,7 +10,7 @@ import com.lorranor.api.user.response.UserInfoResult;
 import com.belvinor.base.mvvm.BaseRepository;
 import com.belvinor.base.mvvm.BaseViewModel;
 
-import userdata.UserDataHolder;
+import app.db.UserDataHolder;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -43,7 +43,7 @@ public class AddPoiGasChargingStationViewModel extends BaseViewModel<AddPoiRepor
         cameraDataMap.put("poiPositions[0].latitude", decimalFormat.format(latitude));
         cameraDataMap.put("poiPositions[0].address", address);
 
-        final UserInfoResult userInfo = UserDataHolder.UserInfoStore.getUserInfo();
+        final UserInfoResult userInfo = (UserInfoResult) UserDataHolder.userDataCache.getUserInfo();
 
         final int type = flagCanGas ? 2 : 6;
         final int flagOpenToDayIndex = flagOpenToDay ? 1 : 2;

@@ -64,8 +64,8 @@ public class AddPoiReportActivity extends BaseMvvmActivity<ActivityAddPoiReportB
         binding.submitButton.setOnClickListener(this);
 
         binding.imageRecycler.setAdapter(imageAdapter);
-        imageAdapter.d = new PhotoGridItemClickListener(this);
-        imageAdapter.e(R.id.img_remove, new RemoveImageClickListener(this));
+        imageAdapter.setOnItemClickListener(new PhotoGridItemClickListener(this));
+        imageAdapter.addOnItemChildClickListener(R.id.img_remove, new RemoveImageClickListener(this));
     }
 
     @Override
@@ -110,7 +110,7 @@ public class AddPoiReportActivity extends BaseMvvmActivity<ActivityAddPoiReportB
                 ToastUtil.showToast("请填写上报明细信息");
                 return;
             }
-            final List<String> imageList = imageAdapter.i();
+            final List<String> imageList = imageAdapter.getItems();
             if (imageList.size() == 0) {
                 ToastUtil.showToast("请选择图片");
                 return;

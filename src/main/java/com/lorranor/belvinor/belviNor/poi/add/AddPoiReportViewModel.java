@@ -15,7 +15,7 @@ import com.lorranor.belvinor.aliyunOSS.OSSClientUtil;
 import com.belvinor.base.mvvm.BaseRepository;
 import com.belvinor.base.mvvm.BaseViewModel;
 
-import userdata.UserDataHolder;
+import app.db.UserDataHolder;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -55,7 +55,7 @@ public class AddPoiReportViewModel extends BaseViewModel<AddPoiReportRepository>
         } else {
             mLocationClient.startLocation();
         }
-        userInfo = UserDataHolder.UserInfoStore.getUserInfo();
+        userInfo = (UserInfoResult) UserDataHolder.userDataCache.getUserInfo();
     }
 
     @NonNull

@@ -70,7 +70,7 @@ public class CameraTabsTypeSelectBottomSheetDialogFragment extends BottomSheetDi
         super.onViewCreated(view, savedInstanceState);
 
         tabsAdapter = new TabsTypeAdapter();
-        tabsAdapter.submitList(tabItems, null);
+        tabsAdapter.submitList(tabItems);
         binding.recyclerReportType.setAdapter(tabsAdapter);
         // 监听事件
         tabsAdapter.setOnItemClickListener(new CameraTabItemClickListener(this));

@@ -54,10 +54,10 @@ public class MotuCameraTabBottomSheetDialogFragment extends BottomSheetDialogFra
         super.onViewCreated(view, savedInstanceState);
         binding.imgBtnClose.setOnClickListener(this);
 
-        cacheSet = GeneralCacheHolder.getCachedSet();
-        Set selectedSet = GeneralCacheHolder.getCachedSet();
+        cacheSet = GeneralCacheHolder.getCityTabTypes();
+        Set selectedSet = GeneralCacheHolder.getCityTabTypes();
         tabAdapter = new CameraTabTypeAdapter();
-        tabAdapter.submitList(cameraTabs, null);
+        tabAdapter.submitList(cameraTabs);
         tabAdapter.cachedSet = selectedSet;
         binding.recyclerCityTab.setAdapter(tabAdapter);
         tabAdapter.clickListener = new CameraTabClickListener(this);

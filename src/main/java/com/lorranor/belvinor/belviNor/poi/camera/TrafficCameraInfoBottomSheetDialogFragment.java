@@ -80,7 +80,7 @@ public class TrafficCameraInfoBottomSheetDialogFragment extends BottomSheetDialo
         if (TextUtils.isEmpty(cameraDetail.cityName)) {
             binding.imgContactPersonPhoto.setImageResource(com.lorranor.belvinor.R.drawable.ic_default_user_photo);
         } else {
-            ((GlideRequest) ((GlideRequests) Glide.with(getContext())).load(cameraDetail.cityName).h())
+            ((GlideRequest) ((GlideRequests) Glide.with(getContext())).load(cameraDetail.cityName).circleCrop())
                     .placeholder(com.lorranor.belvinor.R.drawable.ic_default_user_photo)//加在載入過程中頂替，在最下層
                     .error(com.lorranor.belvinor.R.drawable.ic_default_user_photo)//載入錯誤，最上層
                     .into(binding.imgContactPersonPhoto);
@@ -88,10 +88,10 @@ public class TrafficCameraInfoBottomSheetDialogFragment extends BottomSheetDialo
 
         CameraRuleAdapter ruleAdapter = new CameraRuleAdapter();
         binding.recyclerRule.setAdapter(ruleAdapter);
-        ruleAdapter.submitList(cameraDetail.rules, null);
+        ruleAdapter.submitList(cameraDetail.rules);
 
         photoAdapter = new CameraTicketAdapter();
-        photoAdapter.submitList(cameraDetail.tickets, null);
+        photoAdapter.submitList(cameraDetail.tickets);
         binding.recyclerTicket.setAdapter(photoAdapter);
         photoAdapter.addOnItemChildClickListener(com.lorranor.belvinor.R.id.img_detail_photo, new TrafficCameraChildClickListener(this));
 

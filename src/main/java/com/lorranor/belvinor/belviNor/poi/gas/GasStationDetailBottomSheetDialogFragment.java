@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import listeners.FragmentBackStackListener;
+import app.click2.DetailActionClickListener;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter4.BaseQuickAdapter;
@@ -104,10 +104,10 @@ public class GasStationDetailBottomSheetDialogFragment extends BottomSheetDialog
                 BaseQuickAdapter gasImageAdapter = new GasImageAdapter();
 
                 binding.viewpagerImg.setAdapter(gasImageAdapter); // 设置Adapter
-                gasImageAdapter.submitList(detail.tags,null);
+                gasImageAdapter.submitList(detail.tags);
 
                 //设置点击事件
-                gasImageAdapter.d = new GasImageClickListener(GasStationDetailBottomSheetDialogFragment.this);
+                gasImageAdapter.setOnItemClickListener(new GasImageClickListener(GasStationDetailBottomSheetDialogFragment.this));
             }
 
 
@@ -124,15 +124,15 @@ public class GasStationDetailBottomSheetDialogFragment extends BottomSheetDialog
                 } else {
                     ((GlideRequest) ((GlideRequests) Glide.with(requireContext()))
                             .load(detail.avatarUrl)
-                            .h())
-                            .w(com.lorranor.belvinor.R.drawable.ic_default_user_photo)
-                            .m(com.lorranor.belvinor.R.drawable.ic_default_user_photo)
+                            .circleCrop())
+                            .placeholder(com.lorranor.belvinor.R.drawable.ic_default_user_photo)
+                            .error(com.lorranor.belvinor.R.drawable.ic_default_user_photo)
                             .into(binding.imgMotuFriendPhoto);
                 }
             }
 
 
-            binding.imgBtnClose.setOnClickListener(new FragmentBackStackListener(7,GasStationDetailBottomSheetDialogFragment.this));
+            binding.imgBtnClose.setOnClickListener(new DetailActionClickListener(7,GasStationDetailBottomSheetDialogFragment.this));
 
 
         }

@@ -4,49 +4,49 @@ import com.lorranor.belvinor.R;
 import com.lorranor.belvinor.databinding.FragmentCollectCheckpointListBinding;
 import com.belvinor.base.mvvm.BaseMvvmFragment;
 
-import checkpointlist.ActivityResultListener;
-import checkpointlist.CheckPointItemListener;
-import checkpointlist.DeleteRecordCallback;
-import checkpointlist.DeleteRecordClickListener;
-import checkpointlist.HomeFragmentListener;
-import checkpointlist.TipGeocodeListener;
+import favorites.PointRefreshLoadListener;
+import favorites.PointItemLongClickListener;
+import favorites.PointItemChildClickListener;
+import favorites.FavoritePointItemClickListener;
+import favorites.PointListAdapter;
+import favorites.PointListObserver;
 
 public class CheckPointCollectListFragment extends BaseMvvmFragment<FragmentCollectCheckpointListBinding, CheckPointCollectListViewModel> {
 
-    public HomeFragmentListener adapter;
+    public PointListAdapter adapter;
     public int pageIndex;
 
     @Override
     public final void onVisible() {
         super.onVisible();
-        binding.refreshLayout.k();
-        binding.refreshLayout.i();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
     public final void observeData() {
-        viewModel.pointList.observe(this, new TipGeocodeListener(this, 0));
-        viewModel.finishState.observe(this, new TipGeocodeListener(this, 1));
+        viewModel.pointList.observe(this, new PointListObserver(this, 0));
+        viewModel.finishState.observe(this, new PointListObserver(this, 1));
     }
 
     @Override
     public final void onRefresh() {
-        binding.refreshLayout.h();
+        binding.refreshLayout.resetNoMoreData();
         viewModel.page = 1;
         viewModel.loadPoints();
     }
 
     @Override
     public final void setupList() {
-        adapter = new HomeFragmentListener();
-        adapter.q();
-        adapter.r(requireContext(), R.layout.layout_item_route_empty);
+        adapter = new PointListAdapter();
+        adapter.setStateViewEnable(true);
+        adapter.setStateViewLayout(requireContext(), R.layout.layout_item_route_empty);
         binding.checkpointList.setAdapter(adapter);
 
-        adapter.d = new DeleteRecordClickListener(this);
-        adapter.e(R.id.img_btn_more, new DeleteRecordCallback(this));
-        adapter.e = new CheckPointItemListener();
-        binding.refreshLayout.W = new ActivityResultListener(this);
-        binding.refreshLayout.u(new ActivityResultListener(this));
+        adapter.setOnItemClickListener(new FavoritePointItemClickListener(this));
+        adapter.addOnItemChildClickListener(R.id.img_btn_more, new PointItemChildClickListener(this));
+        adapter.setOnItemLongClickListener(new PointItemLongClickListener());
+        binding.refreshLayout.setOnRefreshListener(new PointRefreshLoadListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new PointRefreshLoadListener(this));
     }
 }

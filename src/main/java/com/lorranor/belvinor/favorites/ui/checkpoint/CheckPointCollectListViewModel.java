@@ -13,7 +13,7 @@ import com.belvinor.base.mvvm.BaseViewModel;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import checkpointlist.HistoryTipListTypeToken;
+import favorites.PointResultConsumer;
 
 public class CheckPointCollectListViewModel extends BaseViewModel<CheckPointCollectListRepository> {
 
@@ -39,6 +39,6 @@ public class CheckPointCollectListViewModel extends BaseViewModel<CheckPointColl
             RequestWrapper.wrap(true, repository.apiService.getCollectPointList(new ExploreCollectPointListBody(page)))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(createObserver(new HistoryTipListTypeToken(this, 0), hasMore));
+                    .subscribe(createObserver(new PointResultConsumer(this, 0), hasMore));
     }
 }

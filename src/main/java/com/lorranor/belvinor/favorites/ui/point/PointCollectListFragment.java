@@ -19,8 +19,8 @@ public class PointCollectListFragment extends BaseMvvmFragment<FragmentCollectPo
     @Override
     public final void onVisible() {
         super.onVisible();
-        binding.refreshLayout.k();
-        binding.refreshLayout.i();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -39,13 +39,13 @@ public class PointCollectListFragment extends BaseMvvmFragment<FragmentCollectPo
     @Override
     public final void setupList() {
         adapter = new PointAdapter();
-        adapter.q();
-        adapter.r(requireContext(), R.layout.layout_item_route_empty);
+        adapter.setStateViewEnable(true);
+        adapter.setStateViewLayout(requireContext(), R.layout.layout_item_route_empty);
         binding.pointList.setAdapter(adapter);
         binding.pointList.addOnScrollListener(new PointListScrollListener(this));
-        adapter.d = new PointItemClickListener(this);
-        adapter.e(R.id.img_btn_more, new PointItemChildClickListener(this));
-        binding.refreshLayout.W = new PointListRefreshListener(this);
-        binding.refreshLayout.u(new PointListRefreshListener(this));
+        adapter.setOnItemClickListener(new PointItemClickListener(this));
+        adapter.addOnItemChildClickListener(R.id.img_btn_more, new PointItemChildClickListener(this));
+        binding.refreshLayout.setOnRefreshListener(new PointListRefreshListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new PointListRefreshListener(this));
     }
 }

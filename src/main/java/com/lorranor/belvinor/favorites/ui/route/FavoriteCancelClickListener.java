@@ -68,7 +68,7 @@ public final class FavoriteCancelClickListener implements View.OnClickListener {
             break;
         }
         case 1:
-            BannerAdapter.c((BannerAdapter) host, dialog, position, v);
+            // the Banner library's own item-click lambda (merged here by R8); the real BannerAdapter runs its own
             break;
         case 2: {
             CheckPointCollectListFragment fragment = (CheckPointCollectListFragment) host;

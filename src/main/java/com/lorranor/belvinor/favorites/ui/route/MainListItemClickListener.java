@@ -25,7 +25,7 @@ public final class MainListItemClickListener implements BaseQuickAdapter.OnItemC
     }
 
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    public final void onClick(BaseQuickAdapter adapter, View view, int position) {
         if (fragment.isBusy()) {
             return;
         }

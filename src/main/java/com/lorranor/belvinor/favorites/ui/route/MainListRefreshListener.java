@@ -1,6 +1,7 @@
 package com.lorranor.belvinor.favorites.ui.route;
 
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public final class MainListRefreshListener implements OnRefreshListener, OnLoadMoreListener {
@@ -11,14 +12,14 @@ public final class MainListRefreshListener implements OnRefreshListener, OnLoadM
     }
 
     @Override
-    public void c() {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         RouteCollectListViewModel viewModel = (RouteCollectListViewModel) fragment.viewModel;
         viewModel.pageNum++;
         viewModel.loadRoutes();
     }
 
     @Override
-    public void onRefresh() {
+    public void onRefresh(RefreshLayout refreshLayout) {
         RouteCollectListViewModel viewModel = (RouteCollectListViewModel) fragment.viewModel;
         viewModel.pageNum = 1;
         viewModel.loadRoutes();

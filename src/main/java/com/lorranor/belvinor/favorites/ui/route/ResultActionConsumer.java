@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.function.Consumer;
 
-import userdata.UserDataHolder;
+import app.db.UserDataHolder;
 
 /**
  * 其他业务
@@ -55,16 +55,16 @@ public final class ResultActionConsumer implements Consumer {
             break;
         case 5:
             Integer integer = (Integer) t;
-            UserDataCacheHandler cacheHandler = UserDataHolder.UserInfoStore;
-            UserInfoResult userResData = (UserInfoResult) cacheHandler.get();
+            UserDataCacheHandler cacheHandler = UserDataHolder.userDataCache;
+            UserInfoResult userResData = (UserInfoResult) cacheHandler.getUserInfo();
             userResData.setCruiseCount(integer);
-            cacheHandler.save(userResData);
+            cacheHandler.saveUserInfo(userResData);
             break;
         case 6:
             UserInfoLoginResult userInfoLoginResult = (UserInfoLoginResult) t;
             if (userInfoLoginResult != null) {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                UserDataCacheHandler store = UserDataHolder.UserInfoStore;
+                UserDataCacheHandler store = UserDataHolder.userDataCache;
                 UserInfoLoginResult result = userInfoLoginResult;
                 UserInfoResult userInfoResult = new UserInfoResult(Long.valueOf(result.getUserId()),
                         result.getPhone(),
@@ -87,8 +87,8 @@ public final class ResultActionConsumer implements Consumer {
                         simpleDateFormat.format(new Date(result.getMemEndTime())),
                         result.getLogout(),
                         result.getLogoutTime());
-                store.save(userInfoResult);
-                store.setPro(result.isPro() == 1);
+                store.saveUserInfo(userInfoResult);
+                store.setVip(result.isPro() == 1);
             }
             break;
         case 7:
@@ -96,10 +96,10 @@ public final class ResultActionConsumer implements Consumer {
             break;
         default:
             Integer integer1 = (Integer) t;
-            UserDataCacheHandler cacheHandler1 = UserDataHolder.UserInfoStore;
-            UserInfoResult userResData1 = (UserInfoResult) cacheHandler1.get();
+            UserDataCacheHandler cacheHandler1 = UserDataHolder.userDataCache;
+            UserInfoResult userResData1 = (UserInfoResult) cacheHandler1.getUserInfo();
             userResData1.setExpCount(integer1);
-            cacheHandler1.save(userResData1);
+            cacheHandler1.saveUserInfo(userResData1);
             break;
         }
     }

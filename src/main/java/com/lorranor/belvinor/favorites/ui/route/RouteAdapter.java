@@ -29,17 +29,17 @@ public class RouteAdapter extends BaseQuickAdapter<CollectListItemResult, RouteV
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
     @Override
-    public int g(List<? extends CollectListItemResult> items) {
+    public int getItemCount(List<? extends CollectListItemResult> items) {
         // 如果showAll为true，显示所有item；否则只显示前3条
         if (showAll) {
-            return super.g(items);
+            return super.getItemCount(items);
         } else {
             return Math.min(items.size(), 3);
         }
     }
 
     @Override
-    public void l(@NonNull RouteViewHolder holder, int position, CollectListItemResult item) {
+    public void onBindViewHolder(@NonNull RouteViewHolder holder, int position, CollectListItemResult item) {
         if (item != null) {
             ItemCollectRouteBinding binding = holder.binding;
 
@@ -62,7 +62,7 @@ public class RouteAdapter extends BaseQuickAdapter<CollectListItemResult, RouteV
 
     @NonNull
     @Override
-    public RouteViewHolder n(@NonNull Context context, int viewType, ViewGroup parent) {
+    public RouteViewHolder onCreateViewHolder(@NonNull Context context, ViewGroup parent, int viewType) {
         ItemCollectRouteBinding binding = ItemCollectRouteBinding.inflate(LayoutInflater.from(context), parent, false);
         RouteViewHolder holder = new RouteViewHolder(binding.getRoot());
         holder.binding = binding;

@@ -17,8 +17,8 @@ public class RouteCollectMainListFragment extends BaseMvvmFragment<FragmentColle
     @Override
     public void onPageResume() {
         super.onPageResume();
-        binding.refreshLayout.k();
-        binding.refreshLayout.i();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -44,14 +44,14 @@ public class RouteCollectMainListFragment extends BaseMvvmFragment<FragmentColle
         routeAdapter = new RouteAdapter();
         routeAdapter.showAll = true;
         routeAdapter.showMoreButton = true;
-        routeAdapter.q();
-        routeAdapter.r(requireContext(), R.layout.layout_item_route_empty);
+        routeAdapter.setStateViewEnable(true);
+        routeAdapter.setStateViewLayout(requireContext(), R.layout.layout_item_route_empty);
         binding.routeList.setAdapter(routeAdapter);
 
         // 设置点击事件
-        routeAdapter.d = new MainListItemClickListener(this);
-        routeAdapter.e(R.id.img_btn_more, new RouteMoreClickListener(this));
-        binding.refreshLayout.W = new MainListRefreshListener(this);
-        binding.refreshLayout.u(new MainListRefreshListener(this));
+        routeAdapter.setOnItemClickListener(new MainListItemClickListener(this));
+        routeAdapter.addOnItemChildClickListener(R.id.img_btn_more, new RouteMoreClickListener(this));
+        binding.refreshLayout.setOnRefreshListener(new MainListRefreshListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new MainListRefreshListener(this));
     }
 }

@@ -29,8 +29,8 @@ public class RouteCollectToGoListFragment extends BaseMvvmFragment<FragmentRoute
     @Override
     public void onPageResume() {
         super.onPageResume();
-        binding.refreshLayout.k();
-        binding.refreshLayout.i();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -40,9 +40,8 @@ public class RouteCollectToGoListFragment extends BaseMvvmFragment<FragmentRoute
             routeAdapter.notifyDataSetChanged();
 
             SmartRefreshLayout refreshLayout = binding.refreshLayout;
-            boolean expanded = refreshLayout.B = routeAdapter.showAll;
-            refreshLayout.V = true;
-            refreshLayout.C = expanded;
+            refreshLayout.setEnableRefresh(routeAdapter.showAll);
+            refreshLayout.setEnableLoadMore(routeAdapter.showAll);
         } else if (v == binding.favoriteText) {
             int defaultTab = CollectMainActivity.DEFAULT_TAB;
             Intent intent = new Intent(requireContext(), CollectMainActivity.class);
@@ -63,21 +62,20 @@ public class RouteCollectToGoListFragment extends BaseMvvmFragment<FragmentRoute
 
     @Override
     public void setupList() {
-        binding.refreshLayout.B = false;
-        binding.refreshLayout.V = true;
-        binding.refreshLayout.C = false;
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         // 路线收藏
         routeAdapter = new RouteAdapter();
         routeAdapter.showAll = false;
-        routeAdapter.q();
-        routeAdapter.r(requireContext(), R.layout.layout_item_route_empty);
+        routeAdapter.setStateViewEnable(true);
+        routeAdapter.setStateViewLayout(requireContext(), R.layout.layout_item_route_empty);
         binding.collectRouteRecycler.setAdapter(routeAdapter);
 
-        routeAdapter.d = new ToGoItemClickListener(this);
+        routeAdapter.setOnItemClickListener(new ToGoItemClickListener(this));
 
-        binding.refreshLayout.W = new ToGoListResultListener(this);
-        binding.refreshLayout.u(new ToGoListResultListener(this));
+        binding.refreshLayout.setOnRefreshListener(new ToGoListResultListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new ToGoListResultListener(this));
 
         ClickAction.setOnClickListeners(this, binding.expandLayout, binding.favoriteText);
     }

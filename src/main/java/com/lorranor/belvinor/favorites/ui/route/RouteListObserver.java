@@ -21,16 +21,16 @@ public final class RouteListObserver implements Observer {
         switch (type) {
             case 0:
                 List<CollectListItemResult> routes = (List<CollectListItemResult>) obj;
-                if (((FragmentCollectRouteListBinding) fragment.binding).refreshLayout.p()) {
-                    fragment.routeAdapter.d(routes);
+                if (((FragmentCollectRouteListBinding) fragment.binding).refreshLayout.isLoading()) {
+                    fragment.routeAdapter.addAll(routes);
                 } else {
-                    fragment.routeAdapter.submitList(routes, null);
+                    fragment.routeAdapter.submitList(routes);
                 }
                 break;
             case 1:
                 boolean success = (Boolean) obj;
                 if (success) {
-                    fragment.routeAdapter.o(fragment.selectedPosition);
+                    fragment.routeAdapter.removeAt(fragment.selectedPosition);
                 } else {
                     fragment.routeAdapter.notifyItemChanged(fragment.selectedPosition);
                 }
@@ -39,7 +39,7 @@ public final class RouteListObserver implements Observer {
             default:
                 CollectListItemResult itemResult = (CollectListItemResult) obj;
                 if (itemResult != null) {
-                    fragment.routeAdapter.p(itemResult, fragment.selectedPosition);
+                    fragment.routeAdapter.set(fragment.selectedPosition, itemResult);
                 }
                 fragment.selectedPosition = -1;
                 break;

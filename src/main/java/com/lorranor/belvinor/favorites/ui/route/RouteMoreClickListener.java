@@ -14,7 +14,7 @@ public final class RouteMoreClickListener implements BaseQuickAdapter.OnItemChil
     }
 
     @Override
-    public final void b(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (fragment.isBusy()) {
             return;
         }

@@ -22,7 +22,7 @@ public final class ToGoItemClickListener implements BaseQuickAdapter.OnItemClick
     }
 
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    public final void onClick(BaseQuickAdapter adapter, View view, int position) {
         if (fragment.isBusy()) {
             return;
         }

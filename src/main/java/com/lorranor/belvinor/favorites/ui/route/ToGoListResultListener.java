@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.lorranor.api.collect.response.CollectPointItemResult;
 import com.lorranor.belvinor.favorites.entity.RouteItemResult;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
@@ -22,7 +23,7 @@ public final class ToGoListResultListener implements ActivityResultCallback, OnR
     }
 
     @Override
-    public void c() {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         RouteCollectListViewModel viewModel = (RouteCollectListViewModel) fragment.viewModel;
         viewModel.pageNum++;
         viewModel.loadRoutes();
@@ -50,7 +51,7 @@ public final class ToGoListResultListener implements ActivityResultCallback, OnR
     }
 
     @Override
-    public void onRefresh() {
+    public void onRefresh(RefreshLayout refreshLayout) {
         RouteCollectListViewModel viewModel = (RouteCollectListViewModel) fragment.viewModel;
         viewModel.pageNum = 1;
         viewModel.loadRoutes();

@@ -17,7 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
-import com.amap.api.col._3nl.dg;
+import com.lorranor.belvinor.policy.PolicyADHelper;
 import com.amap.api.col._3nl.oe;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -364,7 +364,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             binding.policyTipText.setVisibility(View.GONE);
             binding.policyCountText.setVisibility(View.GONE);
         } else {
-            Set<String> policies = dg.M();
+            Set<String> policies = PolicyADHelper.getTodayAdCityIds();
             String policyString = String.format("(%d/%d)", policies == null ? 0 : policies.size(), 5);
             binding.policyCountText.setText(policyString);
             binding.seePolicyLayout.setTag(policies != null && policies.contains(selectedPoiCode));

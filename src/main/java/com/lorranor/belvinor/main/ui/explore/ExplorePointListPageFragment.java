@@ -80,13 +80,13 @@ public class ExplorePointListPageFragment extends BaseMvvmFragment<FragmentExplo
     @Override
     public final void initView() {
         adapter = new PointAdapter();
-        adapter.q();
-        adapter.r(requireContext(), R.layout.layout_empty);
+        adapter.setStateViewEnable(true);
+        adapter.setStateViewLayout(requireContext(), R.layout.layout_empty);
         QuickAdapterHelper helper = new QuickAdapterHelper.Builder(adapter)
                 .setTrailingLoadStateAdapter(new PointTrailingListener(this)).build();
         binding.exploreList.setAdapter(helper.getAdapter());
-        adapter.d = new PointItemClickListener(this);
-        adapter.e(R.id.layout_checked_item, new PointItemChildClickListener(this));
+        adapter.setOnItemClickListener(new PointItemClickListener(this));
+        adapter.addOnItemChildClickListener(R.id.layout_checked_item, new PointItemChildClickListener(this));
         binding.exploreList.addOnScrollListener(new PointScrollListener(this));
     }
 }

@@ -42,7 +42,7 @@ import app.explore.points.MapInteractionListener;
 
 import valteza.SheetPageCallback;
 
-import util.ListElements;
+import helpers.ListElements;
 
 /**
  * 点分类单页面

@@ -8,6 +8,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lorranor.api.explore.response.ExploreLabelResult;
+
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.google.android.material.color.utilities.h_2;
@@ -37,6 +39,7 @@ public class ExplorePointViewModel extends BaseViewModel<ExploreRepository> {
     // 探索点
     public final MutableLiveData<List<ExploreItemResult>> pointsLiveData = new MutableLiveData<>();
 
+    public final MutableLiveData<List<ExploreLabelResult>> labelsLiveData = new MutableLiveData<>();
     public final MutableLiveData<Long> labelIdLiveData = new MutableLiveData<>();
     public final HashMap<Long, MutableLiveData<List<ExploreItemResult>>> labelPointsMap = new HashMap<>();
     public final HashMap<Long, MutableLiveData<Boolean>> loadingStateMap = new HashMap<>();

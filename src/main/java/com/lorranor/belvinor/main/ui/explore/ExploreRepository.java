@@ -3,7 +3,7 @@ package com.lorranor.belvinor.main.ui.explore;
 import com.lorranor.api.service.IExploreApiService;
 import com.belvinor.base.mvvm.BaseRepository;
 
-import remote.ServiceLocator;
+import network.ServiceLocator;
 
 public class ExploreRepository extends BaseRepository {
 

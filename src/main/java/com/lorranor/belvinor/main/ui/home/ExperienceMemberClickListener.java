@@ -18,7 +18,7 @@ public final class ExperienceMemberClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        ExperienceDialogCallback listener = dialog.listener;
+        HomeExperienceListener listener = dialog.listener;
         if (listener != null) {
             Fragment fragment = listener.fragment;
             fragment.startActivity(new Intent(fragment.requireContext(), VIPServiceActivity.class));

@@ -57,7 +57,7 @@ public final class HomeActivityResultCallback implements ActivityResultCallback 
             ((FragmentHomeBinding) this.fragment.binding).searchImage.setVisibility(0);
             ((FragmentHomeBinding) this.fragment.binding).backButton.setVisibility(8);
             ((FragmentHomeBinding) this.fragment.binding).closeResetButton.setVisibility(8);
-            ((FragmentHomeBinding) this.fragment.binding).wchatHintLayout.setVisibility(MMKV.h().b("isHomeCustomerServiceTipsShow", true) ? 0 : 8);
+            ((FragmentHomeBinding) this.fragment.binding).wchatHintLayout.setVisibility(MMKV.defaultMMKV().decodeBool("isHomeCustomerServiceTipsShow", true) ? 0 : 8);
             if (this.fragment.poiInfoFragment != null) {
                 this.fragment.getChildFragmentManager().beginTransaction().remove(this.fragment.poiInfoFragment).commit();
                 this.fragment.poiInfoFragment = null;
@@ -73,7 +73,7 @@ public final class HomeActivityResultCallback implements ActivityResultCallback 
             this.fragment.clearRoute();
             this.fragment.updateBottomPanel(true);
             if (this.fragment.interactionListener != null) {
-                this.fragment.interactionListener.onMapStateChanged(false);
+                this.fragment.interactionListener.onMapModeChanged(false);
             }
         }
     }

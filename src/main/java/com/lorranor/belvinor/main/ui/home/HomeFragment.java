@@ -113,7 +113,7 @@ import app.home.callbacks.CaptureSwitchListener;
 import functions.InAppMessageListener;
 import app.ui.action.SheetDismissClickListener;
 import results.NaviResultCallback;
-import userdata.UserDataHolder;
+import app.db.UserDataHolder;
 
 public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeViewModel> 
         implements BelviNorFragment.OnBelviNorInteractionListener, MapPoiInfoFragment.OnPoiInfoInteractionListener, 
@@ -160,8 +160,8 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
                 button.setChecked(!isChecked);
                 return false;
             }
-            if (!UserDataHolder.handler.isVip()) {
-                ToastUtil.showShort("该项是会员功能");
+            if (!UserDataHolder.userDataCache.isVip()) {
+                ToastUtil.showToast("该项是会员功能");
                 fragment.startActivity(new Intent(fragment.requireContext(), VIPServiceActivity.class));
                 button.setChecked(!isChecked);
                 return false;
@@ -205,7 +205,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             }
             return;
         }
-        XLog.b("==========>>> 切换路线-对象为 null ，注意！！AMapNavi对象内无路线！！！！");
+        XLog.i("==========>>> 切换路线-对象为 null ，注意！！AMapNavi对象内无路线！！！！");
     }
 
     /**
@@ -255,7 +255,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             fragment.fitRouteBounds();
             return;
         }
-        ToastUtil.showLong("当前没有规划路线数据   " + AMapNavi.isDestroyed());
+        ToastUtil.showToast("当前没有规划路线数据   " + AMapNavi.isDestroyed());
     }
 
     @Override
@@ -263,7 +263,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
         BelviNorFragment fragmentBelviNor = (BelviNorFragment) getChildFragmentManager().findFragmentById(R.id.fragment_home_bannedMap);
         belviNorFragment = fragmentBelviNor;
         if (fragmentBelviNor != null) {
-            fragmentBelviNor.mapListener = this;
+            fragmentBelviNor.belviNorListener = this;
             aMap = fragmentBelviNor.aMap;
             aMap.setInfoWindowAdapter(this);//避让失败点的 InfoWindow
             aMap.setOnMapClickListener(this);
@@ -283,7 +283,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
         bottomSheetBehavior.addBottomSheetCallback(new HomeBottomSheetCallback(this));
         ((FragmentHomeBinding)binding).routeInfoRecycler.setAdapter(routeInfoAdapter);
         // 设置 Adapter 的点击监听器
-        routeInfoAdapter.d = new ItemClickListener(this);
+        routeInfoAdapter.setOnItemClickListener(new ItemClickListener(this));
 
         // 设置智能路线开关监听
         ((FragmentHomeBinding)binding).naviDefaultSwitch.setOnCheckedChangeListener(new IntelligentPlanSwitchListener(this));
@@ -292,7 +292,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
         ((FragmentHomeBinding)binding).naviAvoidStrategy.highwaySwitch.setOnCheckedChangeListener(new HighWaySwitchListener(this));
         ((FragmentHomeBinding)binding).naviAvoidStrategy.restrictionSwitch.setOnCheckedChangeListener(new RestrictionSwitchListener(this));
         ((FragmentHomeBinding)binding).wchatHintLayout.setVisibility(
-                MMKV.h().b("isHomeCustomerServiceTipsShow", true) ? View.VISIBLE : View.GONE);
+                MMKV.defaultMMKV().decodeBool("isHomeCustomerServiceTipsShow", true) ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -320,11 +320,11 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
         }
 
         if (naviParamsFragment.getEndPoint() == null) {
-            ToastUtil.showLong("无可用 终点 位置，无法进行路线规划");
+            ToastUtil.showToast("无可用 终点 位置，无法进行路线规划");
             return;
         }
         if (naviParamsFragment.getStartNaviLatLng() == null) {
-            ToastUtil.showLong("无可用 起点 位置，无法进行路线规划");
+            ToastUtil.showToast("无可用 起点 位置，无法进行路线规划");
             return;
         }
         prepareRouteUi();//设置工具栏状态，路线规划布局显示
@@ -339,7 +339,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             }
         } catch (Exception e) {
             XLog.d("首页初始化导航引擎异常！！=====>> ", e);
-            ToastUtil.showLong("导航引擎初始化失败,请退出App重试");
+            ToastUtil.showToast("导航引擎初始化失败,请退出App重试");
         }
         clearRoute();
        ArrayList<NaviLatLng> mStartPoints = new ArrayList<>();
@@ -357,7 +357,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
                 passPointList.add(new NaviLatLng(item.point.getLatitude(), item.point.getLongitude()));
             }
         }
-        aMapNavi.calculateDriveRoute(mStartPoints, mEndPoints, passPointList, GeneralCacheHolder.getDriveStrategy());
+        aMapNavi.calculateDriveRoute(mStartPoints, mEndPoints, passPointList, GeneralCacheHolder.getStrategyCode());
         viewModel.checkMotuNaviSupport(naviParamsFragment.startParams != null ? naviParamsFragment.startParams.cityCode : "");
         ((FragmentHomeBinding)binding).naviDefaultSwitch.setChecked(false);
         fitRouteBounds();//聚焦地图,保持两点都在可视区域内
@@ -370,12 +370,12 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             return;
         }
         if (naviParamsFragment.getEndPoint() == null) {
-            ToastUtil.showLong("无可用 终点 位置，无法进行路线规划");
+            ToastUtil.showToast("无可用 终点 位置，无法进行路线规划");
             return;
         }
 
         if (naviParamsFragment.getStartPointRefreshed() == null) {
-            ToastUtil.showLong("无可用 起点 位置，无法进行路线规划");
+            ToastUtil.showToast("无可用 起点 位置，无法进行路线规划");
             return;
         }
 
@@ -403,7 +403,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
         prepareRouteUi();//设置工具栏状态，路线规划布局显示
         
         final LatLonPoint mStartPoint = naviParamsFragment.getStartPointRefreshed(); //起点
-        UserDataCacheHandler userData = UserDataHolder.handler;
+        UserDataCacheHandler userData = UserDataHolder.userDataCache;
 
         // 非会员再次规划相同起终点（或仅调整途经点顺序）时无需再次确认
         boolean hasQuota = skipCalculate;
@@ -452,14 +452,14 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             model.noPassPointCache = null;
             model.routeIndex = -1;
             Single single;
-            if (GeneralCacheHolder.getRoutePlanMode() == 1) {
-                UserLicensePlateInfo plateInfo = (UserLicensePlateInfo) UserDataHolder.handler.getLicensePlateInfo();
+            if (GeneralCacheHolder.getRestrictionType() == 1) {
+                UserLicensePlateInfo plateInfo = (UserLicensePlateInfo) UserDataHolder.userDataCache.getLicensePlateInfo();
                 String plateColor = "YELLOW";
-                if (plateInfo != null && plateInfo.plateType != 1) {
-                    plateColor = plateInfo.plateType == 2 ? "BLUE" : "";
+                if (plateInfo != null && plateInfo.plateStatus != 1) {
+                    plateColor = plateInfo.plateStatus == 2 ? "BLUE" : "";
                 }
                 PathAreaBody body = new PathAreaBody(startLongitude + "," + startLatitude, endLongitude + "," + endLatitude,
-                        plateColor, plateInfo == null ? "" : plateInfo.plateNumber);
+                        plateColor, plateInfo == null ? "" : plateInfo.plateColor);
                 single = model.repository.poiApi.calPathArea(body).flatMap(new RoutePlanFlatMapper(model,
                         startLatitude, startLongitude, endLatitude, endLongitude, mWayPoints, startCityCode, endCityCode));
             } else {
@@ -469,7 +469,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             // 发起路线规划请求
             if (single != null) {
                 single.subscribeOn(Schedulers.single()).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new MotuRouteObserver(model));
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new RoutePlanAvoidObserver(model));
             }
             viewModel.checkMotuNaviSupport(naviParamsFragment.startParams != null ? naviParamsFragment.startParams.cityCode : "");
         }
@@ -520,7 +520,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
         
         // 清除 no pass marker
         if (noPassMarker != null) {
-            XLog.b("=====================+>>> clearRoute 销毁 noPassMarker ");
+            XLog.i("=====================+>>> clearRoute 销毁 noPassMarker ");
             noPassMarker.remove();
             noPassMarker.destroy();
             noPassMarker = null;
@@ -548,14 +548,14 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
     public final void prepareRouteUi() {
         // 首次路线规划时请求免责声明
         HomeViewModel model = viewModel;
-        if (MMKV.h().b("isShowMotuNaviDisclaimers", true)) {
+        if (MMKV.defaultMMKV().decodeBool("isShowMotuNaviDisclaimers", true)) {
             com.huawei.hms.adapter.a_2.g(true, model.repository.naviApi.disclaimersMotuNavi())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(model.createDefaultObserver(new ViewModelResultConsumer(model, 0)));
         }
 
         if (interactionListener != null) {
-            interactionListener.onBottomPanelVisibilityChanged(true);
+            interactionListener.setBottomBarHidden(true);
         }
         if (belviNorFragment != null) {
             belviNorFragment.setElectronicEyeChecked(true);
@@ -569,7 +569,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
         ((FragmentHomeBinding)binding).routeBottomSheet.setVisibility(View.VISIBLE);
         ((FragmentHomeBinding)binding).checkedFavorite.setChecked(false);
         ((FragmentHomeBinding)binding).naviStrategyLayout.setVisibility(View.VISIBLE);
-        ((FragmentHomeBinding)binding).naviStrategyText.setText(MMKV.h().f("STRATEGY_NAME", "不走高速"));
+        ((FragmentHomeBinding)binding).naviStrategyText.setText(MMKV.defaultMMKV().decodeString("STRATEGY_NAME", "不走高速"));
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         setBottomViewsVisible(false);
         if (poiMarker != null) {
@@ -600,7 +600,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             ((FragmentHomeBinding)binding).backButton.setVisibility(View.GONE);
             ((FragmentHomeBinding)binding).closeResetButton.setVisibility(View.GONE);
             ((FragmentHomeBinding)binding).wchatHintLayout.setVisibility(
-                MMKV.h().b("isHomeCustomerServiceTipsShow", true) ? View.VISIBLE : View.GONE);
+                MMKV.defaultMMKV().decodeBool("isHomeCustomerServiceTipsShow", true) ? View.VISIBLE : View.GONE);
             if (poiInfoFragment != null) {
                 getChildFragmentManager().beginTransaction()
                         .remove(poiInfoFragment)
@@ -614,8 +614,8 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             clearRoute();
             setBottomViewsVisible(true);
             if (interactionListener != null) {
-                interactionListener.onPoiInfoClosed();
-                interactionListener.onBottomPanelVisibilityChanged(false);
+                interactionListener.updateSearchContainer();
+                interactionListener.setBottomBarHidden(false);
             }
             return false;
         }
@@ -737,7 +737,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
                         .commit();
             }
             if (interactionListener != null) {
-                interactionListener.onBottomPanelVisibilityChanged(true);
+                interactionListener.setBottomBarHidden(true);
             }
         } else {//路线规划搜索POI执行这里的逻辑
             if (bean.needsRefresh) {
@@ -759,7 +759,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
                 AMapLocation location = AMapLocationManager.getInstance(getAppContext()).getLastLocation();
                 if (naviParamsFragment.isMyLocation && AMapUtils.calculateLineDistance(new LatLng(mStartPointLat.getLatitude(), mStartPointLat.getLongitude()), new LatLng(location.getLatitude(), location.getLongitude())) > 30.0F) {
                     ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder();
-                    builder.params.listener = new ConfirmListener(this);
+                    builder.dialog.onDialogFragmentInteractionListener = new ConfirmListener(this);
                     builder.show(getChildFragmentManager(), "NaviStartOffsetRefreshRouteConfirmDialog");
                     return;
                 }
@@ -781,12 +781,12 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             } else {
                 //重新进行路线规划
                 planRoute(0, false);
-                XLog.f("开始导航失败------> 智能导航失败-没有路线结果数据！！");
+                XLog.w("开始导航失败------> 智能导航失败-没有路线结果数据！！");
             }
         } else {
             //导航引擎中没有路线数据时重新规划路线
             if (aMapNavi.getNaviPath() == null) {
-                XLog.f("开始导航失败------> 错误！当前导航引擎，无路线数据！！");
+                XLog.w("开始导航失败------> 错误！当前导航引擎，无路线数据！！");
                 calculateNormalRoute();
                 return;
             }
@@ -810,7 +810,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
 
     public final void setBottomViewsVisible(boolean isShow) {
         ((FragmentHomeBinding)binding).wchatHintLayout.setVisibility(
-                (isShow && MMKV.h().b("isHomeCustomerServiceTipsShow", true)) ? View.VISIBLE : View.GONE);
+                (isShow && MMKV.defaultMMKV().decodeBool("isHomeCustomerServiceTipsShow", true)) ? View.VISIBLE : View.GONE);
 
         ((FragmentHomeBinding)binding).weatherLayout.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
@@ -840,7 +840,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
                     if (AMapUtils.calculateLineDistance(new LatLng(startPoint.getLatitude(), startPoint.getLongitude()),
                         new LatLng(aLocation.getLatitude(), aLocation.getLongitude())) > 50) { 
                             // 重新触发路线规划
-                            XLog.b("======>>>> onLocationChanged 首页位置改变 我的位置触发刷新路线规划 ");
+                            XLog.i("======>>>> onLocationChanged 首页位置改变 我的位置触发刷新路线规划 ");
                             calculateNormalRoute();
                     }
                 }
@@ -848,9 +848,9 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
         }
     }
 
-    @Override public final void onCameraChangeFinish(CameraPosition cameraPosition) {}
+    @Override public final void onCameraChanged(CameraPosition cameraPosition) {}
 
-    @Override public final void onMapLayoutChanged() {
+    @Override public final void onPlateUpdated() {
         if (((FragmentHomeBinding)binding).routeBottomSheet.getVisibility() == View.VISIBLE) {
             boolean isLicensePlate = HomeViewModel.hasLicensePlate();
             ((FragmentHomeBinding)binding).noPlateRemindGroup.setVisibility(isLicensePlate ? View.GONE : View.VISIBLE);
@@ -868,7 +868,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
     @Override
     public final void onCloseRequested(boolean isClickNaviBtn) {
         if (((FragmentHomeBinding)binding).loadingRouteGroup.getVisibility() == View.VISIBLE) {
-            ToastUtil.showShort("当前路线规划中...");
+            ToastUtil.showToast("当前路线规划中...");
             return;
         }
 
@@ -892,7 +892,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
         ((FragmentHomeBinding)binding).naviStrategyLayout.setVisibility(View.GONE);
 
         clearRoute();
-        routeInfoAdapter.submitList(null, null);//清空路线信息
+        routeInfoAdapter.submitList(null);//清空路线信息
         setBottomViewsVisible(true);
         aMap.setMapType(AMap.MAP_TYPE_NORMAL);
 
@@ -911,21 +911,21 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             // 检查是否需要通知父Activity更新UI
             if (((FragmentHomeBinding)binding).backButton.getVisibility() == View.GONE) {
                 if (interactionListener != null) {
-                    interactionListener.onBottomPanelVisibilityChanged(false);
+                    interactionListener.setBottomBarHidden(false);
                 }
             }
             if (interactionListener != null) {
-                interactionListener.onNaviClosed(isClickNaviBtn);
+                interactionListener.onMapModeChanged(isClickNaviBtn);
             }
         }
     }
 
     @Override
-    public final void onLocateRequested() {
+    public final void onNavigateClicked() {
         ((FragmentHomeBinding)binding).backButton.performClick();
     }
 
-    @Override public final void onLocationEnabledChanged(boolean enable) {
+    @Override public final void onLocationPermissionChanged(boolean enable) {
         locationEnabled = enable;
         if (enable) {
             HomeViewModel model = viewModel;
@@ -972,10 +972,10 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
                         viewModel.cityCode, poiMarker.getTitle(), new NaviLatLng(poiMarker.getPosition().latitude, poiMarker.getPosition().longitude),
                         poiItemResult != null ? poiItemResult.cityCode : "", null, true);
             } else {
-                ToastUtil.showLong("无可用 起点 位置，无法进行路线规划");
+                ToastUtil.showToast("无可用 起点 位置，无法进行路线规划");
             }
         } else {
-            ToastUtil.showLong("无可用 终点 位置，无法进行路线规划");
+            ToastUtil.showToast("无可用 终点 位置，无法进行路线规划");
         }
     }
 
@@ -999,7 +999,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
     @Override
     public final void onSwapRequested(boolean needCalculateRoute) {
         if (((FragmentHomeBinding)binding).loadingRouteGroup.getVisibility() == View.VISIBLE) {
-            ToastUtil.showShort("当前路线规划中...");
+            ToastUtil.showToast("当前路线规划中...");
             return;
         }
         Collections.reverse(wayPointMarkers);
@@ -1026,18 +1026,18 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
     }
 
     @Override
-    public final void onPoiShown() {
+    public final void onDetailClicked() {
         focusPoiMarker();
     }
 
     @Override
     public final void onRouteParamsReady() {
         if (naviParamsFragment != null && naviParamsFragment.getEndPoint() == null) {
-            ToastUtil.showLong("无可用 终点 位置，无法进行路线规划");
+            ToastUtil.showToast("无可用 终点 位置，无法进行路线规划");
             return;
         }
         if (naviParamsFragment != null && naviParamsFragment.getStartPointRefreshed() == null) {
-            ToastUtil.showLong("无可用 起点 位置，无法进行路线规划");
+            ToastUtil.showToast("无可用 起点 位置，无法进行路线规划");
             return;
         }
         if (binding != null && ((FragmentHomeBinding)binding).naviDefaultSwitch.isChecked()) {
@@ -1059,7 +1059,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
-            XLog.f("========>>>> HomeFragment: savedInstanceState 不为 null, 表明潜在的异常恢复。！！ 要注意！！！");
+            XLog.w("========>>>> HomeFragment: savedInstanceState 不为 null, 表明潜在的异常恢复。！！ 要注意！！！");
         }
         activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new NaviResultCallback(this));
         registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HomeActivityResultCallback(this));
@@ -1118,7 +1118,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
                     geocodeSearch = new GeocodeSearch(requireContext());
                     geocodeSearch.setOnGeocodeSearchListener(new GeocodeResultListener(this));
                 } catch (AMapException e) {
-                    ToastUtil.showShort(e.getErrorMessage());
+                    ToastUtil.showToast(e.getErrorMessage());
                 }
             }
             RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(latLng.latitude, latLng.longitude),
@@ -1127,7 +1127,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             UmengHelper.logEvent(requireContext(), "MAP_LongPressMap");
         } else {
             if ((naviParamsFragment != null && naviParamsFragment.wayPointParamsList.size() >= 16) || wayPointMarkers.size() >= 16) {
-                ToastUtil.showShort("途经点已达到最高设置数量");
+                ToastUtil.showToast("途经点已达到最高设置数量");
                 return;
             }
             MapNaviParamsFragment paramsFragment = naviParamsFragment;
@@ -1208,12 +1208,12 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
         AMapLocationManager.getInstance(model.getApplication()).unregisterListener(model);
     }
 
-    @Override public final void onMapLoaded() {}
+    public final void onMapLoaded() {}
 
-    @Override public final void onMapUnloaded() {}
+    @Override public final void onMapReset() {}
 
     @Override 
-    public final void onNavigateToPoint(String address, NaviLatLng point) {
+    public final void onNavigate(String address, NaviLatLng point) {
         AMapLocation location = AMapLocationManager.getInstance(getAppContext()).getLastLocation();
         if (location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             // 以我的位置为起点打开路线规划
@@ -1221,7 +1221,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             showNaviParams("我的位置", new NaviLatLng(location.getLatitude(), location.getLongitude()),  
                     viewModel.cityCode, address, point, "", null, true);
         } else {
-            ToastUtil.showLong("无可用 起点 位置，无法进行路线规划");
+            ToastUtil.showToast("无可用 起点 位置，无法进行路线规划");
         }
     }
 
@@ -1241,7 +1241,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             } else {
                 // 通知Activity导航到搜索页面
                 if (interactionListener != null) {
-                    interactionListener.onSearchClicked();
+                    interactionListener.showSearchFragment();
                 }
                 belviNorFragment.refreshSelectedMarkerIcon();
             }
@@ -1255,14 +1255,14 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
                         .commit();
                 poiInfoFragment = null;
                 if (interactionListener != null) {
-                    interactionListener.onBottomPanelVisibilityChanged(false);
+                    interactionListener.setBottomBarHidden(false);
                 }
             }
             ((FragmentHomeBinding)binding).closeResetButton.setVisibility(View.GONE);
             ((FragmentHomeBinding)binding).backButton.setVisibility(View.GONE);
             ((FragmentHomeBinding)binding).searchImage.setVisibility(View.VISIBLE);
             ((FragmentHomeBinding)binding).wchatHintLayout.setVisibility(
-                    MMKV.h().b("isHomeCustomerServiceTipsShow", true) ? View.VISIBLE : View.GONE);
+                    MMKV.defaultMMKV().decodeBool("isHomeCustomerServiceTipsShow", true) ? View.VISIBLE : View.GONE);
             if (poiMarker != null) {
                 poiMarker.remove();
                 poiMarker = null;
@@ -1275,7 +1275,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             dialogBinding.rootLayoutDup.setOnClickListener(new WeChatClickListener(this));
         } else if (viewId == R.id.tips_close_view) {
             ((FragmentHomeBinding)binding).wchatHintLayout.setVisibility(View.GONE);
-            MMKV.h().k("isHomeCustomerServiceTipsShow", false);
+            MMKV.defaultMMKV().encode("isHomeCustomerServiceTipsShow", false);
         } else if (viewId == R.id.layout_navi_strategy) {
             if (hobbyDialog == null) {
                 SettingHobbyDialog newDialog = new SettingHobbyDialog();
@@ -1321,7 +1321,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
                         throw new RuntimeException(e);
                     }
                 } else {
-                    ToastUtil.showLong("当前数据错误，无法进行收藏操作！");
+                    ToastUtil.showToast("当前数据错误，无法进行收藏操作！");
                 }
             } else {
                 startActivity(new Intent(getActivity(), SignInActivity.class));
@@ -1337,7 +1337,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
      * 对marker标注点点击响应事件
      */
     @Override 
-    public final boolean onMarkerClick(Marker marker) {
+    public final boolean onMarkerSelected(Marker marker) {
         if (wayPointMarkers.contains(marker)) {
             selectedMarker = marker;//记录当前点击的途经点
             if (!marker.isInfoWindowShown()) {
@@ -1362,16 +1362,24 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
     }
 
     public interface OnHomeInteractionListener {
-        void onPoiInfoClosed();
+        void updateSearchContainer();
 
-        void onNaviClosed(boolean isClickNaviBtn);
+        boolean isDrawerEnabled();
 
-        void onRouteRequested(String startName, LatLonPoint startPoint, String endName, LatLonPoint endPoint, ArrayList wayPoints, String cityCode);
+        void showRouteSplit(String startName, LatLonPoint startLatLonPoint, String endName, LatLonPoint endLatLonPoint, ArrayList wayPointsLatLng, String mileage);
 
-        void onHomeReset();
+        boolean canGoBack();
 
-        void onBottomPanelVisibilityChanged(boolean visible);
+        void onCruiseClicked();
 
-        void onSearchClicked();
+        void setBottomBarHidden(boolean isHidden);
+
+        void showSearchFragment();
+
+        default void onNothingChanged() {
+        }
+
+        default void onMapModeChanged(boolean isMapMode) {
+        }
     }
 }

@@ -32,7 +32,7 @@ public final class HomeMapScreenShotListener implements AMap.OnMapScreenShotList
             String endName = owner.owner.fragment.naviParamsFragment.getEndName();
             LatLonPoint endPoint = owner.owner.fragment.naviParamsFragment.getEndPoint();
             String distance = AMapUtil.formatDistanceEn((int) ((DrivePathV2) owner.routeResult.routeResult.getPaths().get(0)).getDistance());
-            listener.onRouteScreenshotReady(startName, startPoint, endName, endPoint, this.points, distance);
+            listener.showRouteSplit(startName, startPoint, endName, endPoint, this.points, distance);
             return;
         }
         try {
@@ -58,7 +58,7 @@ public final class HomeMapScreenShotListener implements AMap.OnMapScreenShotList
             String endName = owner.owner.fragment.naviParamsFragment.getEndName();
             LatLonPoint endPoint = owner.owner.fragment.naviParamsFragment.getEndPoint();
             String distance = AMapUtil.formatDistanceEn((int) ((DrivePathV2) owner.routeResult.routeResult.getPaths().get(0)).getDistance());
-            listener.onRouteScreenshotReady(startName, startPoint, endName, endPoint, this.points, distance);
+            listener.showRouteSplit(startName, startPoint, endName, endPoint, this.points, distance);
         }
     }
 

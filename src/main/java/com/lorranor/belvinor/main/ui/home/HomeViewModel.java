@@ -30,11 +30,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import account.UserAccountHolder;
+import app.db.UserDataHolder;
 import app.home.callbacks.DriveRouteSupplier;
 import callbacks.RoutePlanMapper;
 import app.home.callbacks.ViewModelResultConsumer;
-import lists.ListElements;
+import helpers.ListElements;
 import app.observers.CitySupportCallback;
 
 public class HomeViewModel extends BaseViewModel<HomeRepository> implements AMapLocationListener {
@@ -77,7 +77,7 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> implements AMap
 
     // 车牌号是否有效
     public static boolean hasLicensePlate() {
-        UserLicensePlateInfo infoFromCache = (UserLicensePlateInfo) UserAccountHolder.userDataHolder.getUserInfo();
+        UserLicensePlateInfo infoFromCache = (UserLicensePlateInfo) UserDataHolder.userDataCache.getLicensePlateInfo();
         return infoFromCache != null && !TextUtils.isEmpty(infoFromCache.plateColor) && infoFromCache.plateColor.length() > 2;
     }
 
@@ -102,7 +102,7 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> implements AMap
             }
         }
         if (avoidList.size() > 32) {
-            XLog.f("================================>> 避让区域已经超出规定次数,路线计算失败");
+            XLog.w("================================>> 避让区域已经超出规定次数,路线计算失败");
             return null;
         }
 
@@ -115,7 +115,7 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> implements AMap
         }
 
         final RouteSearchV2.DrivingStrategy strategyFlag;
-        int preference = GeneralCacheHolder.getRoutePreference();
+        int preference = GeneralCacheHolder.getStrategyCode();
         switch (preference) {
             case 2:
                 strategyFlag = RouteSearchV2.DrivingStrategy.SPEED_PRIORITY;
@@ -171,28 +171,28 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> implements AMap
      * @return 路径规避请求体对象
      */
     public final PathAvoidBody buildPathAvoidBody(ArrayList waypoints, String cityParam, String licensePlate) {
-        UserLicensePlateInfo userLicensePlateInfo = (UserLicensePlateInfo) UserAccountHolder.userDataHolder.getUserInfo();
+        UserLicensePlateInfo userLicensePlateInfo = (UserLicensePlateInfo) UserDataHolder.userDataCache.getLicensePlateInfo();
         String carLocalType = userLicensePlateInfo != null ? (userLicensePlateInfo.plateStatus == 2 ? "BLUE" : "") : "YELLOW";
         if (userLicensePlateInfo != null && userLicensePlateInfo.plateStatus == 1) {
             carLocalType = "YELLOW";
         }
 
         StringBuilder specialLimit = new StringBuilder();
-        Set<String> set = (Set<String>) GeneralCacheHolder.getSpecialLimits();
+        Set<String> set = (Set<String>) GeneralCacheHolder.getCityTabTypes();
         for (String s : set) {
             specialLimit.append(s).append(",");
         }
 
         PathAvoidBody pathAvoidBody;
-        if (!UserAccountHolder.userDataHolder.isConcise()) {
+        if (!UserDataHolder.userDataCache.isVip()) {
             String carPlate = userLicensePlateInfo != null ? userLicensePlateInfo.plateColor : "";
             String finalCityParam = TextUtils.isEmpty(cityParam) && location != null ? location.getCityCode() : cityParam;
             pathAvoidBody = new PathAvoidBody(waypoints, carLocalType, carPlate, finalCityParam, licensePlate, specialLimit.toString());
         } else {
-            int carRestrictTail = GeneralCacheHolder.getCarRestrictTail();
-            int highwayLimit = GeneralCacheHolder.getHighwayLimit();
-            int specialUnusualLimit = GeneralCacheHolder.getSpecialUnusualLimit();
-            int carSystemLimit = GeneralCacheHolder.getCarSystemLimit();
+            int carRestrictTail = GeneralCacheHolder.getLoopType();
+            int highwayLimit = GeneralCacheHolder.getElevatedType();
+            int specialUnusualLimit = GeneralCacheHolder.getRestrictionType();
+            int carSystemLimit = GeneralCacheHolder.getCaptureType();
             String carPlate = userLicensePlateInfo != null ? userLicensePlateInfo.plateColor : "";
             String finalCityParam = TextUtils.isEmpty(cityParam) && location != null ? location.getCityCode() : cityParam;
             pathAvoidBody = new PathAvoidBody(waypoints, carRestrictTail, highwayLimit, specialUnusualLimit, carSystemLimit, carLocalType, carPlate, finalCityParam, licensePlate, specialLimit.toString());
@@ -207,7 +207,7 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> implements AMap
      * @return 如果已存储的用户对象不为null，返回true；否则返回false
      */
     public final boolean hasUserInfo() {
-        return UserAccountHolder.userDataHolder.getStoredUser() != null;
+        return UserDataHolder.userDataCache.getUserInfo() != null;
     }
 
     @Override
@@ -274,7 +274,7 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> implements AMap
             distributeEqually.add(routeSplitEntity);
         }
 
-        XLog.b("拆分路线---------->> " + distributeEqually.size() + " 条 ");
+        XLog.i("拆分路线---------->> " + distributeEqually.size() + " 条 ");
         return distributeEqually;
     }
 

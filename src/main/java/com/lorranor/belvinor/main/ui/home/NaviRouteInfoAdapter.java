@@ -18,13 +18,13 @@ public class NaviRouteInfoAdapter extends BaseQuickAdapter<NaviPathInfoEntity, N
     public int selectedPosition = 0;
 
     @Override
-    public final NaviRouteInfoViewHolder n(Context context, int viewType, ViewGroup parent) {
+    public final NaviRouteInfoViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         ItemHomeNaviRouteInfoBinding binding = ItemHomeNaviRouteInfoBinding.inflate(LayoutInflater.from(context), parent, false);
         return new NaviRouteInfoViewHolder(binding);
     }
 
     @Override
-    public final void l(NaviRouteInfoViewHolder holder, int position, NaviPathInfoEntity item) {
+    public final void onBindViewHolder(NaviRouteInfoViewHolder holder, int position, NaviPathInfoEntity item) {
         ItemHomeNaviRouteInfoBinding binding = holder.binding;
         binding.routeLabel.setText(item.name);
         binding.routeTime.setText(AMapUtil.formatDuration(item.duration));

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 
-import user.UserInfoStore;
+import app.db.UserDataHolder;
 
 public final class RoutePlanAvoidObserver implements SingleObserver<Pair<DriveRouteResultV2, PathAvoidResult>> {
     public final HomeViewModel viewModel;
@@ -49,7 +49,7 @@ public final class RoutePlanAvoidObserver implements SingleObserver<Pair<DriveRo
     public void onError(@NonNull Throwable e) {
         if (e instanceof TokenExpiredException) {
             viewModel.onTokenExpired.call();
-            UserInfoStore.INSTANCE.clear();
+            UserDataHolder.userDataCache.clearUserData();
             AliOssManager.getInstance(viewModel.getApplication()).clearCache();
             viewModel.cameraDetailLiveData.setValue(null);
         } else viewModel.cameraDetailLiveData.setValue(new HomeViewModel.MotuRouteResult(false, null,

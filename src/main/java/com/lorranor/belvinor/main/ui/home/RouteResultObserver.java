@@ -88,7 +88,7 @@ public final class RouteResultObserver implements Observer<HomeViewModel.MotuRou
                     routeInfoAdapter.notifyItemChanged(routeInfoAdapter.selectedPosition);
                 }
             }
-            routeInfoAdapter.submitList(newPaths, null);
+            routeInfoAdapter.submitList(newPaths);
         }
         int splitCount = result.splitPoints != null ? result.splitPoints.size() : 0;
         boolean canAvoid = result.avoidEnabled;

@@ -12,7 +12,7 @@ import com.lorranor.belvinor.utils.AMapUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import user.UserInfoStore;
+import app.db.UserDataHolder;
 
 public final class RouteResultShareClickListener implements View.OnClickListener {
 
@@ -30,7 +30,7 @@ public final class RouteResultShareClickListener implements View.OnClickListener
             HomeFragment fragment = listener.owner.fragment;
             if (!fragment.viewModel.hasUserInfo())
                 fragment.startActivity(new Intent(fragment.requireContext(), SignInActivity.class));
-            else if (!UserInfoStore.INSTANCE.isVip())
+            else if (!UserDataHolder.userDataCache.isVip())
                 fragment.startActivity(new Intent(fragment.requireContext(), VIPServiceActivity.class));
             else if (fragment.routeShareHelper != null &&
                     result.splitPoints != null) {

@@ -18,7 +18,7 @@ import java.util.List;
 import app.home.callbacks.RouteSplitAdapter;
 import app.home.callbacks.RouteSplitItemClickListener;
 import app.home.callbacks.RouteSplitTabListener;
-import listeners.IdClickListener;
+import app.click2.IdClickListener;
 
 public class RouteSplitToAmapFragment extends BaseFragment {
 
@@ -71,24 +71,24 @@ public class RouteSplitToAmapFragment extends BaseFragment {
         binding.amapTabLayout.addOnTabSelectedListener(new RouteSplitTabListener(this));
         binding.routeMileageText.setText(mileage);
         startAdapter = new RouteSplitAdapter();
-        startAdapter.q();
-        startAdapter.r(requireContext(), R.layout.layout_empty);
+        startAdapter.setStateViewEnable(true);
+        startAdapter.setStateViewLayout(requireContext(), R.layout.layout_empty);
         binding.amapAppRouteRecycler.setAdapter(startAdapter);
 
         endAdapter = new RouteSplitAdapter();
-        endAdapter.q();
-        endAdapter.r(requireContext(), R.layout.layout_empty);
+        endAdapter.setStateViewEnable(true);
+        endAdapter.setStateViewLayout(requireContext(), R.layout.layout_empty);
         binding.amapCarRouteRecycler.setAdapter(endAdapter);
 
         if (startAdapter != null) {
             RouteSplitItemClickListener startListener = new RouteSplitItemClickListener(RouteSplitToAmapFragment.this, startAdapter);
-            startAdapter.e(R.id.btn_go_amap_app, startListener);
-            startAdapter.e(R.id.btn_navi_amap_app, startListener);
+            startAdapter.addOnItemChildClickListener(R.id.btn_go_amap_app, startListener);
+            startAdapter.addOnItemChildClickListener(R.id.btn_navi_amap_app, startListener);
         }
         if (endAdapter != null) {
             RouteSplitItemClickListener endListener = new RouteSplitItemClickListener(RouteSplitToAmapFragment.this, endAdapter);
-            endAdapter.e(R.id.btn_go_amap_app, endListener);
-            endAdapter.e(R.id.btn_navi_amap_app, endListener);
+            endAdapter.addOnItemChildClickListener(R.id.btn_go_amap_app, endListener);
+            endAdapter.addOnItemChildClickListener(R.id.btn_navi_amap_app, endListener);
         }
     }
 
@@ -161,10 +161,10 @@ public class RouteSplitToAmapFragment extends BaseFragment {
     @Override
     public final void initData() {
         List<ArrayList<Pair<String, Object>>> amapSegments = buildRouteSegments(16);
-        startAdapter.submitList(amapSegments, null);
+        startAdapter.submitList(amapSegments);
 
         List<ArrayList<Pair<String, Object>>> carSegments = buildRouteSegments(3);
-        endAdapter.submitList(carSegments, null);
+        endAdapter.submitList(carSegments);
         binding.routeCountText.setText(startAdapter.getItemCount()+"");
         binding.routeWayCountText.setText("≤16");
     }

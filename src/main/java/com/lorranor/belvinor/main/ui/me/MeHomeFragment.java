@@ -29,7 +29,7 @@ import com.lorranor.ument.UmengHelper;
 import com.belvinor.base.action.ClickAction;
 import com.belvinor.base.mvvm.BaseMvvmFragment;
 
-import userdata.UserDataHolder;
+import app.db.UserDataHolder;
 
 public class MeHomeFragment extends BaseMvvmFragment<FragmentHomeMeBinding, MeHomeViewModel> {
 
@@ -123,7 +123,7 @@ public class MeHomeFragment extends BaseMvvmFragment<FragmentHomeMeBinding, MeHo
             UmengHelper.onEvent(requireContext(),"Check_roadbooklist");
             UmengHelper.onEvent(requireContext(),"Person_ClickMotorTrack");
         } else if (id == R.id.layout_item_collect) {
-            if (UserDataHolder.UserInfoStore.getCached() == null) {
+            if (UserDataHolder.userDataCache.getUserInfo() == null) {
                 ToastUtil.showToast("请先登录");
                 startActivity(new Intent(requireContext(), SignInActivity.class));
                 return;

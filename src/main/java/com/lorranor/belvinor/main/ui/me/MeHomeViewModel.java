@@ -10,13 +10,13 @@ import com.lorranor.db.UserDataCacheHandler;
 import com.belvinor.base.mvvm.BaseRepository;
 import com.belvinor.base.mvvm.BaseViewModel;
 
-import userdata.UserDataHolder;
+import app.db.UserDataHolder;
 
 public class MeHomeViewModel extends BaseViewModel<MeHomeRepository> {
 
     public final MutableLiveData<UserInfoResult> userInfo = new MutableLiveData<>();
 
-    public UserDataCacheHandler cacheHandler = UserDataHolder.UserInfoStore;
+    public UserDataCacheHandler cacheHandler = UserDataHolder.userDataCache;
 
     public MeHomeViewModel(@NonNull Application application) {
         super(application);
@@ -34,9 +34,9 @@ public class MeHomeViewModel extends BaseViewModel<MeHomeRepository> {
      */
     public final void refreshUserInfo() {
         if (cacheHandler == null) {
-            cacheHandler = UserDataHolder.UserInfoStore;
+            cacheHandler = UserDataHolder.userDataCache;
         }
-        UserInfoResult userInfoResult = (UserInfoResult) cacheHandler.getCached();
+        UserInfoResult userInfoResult = (UserInfoResult) cacheHandler.getUserInfo();
         userInfo.setValue(userInfoResult);
     }
 }

@@ -15,7 +15,7 @@ public final class HistoryItemClickListener implements BaseQuickAdapter.OnItemCl
 	}
 
 	@Override
-	public final void a(final BaseQuickAdapter baseQuickAdapter, final View view, final int position) {
+	public final void onClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int position) {
 		if (fragment.isFastClick()) return;
 		fragment.calculateRoute = false;
 		Tip tip = (Tip) baseQuickAdapter.getItem(position);

@@ -1,5 +1,6 @@
 package com.lorranor.belvinor.main.ui.search;
 
+import android.view.View;
 import com.chad.library.adapter4.BaseQuickAdapter;
 
 public final class SearchHistoryLongClickListener implements BaseQuickAdapter.OnItemLongClickListener {
@@ -11,8 +12,9 @@ public final class SearchHistoryLongClickListener implements BaseQuickAdapter.On
 	}
 
 	@Override
-	public final void a(final int position) {
+	public final boolean onLongClick(BaseQuickAdapter adapter, View view, final int position) {
 		SearchPoiFragment.showDeleteRecordDialog(fragment, position);
 		fragment.hideKeyboard(fragment.binding.editSearch);
+	    return true;
 	}
 }

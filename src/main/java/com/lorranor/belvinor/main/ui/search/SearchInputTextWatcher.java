@@ -43,7 +43,7 @@ public final class SearchInputTextWatcher implements TextWatcher {
 		} else {
 			TipAdapter tipAdapter = fragment.tipAdapter;
 			tipAdapter.keyword = "";
-			tipAdapter.submitList(null, null);
+			tipAdapter.submitList(null);
 			fragment.binding.recyclerTip.setVisibility(View.GONE);
 			fragment.binding.layoutHistory.setVisibility(View.VISIBLE);
 		}

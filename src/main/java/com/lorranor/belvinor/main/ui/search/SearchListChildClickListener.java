@@ -15,7 +15,7 @@ public final class SearchListChildClickListener implements BaseQuickAdapter.OnIt
 	}
 
 	@Override
-	public final void b(final BaseQuickAdapter baseQuickAdapter, final View view, final int position) {
+	public final void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int position) {
 		if (fragment.isFastClick()) return;
 		fragment.calculateRoute = true;
 		Tip tip = (Tip) baseQuickAdapter.getItem(position);

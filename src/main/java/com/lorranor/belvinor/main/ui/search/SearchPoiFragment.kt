@@ -38,7 +38,7 @@ import com.lorranor.ument.UmengHelper
 import com.belvinor.base.action.ClickAction
 import com.belvinor.base.mvvm.BaseMvvmFragment
 import app.listeners.EditorActionHandler
-import user.UserInfoStore
+import app.db.UserDataHolder
 
 class SearchPoiFragment : BaseMvvmFragment<FragmentSearchPoiBinding, SearchPoiViewModel>(),
     Inputtips.InputtipsListener,
@@ -49,7 +49,7 @@ class SearchPoiFragment : BaseMvvmFragment<FragmentSearchPoiBinding, SearchPoiVi
     override fun initObserver() = Unit
 
     interface OnSearchPoiFragmentInteractionListener {
-        fun onBackRequested2()
+        fun onSearchBackRequested()
     }
 
     override fun onAttach(context: Context) {
@@ -96,11 +96,11 @@ class SearchPoiFragment : BaseMvvmFragment<FragmentSearchPoiBinding, SearchPoiVi
                 }
             }
             tipAdapter.keyword = binding.editSearch.text.toString()
-            tipAdapter.submitList(filteredList, null)
+            tipAdapter.submitList(filteredList)
         } else {
             tipAdapter.keyword = ""
-            tipAdapter.submitList(null, null)
-            XLog.c("高德SDK-搜索 联想词结果错误 onGetInputtips  ----->> $code")
+            tipAdapter.submitList(null)
+            XLog.e("高德SDK-搜索 联想词结果错误 onGetInputtips  ----->> $code")
             ToastUtil.showErrorToast(getString(R.string.no_result) + "-" + code)
         }
     }
@@ -194,11 +194,11 @@ class SearchPoiFragment : BaseMvvmFragment<FragmentSearchPoiBinding, SearchPoiVi
             }
         }
 
-        val tipsJson = GeneralCacheHolder.getSearchPoiHistory()
+        val tipsJson = GeneralCacheHolder.getSearchHistory()
         if (!TextUtils.isEmpty(tipsJson)) {
             val type = object : TypeToken<ArrayList<Tip?>?>() {}.getType()
             val tipList = JsonUtil.getGson().fromJson<ArrayList<Tip?>>(tipsJson, type)
-            historyTipAdapter?.submitList(tipList, null)
+            historyTipAdapter?.submitList(tipList)
         }
     }
 
@@ -218,26 +218,26 @@ class SearchPoiFragment : BaseMvvmFragment<FragmentSearchPoiBinding, SearchPoiVi
         binding.editSearch.addTextChangedListener(SearchInputTextWatcher(this))
 
         tipAdapter = TipAdapter(showNaviBtn)
-        tipAdapter.q()
+        tipAdapter.isStateViewEnable = true
         tipAdapter.setStateViewLayout(requireContext(),R.layout.layout_empty)
         binding.recyclerTip.adapter = tipAdapter
-        tipAdapter.setOnItemClickListener(TipAdapterItemListener(this))
-        tipAdapter.addOnItemChildClickListener(R.id.img_go_navi, TipNavigateClickListener(this))
+        tipAdapter.setOnItemClickListener(SearchResultItemClickListener(this))
+        tipAdapter.addOnItemChildClickListener(R.id.img_go_navi, SearchResultChildClickListener(this))
 
         val adapter = HistoryTipAdapter(showNaviBtn).also { historyTipAdapter = it }
-        adapter.q()
+        adapter.isStateViewEnable = true
         adapter.setStateViewLayout(requireContext(),R.layout.layout_empty)
         binding.recyclerHistory.adapter = adapter
         adapter.setOnItemClickListener(HistoryItemClickListener(this))
-        adapter.setOnItemLongClickListener(HistoryItemLongClickListener(this))
-        adapter.addOnItemChildClickListener(R.id.img_go_navi, HistoryNavigateClickListener(this))
+        adapter.setOnItemLongClickListener(SearchHistoryLongClickListener(this))
+        adapter.addOnItemChildClickListener(R.id.img_go_navi, SearchListChildClickListener(this))
 
         // 初始化历史记录的拖拽与侧滑
         QuickDragAndSwipe().apply {
-            f = 12
+            setSwipeMoveFlags(12)
             attachToRecyclerView(binding.recyclerHistory)
             setDataCallback(adapter)
-            h = HistoryDragCallback(this@SearchPoiFragment)
+            setItemSwipeListener(SearchItemSwipeListener(this@SearchPoiFragment))
         }
 
         updateBackStackVisibility()
@@ -298,7 +298,7 @@ class SearchPoiFragment : BaseMvvmFragment<FragmentSearchPoiBinding, SearchPoiVi
                 binding.layoutRootSearch.visibility = View.VISIBLE
             }
         } else {
-            interactionListener?.onBackRequested2() ?: requireActivity().onBackPressed()
+            interactionListener?.onSearchBackRequested() ?: requireActivity().onBackPressed()
         }
     }
 
@@ -313,7 +313,7 @@ class SearchPoiFragment : BaseMvvmFragment<FragmentSearchPoiBinding, SearchPoiVi
     }
 
     fun saveToHistory(tip: Tip) {
-        val historyString = GeneralCacheHolder.getSearchPoiHistory()
+        val historyString = GeneralCacheHolder.getSearchHistory()
         var historyList: ArrayList<Tip?>
         if (!TextUtils.isEmpty(historyString)) {
             val type = object : TypeToken<ArrayList<Tip?>?>() {}.getType()
@@ -343,8 +343,8 @@ class SearchPoiFragment : BaseMvvmFragment<FragmentSearchPoiBinding, SearchPoiVi
         }
         historyList.add(0, tip)
         val newHistoryString = JsonUtil.toJson(historyList)
-        GeneralCacheHolder.setSearchPoiHistory(newHistoryString)
-        historyTipAdapter?.submitList(historyList, null)
+        GeneralCacheHolder.setSearchHistory(newHistoryString)
+        historyTipAdapter?.submitList(historyList)
         binding.txtCleanHistory.visibility = View.VISIBLE
     }
 
@@ -396,7 +396,7 @@ class SearchPoiFragment : BaseMvvmFragment<FragmentSearchPoiBinding, SearchPoiVi
             if (!TextUtils.isEmpty(tip.poiID) && tip.point != null) {
                 try {
                     val poiSearch = PoiSearchV2(fragment.requireContext(), PoiSearchV2.Query("", ""))
-                    poiSearch.setOnPoiSearchListener(TipPoiSearchListener(fragment, tip))
+                    poiSearch.setOnPoiSearchListener(SearchPoiV2Listener(fragment, tip))
                     poiSearch.searchPOIIdAsyn(tip.poiID)
                 } catch (e: AMapException) {
                     XLog.d("高德SDK-搜索 异常 ----->> ", e)
@@ -418,12 +418,12 @@ class SearchPoiFragment : BaseMvvmFragment<FragmentSearchPoiBinding, SearchPoiVi
             val dialogFragment = CommonResBottomSheetDialogFragment.newInstanceWithCallback(
                 dialogBinding.rootLayout,
                 "删除历史记录",
-                DeleteHistoryDialogCallback(fragment, position)
+                SearchPoiDismissListener(fragment, position)
             )
             dialogFragment.show(fragment.childFragmentManager, "DeleteSearchPoiHistoryConfirmDialog")
             dialogBinding.messageText.text = "确认删除该记录？操作无法恢复！"
-            dialogBinding.cancelButton.setOnClickListener(DeleteHistoryClickListener(fragment, position, dialogFragment, 1))
-            dialogBinding.deleteButton.setOnClickListener(DeleteHistoryClickListener(fragment, position, dialogFragment, 0))
+            dialogBinding.cancelButton.setOnClickListener(SearchPoiDeleteClickListener(fragment, position, dialogFragment, 1))
+            dialogBinding.deleteButton.setOnClickListener(SearchPoiDeleteClickListener(fragment, position, dialogFragment, 0))
         }
     }
 
@@ -453,15 +453,15 @@ class SearchPoiFragment : BaseMvvmFragment<FragmentSearchPoiBinding, SearchPoiVi
                         dialogFragment.dismiss()
                     }
                     dialogBinding.deleteButton.setOnClickListener {
-                        GeneralCacheHolder.setSearchPoiHistory(null)
-                        historyTipAdapter?.submitList(null, null)
+                        GeneralCacheHolder.setSearchHistory(null)
+                        historyTipAdapter?.submitList(null)
                         binding.txtCleanHistory.visibility = View.INVISIBLE
                         dialogFragment.dismiss()
                     }
                 }
                 // 我的收藏
                 layoutFavorites -> {
-                    if (UserInfoStore.getUser() == null) {
+                    if (UserDataHolder.userDataCache.getUserInfo() == null) {
                         val intent = Intent(requireContext(), SignInActivity::class.java)
                         startActivity(intent)
                     } else {

@@ -15,7 +15,7 @@ public final class SearchResultChildClickListener implements BaseQuickAdapter.On
 	}
 
 	@Override
-	public final void b(final BaseQuickAdapter baseQuickAdapter, final View view, final int position) {
+	public final void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int position) {
 		if (fragment.isFastClick()) return;
 		fragment.calculateRoute = true;
 		Tip tip = (Tip) baseQuickAdapter.getItem(position);

@@ -15,7 +15,7 @@ public final class SearchResultItemClickListener implements BaseQuickAdapter.OnI
 	}
 
 	@Override
-	public final void a(final BaseQuickAdapter baseQuickAdapter, final View view, final int position) {
+	public final void onClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int position) {
 		if (fragment.isFastClick()) {
 			return;
 		}

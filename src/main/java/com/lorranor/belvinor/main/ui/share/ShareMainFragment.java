@@ -1,6 +1,6 @@
 package com.lorranor.belvinor.main.ui.share;
 
-import account.UserInfoStore;
+import app.db.UserDataHolder;
 
 import android.content.Intent;
 import android.view.View;
@@ -59,7 +59,7 @@ public class ShareMainFragment extends BaseMvvmFragment<FragmentHomeShareMainBin
     @Override
     public final void onViewClick(View v) {
         // Sharing requires a signed-in user
-        if(UserInfoStore.INSTANCE.getUserInfo() == null) {
+        if(UserDataHolder.userDataCache.getUserInfo() == null) {
             ToastUtil.showToast("请先登录");
             startActivity(new Intent(getActivity(), SignInActivity.class));
             UmengHelper.onEvent(this.requireContext(), "Share_ClickLogin");

@@ -25,8 +25,8 @@ public class LocusListFragment extends BaseMvvmFragment<FragmentTrackListBinding
     @Override
     public final void finishLoading() {
         super.finishLoading();
-        binding.refreshLayout.k();
-        binding.refreshLayout.i();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -37,7 +37,7 @@ public class LocusListFragment extends BaseMvvmFragment<FragmentTrackListBinding
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -56,11 +56,11 @@ public class LocusListFragment extends BaseMvvmFragment<FragmentTrackListBinding
 
     @Override
     public final void initView() {
-        adapter.q();
-        adapter.r(requireContext(), R.layout.layout_empty);
+        adapter.setStateViewEnable(true);
+        adapter.setStateViewLayout(requireContext(), R.layout.layout_empty);
         binding.recyclerTrack.setAdapter(adapter);
-        adapter.d = new TrackItemClickListener(this);
-        binding.refreshLayout.W = new TrackRefreshListener(this);
-        binding.refreshLayout.u(new TrackRefreshListener(this));
+        adapter.setOnItemClickListener(new TrackItemClickListener(this));
+        binding.refreshLayout.setOnRefreshListener(new TrackRefreshListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new TrackRefreshListener(this));
     }
 }

@@ -21,11 +21,11 @@ public class BusinessFragment extends BaseMvvmFragment<FragmentFeedbackBusinessB
     public final void initViews() {
         adapter = new BusinessAdapter();
         adapter.initAdapter();
-        adapter.setEmptyView(requireContext(), R.layout.layout_item_route_empty);
+        adapter.setEmptyViewLayout(requireContext(), R.layout.layout_item_route_empty);
         binding.recyclerFeedback.setAdapter(adapter);
 
-        binding.refreshLayout.W = new BusinessRefreshListener(this);
-        binding.refreshLayout.u(new BusinessRefreshListener(this));
+        binding.refreshLayout.setOnRefreshListener(new BusinessRefreshListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new BusinessRefreshListener(this));
     }
 
     @Override
@@ -41,13 +41,13 @@ public class BusinessFragment extends BaseMvvmFragment<FragmentFeedbackBusinessB
     @Override
     public final void setupRefreshLayout() {
         super.setupRefreshLayout();
-        binding.refreshLayout.k();
-        binding.refreshLayout.i();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
     public final void onRefresh() {
-        binding.refreshLayout.h();
+        binding.refreshLayout.resetNoMoreData();
         viewModel.businessUserId = "";
         viewModel.loadBusinessList();
     }

@@ -21,11 +21,11 @@ public class CameraFragment extends BaseMvvmFragment<FragmentFeedbackCameraBindi
     public final void initViews() {
         adapter = new CameraAdapter();
         adapter.initAdapter();
-        adapter.setEmptyView(requireContext(), R.layout.layout_item_route_empty);
+        adapter.setEmptyViewLayout(requireContext(), R.layout.layout_item_route_empty);
         binding.recyclerFeedback.setAdapter(adapter);
 
-        binding.refreshLayout.W = new CameraRefreshListener(this);
-        binding.refreshLayout.u(new CameraRefreshListener(this));
+        binding.refreshLayout.setOnRefreshListener(new CameraRefreshListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new CameraRefreshListener(this));
     }
 
     @Override
@@ -41,13 +41,13 @@ public class CameraFragment extends BaseMvvmFragment<FragmentFeedbackCameraBindi
     @Override
     public final void setupRefreshLayout() {
         super.setupRefreshLayout();
-        binding.refreshLayout.k();
-        binding.refreshLayout.i();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
     public final void onRefresh() {
-        binding.refreshLayout.h();
+        binding.refreshLayout.resetNoMoreData();
         viewModel.eyesUserId = "";
         viewModel.loadEyesList();
     }

@@ -23,11 +23,11 @@ public class ExplorePointFragment extends BaseMvvmFragment<FragmentFeedbackExplo
     public final void initViews() {
         adapter = new ExplorePointAdapter();
         adapter.initAdapter();
-        adapter.setEmptyView(requireContext(), R.layout.layout_item_route_empty);
+        adapter.setEmptyViewLayout(requireContext(), R.layout.layout_item_route_empty);
         binding.recyclerExplore.setAdapter(adapter);
 
-        binding.refreshLayout.W = new ExplorePointRefreshListener(this);
-        binding.refreshLayout.u(new ExplorePointRefreshListener(this));
+        binding.refreshLayout.setOnRefreshListener(new ExplorePointRefreshListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new ExplorePointRefreshListener(this));
     }
 
     @Override
@@ -43,13 +43,13 @@ public class ExplorePointFragment extends BaseMvvmFragment<FragmentFeedbackExplo
     @Override
     public final void setupRefreshLayout() {
         super.setupRefreshLayout();
-        binding.refreshLayout.k();
-        binding.refreshLayout.i();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
     public final void onRefresh() {
-        binding.refreshLayout.h();
+        binding.refreshLayout.resetNoMoreData();
         viewModel.explorePointPage = 1;
         viewModel.explorePointList.setValue(new ArrayList<>());
         viewModel.loadExplorePoints();

@@ -21,11 +21,11 @@ public class GasChargingStationFragment extends BaseMvvmFragment<FragmentFeedbac
     public final void initViews() {
         adapter = new GasChargingStationAdapter();
         adapter.initAdapter();
-        adapter.setEmptyView(requireContext(), R.layout.layout_item_route_empty);
+        adapter.setEmptyViewLayout(requireContext(), R.layout.layout_item_route_empty);
         binding.recyclerFeedback.setAdapter(adapter);
 
-        binding.refreshLayout.W = new GasChargingStationRefreshListener(this);
-        binding.refreshLayout.u(new GasChargingStationRefreshListener(this));
+        binding.refreshLayout.setOnRefreshListener(new GasChargingStationRefreshListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new GasChargingStationRefreshListener(this));
     }
 
     @Override
@@ -41,13 +41,13 @@ public class GasChargingStationFragment extends BaseMvvmFragment<FragmentFeedbac
     @Override
     public final void setupRefreshLayout() {
         super.setupRefreshLayout();
-        binding.refreshLayout.k();
-        binding.refreshLayout.i();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
     public final void onRefresh() {
-        binding.refreshLayout.h();
+        binding.refreshLayout.resetNoMoreData();
         viewModel.gasUserId = "";
         viewModel.loadGasList();
     }

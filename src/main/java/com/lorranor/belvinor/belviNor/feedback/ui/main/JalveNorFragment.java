@@ -21,11 +21,11 @@ public class JalveNorFragment extends BaseMvvmFragment<FragmentFeedbackJalvenorB
     public final void initViews() {
         adapter = new JalveNorAdapter();
         adapter.initAdapter();
-        adapter.setEmptyView(requireContext(), R.layout.layout_item_route_empty);
+        adapter.setEmptyViewLayout(requireContext(), R.layout.layout_item_route_empty);
         binding.recyclerFeedback.setAdapter(adapter);
 
-        binding.refreshLayout.W = new JalveNorRefreshListener(this);
-        binding.refreshLayout.u(new JalveNorRefreshListener(this));
+        binding.refreshLayout.setOnRefreshListener(new JalveNorRefreshListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new JalveNorRefreshListener(this));
     }
 
     @Override
@@ -41,13 +41,13 @@ public class JalveNorFragment extends BaseMvvmFragment<FragmentFeedbackJalvenorB
     @Override
     public final void setupRefreshLayout() {
         super.setupRefreshLayout();
-        binding.refreshLayout.k();
-        binding.refreshLayout.i();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
     public final void onRefresh() {
-        binding.refreshLayout.h();
+        binding.refreshLayout.resetNoMoreData();
         viewModel.jalveNorPage = 1;
         viewModel.loadRoadBooks();
     }

@@ -30,8 +30,7 @@ public class AddImgAdapter extends BaseQuickAdapter<String, QuickViewHolder> {
     }
 
     @Override
-    public QuickViewHolder n(@NonNull Context context, int viewType,
-                             @NonNull ViewGroup parent) {
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
         return new QuickViewHolder(R.layout.item_poi_add_report_img, parent);
     }
 
@@ -39,11 +38,11 @@ public class AddImgAdapter extends BaseQuickAdapter<String, QuickViewHolder> {
     public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, String item) {
         if (position < getItems().size()) {
             Glide.with(getContext()).load(item)
-                    .into((ImageView) holder.a(R.id.img));
-            holder.d(R.id.img_remove);
+                    .into((ImageView) holder.getView(R.id.img));
+            holder.setVisible(R.id.img_remove, true);
         } else {
-            ((ImageView) holder.a(R.id.img)).setImageResource(R.mipmap.add_image);
-            holder.b(R.id.img_remove, true);
+            ((ImageView) holder.getView(R.id.img)).setImageResource(R.mipmap.add_image);
+            holder.setGone(R.id.img_remove, true);
         }
     }
 }

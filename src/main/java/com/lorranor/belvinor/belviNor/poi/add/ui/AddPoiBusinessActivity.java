@@ -194,7 +194,7 @@ public class AddPoiBusinessActivity extends
                     .openGallery(SelectMimeType.ofImage())
                     // 单选
                     .setSelectionMode(1)
-                    .setImageEngine(GlideEngineHolder.ENGINE)
+                    .setImageEngine(GlideEngineHolder.glideEngine)
                     // 实现自定义的权限请求弹窗
                     .setPermissionDescriptionListener(new BusinessPickerCallback(this))
                     // 自定义图片压缩

@@ -55,7 +55,7 @@ public class ReportBusinessFragment extends
     @Override
     public final void setupViews() {
         binding.imageRecycler.setAdapter(imageAdapter);
-        imageAdapter.d = new ReportBusinessPhotoClickListener(this);
+        imageAdapter.setOnItemClickListener(new ReportBusinessPhotoClickListener(this));
         imageAdapter.addOnItemChildClickListener(R.id.img_remove, new ReportBusinessChildClickListener(this));
         binding.reportPositionEdit.setOnClickListener(this);
         binding.submitButton.setOnClickListener(this);

@@ -57,7 +57,7 @@ public class ReportCameraFragment extends
     @Override
     public final void setupViews() {
         binding.imageRecycler.setAdapter(imageAdapter);
-        imageAdapter.d = new ReportCameraPhotoClickListener(this);
+        imageAdapter.setOnItemClickListener(new ReportCameraPhotoClickListener(this));
         imageAdapter.addOnItemChildClickListener(R.id.img_remove, new ReportCameraChildClickListener(this));
         binding.reportPositionEdit.setOnClickListener(this);
         binding.selectTabText.setOnClickListener(this);

@@ -31,7 +31,7 @@ import picture.PictureResultCallback;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import correctionui.CompressEngine;
+import app.poi.picker.CameraCompressEngine;
 import correctionui.CorrectionCheckListener;
 import correctionui.CorrectionSubmitObserver;
 import correctionui.GeocodeResultListener;
@@ -173,7 +173,7 @@ public class CameraErrorCorrectionActivity extends BaseMvvmActivity<ActivityCame
                     .setSelectionMode(SelectModeConfig.SINGLE)// 单选或多选
                     .setImageEngine(GlideEngineHolder.glideEngine)
                     .setPermissionDescriptionListener(new f_2(18, this))
-                    .setCompressEngine(new CompressEngine())
+                    .setCompressEngine(new CameraCompressEngine())
                     .forResult(new PictureResultCallback(this, button, 8, false));
         } else {
             if (view == binding.removeRuleImg) {

@@ -12,9 +12,9 @@ public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChil
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // 移除列表中的项
-        adapter.o(position);
+        adapter.removeAt(position);
 
         // 通知列表整体变化
         for (int i = 0; i < adapter.getItemCount(); i++) {

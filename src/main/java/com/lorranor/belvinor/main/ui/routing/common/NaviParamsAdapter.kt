@@ -23,41 +23,26 @@ class NaviParamsAdapter(
   }
 
   // 拖拽时移动条目
-  override fun b(fromPosition: Int, toPosition: Int) {
-    val header = h
-    if (header == null) {
-      if (fromPosition < 0 || fromPosition >= c_3.size ||
-          toPosition < 0 || toPosition >= c_3.size) return
-      // 直接移动 dataSet
-      val item = j().removeAt(fromPosition)
-      j().add(toPosition, item)
-      // 刷新 RecyclerView
-      notifyItemMoved(fromPosition, toPosition)
-    } else {
-      // 拷贝当前列表，移动后重新提交
-      val old = header.currentList
-      if ((fromPosition < 0 || fromPosition >= old.size) &&
-          (toPosition   < 0 || toPosition   >= old.size)) return
-      val list = old.toMutableList()
-      // 处理数据交换
-      val item = list.removeAt(fromPosition)
-      list.add(toPosition, item)
-      header.submitList(list, null)
-    }
+  override fun dataMove(fromPosition: Int, toPosition: Int) {
+    move(fromPosition, toPosition)
   }
 
-  override fun l(holder: NaviParamsViewHolder, position: Int, item: NaviPointParamsEntity?) {
+  override fun dataRemoveAt(position: Int) {
+    removeAt(position)
+  }
+
+  override fun onBindViewHolder(holder: NaviParamsViewHolder, position: Int, item: NaviPointParamsEntity?) {
     bindItem(holder, position, item)
   }
 
-  override fun m(
+  override fun onBindViewHolder(
     holder: NaviParamsViewHolder,
     position: Int,
     item: NaviPointParamsEntity?,
     payloads: List<Any>
   ) {
     if (item == null) {
-      l(holder, position, item)
+      onBindViewHolder(holder, position, item)
       return
     }
 
@@ -93,16 +78,16 @@ class NaviParamsAdapter(
     }
   }
 
-  override fun n(
+  override fun onCreateViewHolder(
     context: Context,
-    viewType: Int,
-    parent: ViewGroup
+    parent: ViewGroup,
+    viewType: Int
   ): NaviParamsViewHolder {
     return NaviParamsViewHolder(
       ItemNaviParamsPoiBinding.inflate(
         LayoutInflater.from(context), parent, false
       ),
-      i(),
+      items,
       focusListener
     )
   }

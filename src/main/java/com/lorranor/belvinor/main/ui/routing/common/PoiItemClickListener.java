@@ -20,7 +20,7 @@ public final class PoiItemClickListener implements BaseQuickAdapter.OnItemClickL
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onClick(BaseQuickAdapter adapter, View view, int position) {
         if (activity.shouldIgnoreClick()) {
             return;
         }
@@ -30,7 +30,7 @@ public final class PoiItemClickListener implements BaseQuickAdapter.OnItemClickL
         }
 
         // 保存历史搜索记录
-        String cacheJson = GeneralCacheHolder.getTipHistory();
+        String cacheJson = GeneralCacheHolder.getSearchHistory();
         ArrayList<Tip> cacheList;
         if (!TextUtils.isEmpty(cacheJson)) {
             Type type = new TipListTypeToken().getType();
@@ -62,7 +62,7 @@ public final class PoiItemClickListener implements BaseQuickAdapter.OnItemClickL
         }
         // 添加到缓存列表
         cacheList.add(0, item);
-        GeneralCacheHolder.saveTipHistory(JsonUtil.toJson(cacheList));
+        GeneralCacheHolder.setSearchHistory(JsonUtil.toJson(cacheList));
         activity.applyTip(item);
     }
 }

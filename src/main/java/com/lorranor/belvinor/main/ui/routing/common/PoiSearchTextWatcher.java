@@ -76,7 +76,7 @@ public final class PoiSearchTextWatcher implements TextWatcher {
                 } else {
                     TipAdapter tipAdapter = a.tipAdapter;
                     tipAdapter.keyword = "";
-                    tipAdapter.submitList(null, null);
+                    tipAdapter.submitList(null);
                     a.binding.searchResultLayout.setVisibility(View.GONE);
                     a.binding.historyLayout.setVisibility(View.VISIBLE);
                 }

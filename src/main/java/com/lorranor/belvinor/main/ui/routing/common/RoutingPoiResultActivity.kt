@@ -13,6 +13,7 @@ import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.geocoder.GeocodeSearch
 import com.amap.api.services.geocoder.RegeocodeQuery
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.amap.api.services.help.Tip
 import com.amap.api.services.poisearch.PoiSearchV2
 import com.chad.library.adapter4.QuickAdapterHelper
@@ -51,10 +52,10 @@ class RoutingPoiResultActivity :
   var isStartMyLocation: Boolean = false
   var editingPosition: Int = RecyclerView.NO_POSITION
   val dragAndSwipe: QuickDragAndSwipe = QuickDragAndSwipe().apply {
-    e = ItemTouchHelper.UP or ItemTouchHelper.DOWN
-    f = ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
-    d_3 = false
-    c = true
+    setDragMoveFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN)
+    setSwipeMoveFlags(ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT)
+    setItemViewSwipeEnabled(false)
+    setLongPressDragEnabled(true)
   }
   val scrollListener = HideKeyboardScrollListener(this)
 
@@ -83,16 +84,13 @@ class RoutingPoiResultActivity :
     if (adapter == null) {
       adapter = NaviParamsAdapter(ItemNameChangeListener(this), NaviPointResultListener(this))
         .apply {
-          e(R.id.img_btn_remove, ItemChildClickListener(this@RoutingPoiResultActivity))
+          addOnItemChildClickListener(R.id.img_btn_remove, ItemChildClickListener(this@RoutingPoiResultActivity) as BaseQuickAdapter.OnItemChildClickListener<NaviPointParamsEntity>)
         }
       // 将拖拽绑定到列表上
       val recycler = b.paramsRecycler
-      if (dragAndSwipe.a != recycler) {
-        dragAndSwipe.a = recycler
-        dragAndSwipe.b.attachToRecyclerView(recycler)
-      }
-      dragAndSwipe.i = adapter!!
-      dragAndSwipe.g = ItemDragListener(this@RoutingPoiResultActivity)
+      dragAndSwipe.attachToRecyclerView(recycler)
+      dragAndSwipe.setDataCallback(adapter!!)
+      dragAndSwipe.setItemDragListener(ItemDragListener(this@RoutingPoiResultActivity))
       startParams = intent.getParcelableExtra("startParams")
       endParams = intent.getParcelableExtra("endParams")
       isStartMyLocation = intent.getBooleanExtra("isStartMyLocation", false)
@@ -107,12 +105,12 @@ class RoutingPoiResultActivity :
         }
         add(endParams)
       }
-      adapter!!.submitList(tempList as List<NaviPointParamsEntity>, null)
+      adapter!!.submitList(tempList as List<NaviPointParamsEntity>)
     }
 
     val helper: QuickAdapterHelper = QuickAdapterHelper.Builder(adapter!!)
       .build()
-    b.paramsRecycler.adapter = helper.b
+    b.paramsRecycler.adapter = helper.adapter
     b.paramsRecycler.addOnScrollListener(scrollListener)
     val hasFocusStart = intent.getBooleanExtra("hasFocusStart", false)
     val hasFocusAddWay = intent.getBooleanExtra("hasFocusAddWay", false)
@@ -132,15 +130,15 @@ class RoutingPoiResultActivity :
     b.wayCountText.text = (16 - (adapter!!.itemCount - 2)).toString()
 
     tipAdapter = TipAdapter(false).apply {
-      q()
-      r(
+      isStateViewEnable = true
+      setStateViewLayout(
         this@RoutingPoiResultActivity,
         R.layout.layout_empty
       )
     }
     b.tipRecycler.adapter = tipAdapter
     b.tipRecycler.addOnScrollListener(scrollListener)
-    tipAdapter!!.d = PoiItemClickListener(this)
+    tipAdapter!!.setOnItemClickListener(PoiItemClickListener(this) as BaseQuickAdapter.OnItemClickListener<Tip>)
     b.wayPager.adapter = RoutingPagerAdapter(this)
     b.wayPager.isUserInputEnabled = false
     for (title in tabTitles) {
@@ -196,7 +194,7 @@ class RoutingPoiResultActivity :
     }
     tipAdapter!!.apply {
       keyword = ""
-      submitList(null, null)
+      submitList(null)
     }
     binding!!.tipRecycler.visibility = View.GONE
     binding!!.listContentLayout.visibility = View.VISIBLE
@@ -240,7 +238,7 @@ class RoutingPoiResultActivity :
       val builder = ConfirmDialogFragment.Builder(
         "提示", "放弃本次编辑的内容？", "放弃"
       )
-      builder.params.confirmListener = ExitConfirmListener(this)
+      builder.dialog.onDialogFragmentInteractionListener = ExitConfirmListener(this)
       builder.show(supportFragmentManager, "UnBindWeChatConfirmDialog")
     } else {
       super.onBackPressed()
@@ -274,7 +272,7 @@ class RoutingPoiResultActivity :
       b.addWayLayout -> {
         val wayCount = adapter!!.itemCount - 2 // 途经点数量
         if (16 - wayCount <= 0) {
-          QuickPopupBuilder(this).apply {
+          QuickPopupBuilder.with(this).apply {
             this.contentView(R.layout.layout_popup_message)
             this.config(
               QuickPopupConfig()
@@ -289,21 +287,7 @@ class RoutingPoiResultActivity :
         val lastPosition = adapter!!.itemCount - 1 // 终点位置
         val param = NaviPointParamsEntity(null, "")
         // 在终点之前插入新的途经点
-        val header = adapter!!.h
-        if (lastPosition > adapter!!.i().size || lastPosition < 0) {
-          throw IndexOutOfBoundsException("position: $lastPosition. size:${adapter!!.i().size}")
-        }
-        if (header == null) {
-          if (adapter!!.f(adapter!!.i())) {
-            adapter!!.notifyItemRemoved(0)
-          }
-          adapter!!.j().add(lastPosition, param)
-          adapter!!.notifyItemInserted(lastPosition)
-        } else {
-          val transform = header.currentList.toMutableList()
-          transform.add(param)
-          header.submitList(transform, null)
-        }
+        adapter!!.add(lastPosition, param)
 
         // 刷新起点和终点的样式
         adapter!!.notifyItemChanged(0, "payload_count_changed")
@@ -315,16 +299,16 @@ class RoutingPoiResultActivity :
       }
 
       b.reversalButton -> {
-        val newList = ArrayList(adapter!!.i())
+        val newList = ArrayList(adapter!!.items)
         newList.reverse()
-        adapter!!.submitList(newList, null)
+        adapter!!.submitList(newList)
         KeyboardAction.hideKeyboardFromActivity(this)
         modified = true
       }
 
       b.paramsCompleteButton -> {
         KeyboardAction.hideKeyboardFromActivity(this)
-        val newList = ArrayList(adapter!!.i())
+        val newList = ArrayList(adapter!!.items)
         val startParam = newList[0]
         newList.removeAt(0)
         val endParam = newList[newList.size - 1]

@@ -5,18 +5,18 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.observers.CaptureSwitchListener;
-import app.observers.ElevatedSwitchListener;
-import app.observers.GlobalLayoutDispatcher;
-import app.observers.HistoryPageChangeListener;
-import app.observers.LoopSwitchListener;
+import app.observers.HomeFragmentListener;
+import app.observers.HistoryTipListTypeToken;
+import app.observers.TipGeocodeListener;
+import app.observers.LocationUpdateListener;
+import app.observers.SearchTextWatcher;
 import app.observers.MultiTypeObserver;
 import app.observers.NaviParamsResultListener;
 import app.observers.NaviTypeSwitchFourthObserver;
 import app.observers.NaviTypeSwitchObserver;
 import app.observers.NaviTypeSwitchSecondObserver;
 import app.observers.NaviTypeSwitchThirdObserver;
-import app.observers.RestrictionSwitchListener;
+import app.observers.TipAdapterItemListener;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.services.core.LatLonPoint;
@@ -40,7 +40,7 @@ public class GoHistoryAndFavoriteRouteFragment extends BaseMvvmFragment<Fragment
     public final String[] tabTitles = new String[]{"历史记录", "收藏"};
     public HistoryAndFavoriteFragmentPagerAdapter pagerAdapter;
     public MapNaviParamsFragment paramsFragment;
-    public GlobalLayoutDispatcher layoutListener;
+    public TipGeocodeListener layoutListener;
 
     /**
      * 监听器：通知宿主当前界面已关闭
@@ -103,24 +103,24 @@ public class GoHistoryAndFavoriteRouteFragment extends BaseMvvmFragment<Fragment
         new TabLayoutMediator(binding.tablayoutTitle, binding.viewPagerList, (tab, position) -> tab.setText(tabTitles[position])).attach();
         // 设置动态监听
         if (layoutListener == null) {
-            layoutListener = new GlobalLayoutDispatcher(0, this);
+            layoutListener = new TipGeocodeListener(0, this);
         }
         // 设置变化监听
         binding.viewPagerList.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         // 设置页面切换监听
-        binding.viewPagerList.registerOnPageChangeCallback(new HistoryPageChangeListener(this));
+        binding.viewPagerList.registerOnPageChangeCallback(new LocationUpdateListener(this));
         // 恢复避让策略开关状态
-        binding.includeNaviAvoidStrategy.avoidCongestionSwitch.setChecked(GeneralCacheHolder.getAvoidCongestion() == 1);
-        binding.includeNaviAvoidStrategy.avoidHighwaySwitch.setChecked(GeneralCacheHolder.getAvoidHighway() == 1);
-        binding.includeNaviAvoidStrategy.avoidTollSwitch.setChecked(GeneralCacheHolder.getAvoidToll() == 1);
-        binding.includeNaviAvoidStrategy.avoidCostSwitch.setChecked(GeneralCacheHolder.getAvoidCost() == 1);
+        binding.includeNaviAvoidStrategy.avoidCongestionSwitch.setChecked(GeneralCacheHolder.getCaptureType() == 1);
+        binding.includeNaviAvoidStrategy.avoidHighwaySwitch.setChecked(GeneralCacheHolder.getElevatedType() == 1);
+        binding.includeNaviAvoidStrategy.avoidTollSwitch.setChecked(GeneralCacheHolder.getLoopType() == 1);
+        binding.includeNaviAvoidStrategy.avoidCostSwitch.setChecked(GeneralCacheHolder.getRestrictionType() == 1);
         // 避免拥堵
-        binding.includeNaviAvoidStrategy.avoidCongestionSwitch.setOnCheckedChangeListener(new CaptureSwitchListener(this));
+        binding.includeNaviAvoidStrategy.avoidCongestionSwitch.setOnCheckedChangeListener(new HomeFragmentListener(this));
         // 不走高速
-        binding.includeNaviAvoidStrategy.avoidHighwaySwitch.setOnCheckedChangeListener(new ElevatedSwitchListener(this));
+        binding.includeNaviAvoidStrategy.avoidHighwaySwitch.setOnCheckedChangeListener(new HistoryTipListTypeToken(this));
         // 避免收费
-        binding.includeNaviAvoidStrategy.avoidTollSwitch.setOnCheckedChangeListener(new LoopSwitchListener(this));
-        binding.includeNaviAvoidStrategy.avoidCostSwitch.setOnCheckedChangeListener(new RestrictionSwitchListener(this));
+        binding.includeNaviAvoidStrategy.avoidTollSwitch.setOnCheckedChangeListener(new SearchTextWatcher(this));
+        binding.includeNaviAvoidStrategy.avoidCostSwitch.setOnCheckedChangeListener(new TipAdapterItemListener(this));
     }
 
     @Override

@@ -35,9 +35,9 @@ public final class DeleteHistoryClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 Tip tip = this.fragment.adapter.getItem(position);
-                this.fragment.adapter.o(position);
+                this.fragment.adapter.removeAt(position);
                 if (tip != null) {
-                    String tipListJson = GeneralCacheHolder.getSearchTipHistory();
+                    String tipListJson = GeneralCacheHolder.getSearchHistory();
                     List<Tip> list;
                     if (!TextUtils.isEmpty(tipListJson)) {
                         Type type = new TipListDeleteTypeToken().getType();
@@ -59,7 +59,7 @@ public final class DeleteHistoryClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    GeneralCacheHolder.saveSearchTipHistory(JsonUtil.toJson(list));
+                    GeneralCacheHolder.setSearchHistory(JsonUtil.toJson(list));
                     this.dialog.dismiss();
                 }
                 break;

@@ -22,7 +22,7 @@ public final class LoadHistoryRunnable implements Runnable {
 
     @Override
     public void run() {
-        String tipListJson = GeneralCacheHolder.getSearchTipHistory();
+        String tipListJson = GeneralCacheHolder.getSearchHistory();
         List<Tip> tipHistoryList;
         if (!TextUtils.isEmpty(tipListJson)) {
             Type type = new TipListLoadTypeToken().getType();

@@ -52,11 +52,11 @@ public class SearchPoiHistoryTipListFragment extends BaseMvvmFragment<FragmentSe
     @Override
     public void initView() {
         this.historyAdapter = new HistoryTipAdapter(showNaviButton);
-        this.historyAdapter.q();
-        this.historyAdapter.r(requireContext(), R.layout.layout_empty);
+        this.historyAdapter.setStateViewEnable(true);
+        this.historyAdapter.setStateViewLayout(requireContext(), R.layout.layout_empty);
         binding.recyclerHistory.setAdapter(this.historyAdapter);
         binding.recyclerHistory.addOnScrollListener(new KeyboardHideScrollListener(this));
-        this.historyAdapter.d = new TipHistoryItemClickListener(this);
+        this.historyAdapter.setOnItemClickListener(new TipHistoryItemClickListener(this));
     }
 
     public interface OnSearchPoiHistoryFragmentInteractionListener {

@@ -16,7 +16,7 @@ public final class TipHistoryItemClickListener implements BaseQuickAdapter.OnIte
     }
 
     @Override
-    public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+    public void onClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         if (fragment.isFastClick()) {
             return;
         }

@@ -31,7 +31,7 @@ public class TipHistoryListViewModel extends BaseViewModel<TipHistoryListReposit
     }
 
     public void addToHistory(@NonNull Tip tip) {
-        String tipListJson = GeneralCacheHolder.getSearchTipHistory();
+        String tipListJson = GeneralCacheHolder.getSearchHistory();
         List<Tip> list;
         if (!TextUtils.isEmpty(tipListJson)) {
             final Type type = new TipListAddTypeToken().getType();
@@ -66,7 +66,7 @@ public class TipHistoryListViewModel extends BaseViewModel<TipHistoryListReposit
         }
         // add now
         list.add(0, tip);
-        GeneralCacheHolder.saveSearchTipHistory(JsonUtil.toJson(list));
+        GeneralCacheHolder.setSearchHistory(JsonUtil.toJson(list));
         list.removeIf(new InvalidTipPredicate(1));
         tipsLiveData.setValue(list);
     }

@@ -57,11 +57,11 @@ public class TipHistoryToGoListFragment extends BaseMvvmFragment<FragmentSearchH
     public void initView() {
         this.adapter = new TipToGoAdapter();
         this.adapter.showAll = false;
-        this.adapter.q();
-        this.adapter.r(requireContext(), R.layout.layout_item_route_empty);
+        this.adapter.setStateViewEnable(true);
+        this.adapter.setStateViewLayout(requireContext(), R.layout.layout_item_route_empty);
         binding.tipHistoryRecycler.setAdapter(this.adapter);
-        this.adapter.d = new TipToGoItemClickListener(this);
-        this.adapter.e = new TipToGoItemLongClickListener(this);
+        this.adapter.setOnItemClickListener(new TipToGoItemClickListener(this));
+        this.adapter.setOnItemLongClickListener(new TipToGoItemLongClickListener(this));
         binding.expandLayout.setOnClickListener(this);
         binding.clearText.setOnClickListener(this);
     }

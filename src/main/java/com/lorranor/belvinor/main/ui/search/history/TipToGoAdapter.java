@@ -19,33 +19,33 @@ public final class TipToGoAdapter extends BaseQuickAdapter<Tip, TimeTipViewHolde
 
     // Collapsed list shows at most six entries.
     @Override
-    public int g(@NonNull List<? extends Tip> data) {
+    public int getItemCount(@NonNull List<? extends Tip> data) {
         if (!this.showAll) {
             return Math.min(data.size(), 6);
         }
-        return super.g(data);
+        return super.getItemCount(data);
     }
 
     @NonNull
     @Override
-    public TimeTipViewHolder n(@NonNull Context context, int viewType, @NonNull ViewGroup parent) {
+    public TimeTipViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
         return new TimeTipViewHolder(ItemSearchHistoryTipTimeBinding.inflate(LayoutInflater.from(context), parent, false));
     }
 
     @Override
-    public void l(@NonNull TimeTipViewHolder holder, int position, @Nullable Tip item) {
+    public void onBindViewHolder(@NonNull TimeTipViewHolder holder, int position, @Nullable Tip item) {
         if (item != null) {
             holder.binding.txtName.setText(item.getName());
         }
     }
 
     @Override
-    public void a(int pos) {
+    public void dataRemoveAt(int pos) {
         // Drag and swipe are not handled.
     }
 
     @Override
-    public void b(int fromPos, int toPos) {
+    public void dataMove(int fromPos, int toPos) {
         // Drag and swipe are not handled.
     }
 }

@@ -21,7 +21,7 @@ public final class TipToGoItemClickListener implements BaseQuickAdapter.OnItemCl
     }
 
     @Override
-    public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+    public void onClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         if (fragment.isFastClick()) {
             return;
         }

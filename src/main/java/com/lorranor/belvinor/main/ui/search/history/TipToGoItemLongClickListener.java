@@ -1,5 +1,6 @@
 package com.lorranor.belvinor.main.ui.search.history;
 
+import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
@@ -15,12 +16,13 @@ public final class TipToGoItemLongClickListener implements BaseQuickAdapter.OnIt
     }
 
     @Override
-    public void a(int position) {
+    public boolean onLongClick(BaseQuickAdapter adapter, View view, int position) {
         DialogDefaultDeleteClearBinding clearBinding = DialogDefaultDeleteClearBinding.inflate(fragment.getLayoutInflater());
         CommonResBottomSheetDialogFragment dialog = CommonResBottomSheetDialogFragment.newInstanceWithView(clearBinding.rootLayout, "清空历史记录");
         dialog.show(fragment.getChildFragmentManager(), "DeleteSearchPoiHistoryConfirmDialog");
         clearBinding.messageText.setText("是否确认删除记录？该操作无法恢复！");
         clearBinding.cancelButton.setOnClickListener(new DeleteHistoryClickListener(fragment, position, dialog, 1));
         clearBinding.deleteButton.setOnClickListener(new DeleteHistoryClickListener(fragment, position, dialog, 0));
+        return true;
     }
 }

@@ -1,0 +1,25 @@
+package com.amap.api.col._3nsl;
+
+import com.lorranor.belvinor.main.ui.home.HomeFragment;
+
+/**
+ * Run shortly after a point was picked for route planning on the home screen: plans the route
+ * again with the new point.
+ */
+public final class h2 implements Runnable {
+
+    public final HomeFragment fragment;
+    public final int tag;
+    public final boolean showPoi;
+
+    public h2(HomeFragment fragment, int tag, boolean showPoi) {
+        this.fragment = fragment;
+        this.tag = tag;
+        this.showPoi = showPoi;
+    }
+
+    @Override
+    public void run() {
+        fragment.onRouteParamsReady();
+    }
+}

@@ -1,0 +1,20 @@
+package com.google.android.material.color.utilities;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.function.Function;
+
+/** Makes the "loading" state of a label on the explore screen the first time it is asked for: not loading. */
+public final class h_2 implements Function<Object, Object> {
+
+    public final int tag;
+
+    public h_2(int tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public Object apply(Object labelId) {
+        return new MutableLiveData<>(Boolean.FALSE);
+    }
+}

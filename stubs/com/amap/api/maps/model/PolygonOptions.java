@@ -1,0 +1,41 @@
+// Stand-in for com.amap.api.maps.model.PolygonOptions of the AMap map SDK.
+package com.amap.api.maps.model;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class PolygonOptions {
+    private final List<LatLng> points = new ArrayList<>();
+    private float strokeWidth = 10f;
+    private int strokeColor = 0xff000000;
+    private int fillColor = 0xff000000;
+    private float zIndex;
+    private boolean visible = true;
+
+    public PolygonOptions() {
+    }
+
+    public PolygonOptions add(LatLng... points) {
+        if (points != null) Collections.addAll(this.points, points);
+        return this;
+    }
+
+    public PolygonOptions addAll(Iterable<LatLng> points) {
+        if (points != null) for (LatLng p : points) this.points.add(p);
+        return this;
+    }
+
+    public PolygonOptions strokeWidth(float strokeWidth) { this.strokeWidth = strokeWidth; return this; }
+    public PolygonOptions strokeColor(int strokeColor) { this.strokeColor = strokeColor; return this; }
+    public PolygonOptions fillColor(int fillColor) { this.fillColor = fillColor; return this; }
+    public PolygonOptions zIndex(float zIndex) { this.zIndex = zIndex; return this; }
+    public PolygonOptions visible(boolean visible) { this.visible = visible; return this; }
+
+    public List<LatLng> getPoints() { return points; }
+    public float getStrokeWidth() { return strokeWidth; }
+    public int getStrokeColor() { return strokeColor; }
+    public int getFillColor() { return fillColor; }
+    public float getZIndex() { return zIndex; }
+    public boolean isVisible() { return visible; }
+}

@@ -1,0 +1,152 @@
+// Stand-in for com.amap.api.services.route.RouteSearchV2 of the AMap search SDK: a drive route is one path
+// from the start through the pass-by points to the end, a straight step per leg, its length computed
+// (haversine) and its duration from a fixed speed.
+package com.amap.api.services.route;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PlaceData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RouteSearchV2 {
+
+    /** Speed a leg is driven at, metres per second (40 km/h). */
+    static final double SPEED = 40 / 3.6;
+
+    public enum DrivingStrategy {
+        DEFAULT(32), AVOID_CONGESTION(33), HIGHWAY_PRIORITY(34), AVOID_HIGHWAY(35), LESS_CHARGE(36),
+        AVOID_CONGESTION_AVOID_HIGHWAY(37), LESS_CHARGE_AVOID_HIGHWAY(38), SPEED_PRIORITY(39);
+
+        private final int value;
+
+        DrivingStrategy(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+
+    public static class FromAndTo implements Parcelable {
+        private final LatLonPoint from;
+        private final LatLonPoint to;
+
+        public FromAndTo(LatLonPoint from, LatLonPoint to) {
+            this.from = from;
+            this.to = to;
+        }
+
+        protected FromAndTo(Parcel in) {
+            from = in.readParcelable(LatLonPoint.class.getClassLoader());
+            to = in.readParcelable(LatLonPoint.class.getClassLoader());
+        }
+
+        public LatLonPoint getFrom() { return from; }
+        public LatLonPoint getTo() { return to; }
+
+        @Override
+        public int describeContents() { return 0; }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeParcelable(from, flags);
+            dest.writeParcelable(to, flags);
+        }
+
+        public static final Creator<FromAndTo> CREATOR = new Creator<FromAndTo>() {
+            @Override public FromAndTo createFromParcel(Parcel in) { return new FromAndTo(in); }
+            @Override public FromAndTo[] newArray(int size) { return new FromAndTo[size]; }
+        };
+    }
+
+    public static class DriveRouteQuery {
+        private final FromAndTo fromAndTo;
+        private final DrivingStrategy mode;
+        private final List<LatLonPoint> passedByPoints;
+        private final List<List<LatLonPoint>> avoidpolygons;
+        private final String avoidRoad;
+        private int showFields;
+
+        public DriveRouteQuery(FromAndTo fromAndTo, DrivingStrategy mode, List<LatLonPoint> passedByPoints,
+                               List<List<LatLonPoint>> avoidpolygons, String avoidRoad) {
+            this.fromAndTo = fromAndTo;
+            this.mode = mode;
+            this.passedByPoints = passedByPoints;
+            this.avoidpolygons = avoidpolygons;
+            this.avoidRoad = avoidRoad;
+        }
+
+        public FromAndTo getFromAndTo() { return fromAndTo; }
+        public DrivingStrategy getMode() { return mode; }
+        public List<LatLonPoint> getPassedByPoints() { return passedByPoints; }
+        public List<List<LatLonPoint>> getAvoidpolygons() { return avoidpolygons; }
+        public String getAvoidRoad() { return avoidRoad; }
+        public void setShowFields(int showFields) { this.showFields = showFields; }
+        public int getShowFields() { return showFields; }
+    }
+
+    private final Context context;
+
+    public RouteSearchV2(Context context) throws AMapException {
+        this.context = context;
+    }
+
+    public DriveRouteResultV2 calculateDriveRoute(DriveRouteQuery query) throws AMapException {
+        if (query == null || query.getFromAndTo() == null || query.getFromAndTo().getFrom() == null
+                || query.getFromAndTo().getTo() == null) {
+            throw new AMapException(AMapException.AMAP_CLIENT_INVALID_PARAMETER, AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER);
+        }
+        List<LatLonPoint> points = new ArrayList<>();
+        points.add(query.getFromAndTo().getFrom());
+        if (query.getPassedByPoints() != null) {
+            for (LatLonPoint p : query.getPassedByPoints()) if (p != null) points.add(p);
+        }
+        points.add(query.getFromAndTo().getTo());
+
+        DrivePathV2 path = new DrivePathV2();
+        List<DriveStepV2> steps = new ArrayList<>();
+        float distance = 0;
+        long duration = 0;
+        for (int i = 0; i + 1 < points.size(); i++) {
+            LatLonPoint a = points.get(i), b = points.get(i + 1);
+            int metres = (int) Math.round(PlaceData.distance(a.getLatitude(), a.getLongitude(), b.getLatitude(), b.getLongitude()));
+            long seconds = Math.round(metres / SPEED);
+            DriveStepV2 step = new DriveStepV2();
+            List<LatLonPoint> line = new ArrayList<>();
+            line.add(a.copy());
+            line.add(b.copy());
+            step.setPolyline(line);
+            step.setStepDistance(metres);
+            step.setInstruction((i + 2 < points.size() ? "直行到达途经点" : "直行到达终点") + "，行驶" + metres + "米");
+            Cost cost = new Cost();
+            cost.setDuration(seconds);
+            step.setCostDetail(cost);
+            steps.add(step);
+            distance += metres;
+            duration += seconds;
+        }
+        path.setSteps(steps);
+        path.setDistance(distance);
+        path.setDuration(duration);
+        path.setStrategy(query.getMode() == null ? DrivingStrategy.DEFAULT.name() : query.getMode().name());
+        Cost cost = new Cost();
+        cost.setDuration(duration);
+        path.setCost(cost);
+
+        DriveRouteResultV2 result = new DriveRouteResultV2();
+        result.setDriveQuery(query);
+        result.setStartPos(query.getFromAndTo().getFrom());
+        result.setTargetPos(query.getFromAndTo().getTo());
+        List<DrivePathV2> paths = new ArrayList<>();
+        paths.add(path);
+        result.setPaths(paths);
+        return result;
+    }
+}

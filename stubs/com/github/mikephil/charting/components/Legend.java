@@ -1,0 +1,10 @@
+/* Stand-in for MPAndroidChart (chart renderer, not served): the chart's legend switch. */
+package com.github.mikephil.charting.components;
+
+public class Legend {
+    private boolean enabled = true;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

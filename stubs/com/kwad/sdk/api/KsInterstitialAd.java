@@ -1,0 +1,9 @@
+/* Stand-in for Kuaishou ads SDK (ad SDK, not served; no ad network here, so no ad object is ever made): an interstitial ad type. */
+package com.kwad.sdk.api;
+
+public interface KsInterstitialAd {
+    interface AdInteractionListener {
+    }
+
+    void setAdInteractionListener(AdInteractionListener listener);
+}

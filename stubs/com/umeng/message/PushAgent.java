@@ -1,0 +1,21 @@
+/* Stand-in for Umeng push (push service, not reachable here): one agent per process; onAppStart is a no-op. */
+package com.umeng.message;
+
+import android.content.Context;
+
+public final class PushAgent {
+    private static PushAgent instance;
+
+    private PushAgent() {
+    }
+
+    public static synchronized PushAgent getInstance(Context context) {
+        if (instance == null) {
+            instance = new PushAgent();
+        }
+        return instance;
+    }
+
+    public void onAppStart() {
+    }
+}
