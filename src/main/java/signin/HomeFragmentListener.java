@@ -21,9 +21,13 @@ public final class HomeFragmentListener implements Consumer {
     @Override
     public final void accept(Object t) {
         switch (type) {
-            case 2:
-                viewModel.imgCodeLiveData.setValue((CodeImgEntity) t);
+            case 2: {
+                CodeImgEntity entity = (CodeImgEntity) t;
+                // 图片验证码的 key，发送短信验证码时作为 cck 提交
+                viewModel.phoneNumber = entity.getVerifyKey();
+                viewModel.imgCodeLiveData.setValue(entity);
                 return;
+            }
             default: {
                 UserInfoLoginResult result = (UserInfoLoginResult) t;
                 SignInViewModel.saveLoginResult(result);

@@ -1,4 +1,5 @@
-/* Stand-in for Umeng push (push service, not reachable here): one agent per process; onAppStart is a no-op. */
+/* Stand-in for Umeng push (push service, not reachable here): one agent per process; onAppStart is a no-op;
+   register answers failure, as the push service can't be reached. */
 package com.umeng.message;
 
 import android.content.Context;
@@ -17,5 +18,11 @@ public final class PushAgent {
     }
 
     public void onAppStart() {
+    }
+
+    public void register(com.umeng.message.api.UPushRegisterCallback callback) {
+        if (callback != null) {
+            callback.onFailure("-1", "push service not reachable");
+        }
     }
 }

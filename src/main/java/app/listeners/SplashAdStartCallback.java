@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.lorranor.ad.ADManagerHandler;
-import com.lorranor.ad.SplashAdLoadListener;
+import com.lorranor.ad.SplashViewLoader;
 import com.lorranor.belvinor.startapp.SplashActivity;
 
 public final class SplashAdStartCallback implements ADManagerHandler.AdSdkStartCallback {
@@ -19,11 +19,11 @@ public final class SplashAdStartCallback implements ADManagerHandler.AdSdkStartC
     public final void success() {
         SplashActivity activity = this.activity;
         boolean useServer =
-                activity.viewModel.serverConfig.isEnabled();
+                activity.viewModel.userDataCache.isVip();
         if (!useServer) {
             activity.handler.removeCallbacks(activity.jumpRunnable);
             activity.startTime = System.currentTimeMillis();
-            FrameLayout splashContainer = activity.binding.adContainer;
+            FrameLayout splashContainer = activity.binding.splashContainer;
             SplashAdListener listener = new SplashAdListener(activity);
 
             AdSlot adSlot =
@@ -32,7 +32,7 @@ public final class SplashAdStartCallback implements ADManagerHandler.AdSdkStartC
                             activity.getApplicationContext().getResources().getDisplayMetrics().heightPixels)
                             .build();
             TTAdSdk.getAdManager().createAdNative(activity)
-                    .loadSplashAd(adSlot, new SplashAdLoadListener(listener, splashContainer), 3500);
+                    .loadSplashAd(adSlot, new SplashViewLoader(listener, splashContainer), 3500);
         }
     }
 }

@@ -19,7 +19,6 @@ import com.lorranor.belvinor.utils.PixelUtil;
 import com.qq.e.ads.cfg.VideoOption;
 
 import callbacks.PagerScrollRunnable;
-import razerdp.basepopup.d;
 
 public final class TipGeocodeListener implements ViewTreeObserver.OnGlobalLayoutListener{
     public final Object target;
@@ -102,13 +101,7 @@ public final class TipGeocodeListener implements ViewTreeObserver.OnGlobalLayout
             }
                 break;
             case 3:
-                ((d)target).a.i.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int windowWidth = ((d)target).a.i.getWidth();
-                int windowHeight = ((d)target).a.i.getHeight();
-                ((d)target).i = true;
-                Message message = Message.obtain();
-                message.what = 1;
-                ((d)target).i(message);
+                // BasePopup's own layout listener (merged here by R8); the real BasePopup runs its own
                 break;
             default:
                 if (((GdtNativeAdAdapter)target).mediaView.getVisibility() == View.VISIBLE) {

@@ -12,6 +12,6 @@ public final class ConfirmListener implements ConfirmDialogFragment.OnDialogFrag
 
     @Override
     public void onConfirm() {
-        fragment.startNavi(0, false);
+        fragment.planRoute(0, false);
     }
 }

@@ -32,10 +32,10 @@ public final class GeocodeResultListener implements GeocodeSearch.OnGeocodeSearc
             List<PoiItem> pois = regeocodeResult.getRegeocodeAddress().getPois();
             if (pois != null && pois.size() > 0) {
                 PoiItem poiItem = pois.get(0);
-                homeFragment.showSearchResult(new SearchPoiItemResult(poiItem.getPoiId(), poiItem.getLatLonPoint(), poiItem.getTitle(), poiItem.getSnippet(), poiItem.getCityCode(), poiItem.getCityName(), false), true, false);
+                homeFragment.showPoiInfo(new SearchPoiItemResult(poiItem.getPoiId(), poiItem.getLatLonPoint(), poiItem.getTitle(), poiItem.getSnippet(), poiItem.getCityCode(), poiItem.getCityName(), false), true, false);
             } else {
                 RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
-                homeFragment.showSearchResult(new SearchPoiItemResult("",
+                homeFragment.showPoiInfo(new SearchPoiItemResult("",
                         regeocodeResult.getRegeocodeQuery().getPoint(),
                         TextUtils.isEmpty(regeocodeAddress.getStreetNumber().getStreet()) ?
                                 regeocodeAddress.getFormatAddress() :

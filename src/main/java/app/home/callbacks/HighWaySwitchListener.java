@@ -30,7 +30,7 @@ public final class HighWaySwitchListener implements
         if (buttonView.isPressed()) {
             HomeFragment fragment = this.fragment;
             UmengHelper.onEvent(fragment.requireContext(), "Check-AvoidHighWay");
-            if (HomeFragment.canToggleSwitch(fragment, buttonView, isChecked)) {
+            if (HomeFragment.checkVipSwitch(fragment, buttonView, isChecked)) {
                 buttonView.setEnabled(false);
                 HomeViewModel viewModel = fragment.viewModel;
                 MapNaviParamsFragment fragment1 = fragment.naviParamsFragment;

@@ -26,28 +26,28 @@ public final class IntelligentPlanSwitchListener implements CompoundButton.OnChe
         if (isChecked) {
             // 开关开启，满足条件时按缓存恢复其他开关的勾选状态
             if ((UserDataHolder.userDataCache.getUserInfo() != null)) {
-                fragment1.binding.naviAvoidStrategy.captureSwitch.setChecked(
+                fragment1.binding.includeNaviAvoidStrategy.captureSwitch.setChecked(
                         GeneralCacheHolder.getCaptureType() == 1);
-                fragment1.binding.naviAvoidStrategy.viaductSwitch.setChecked(
+                fragment1.binding.includeNaviAvoidStrategy.elevatedSwitch.setChecked(
                         GeneralCacheHolder.getElevatedType() == 1);
-                fragment1.binding.naviAvoidStrategy.highWaySwitch.setChecked(
+                fragment1.binding.includeNaviAvoidStrategy.loopSwitch.setChecked(
                         GeneralCacheHolder.getLoopType() == 1);
-                fragment1.binding.naviAvoidStrategy.restrictionSwitch.setChecked(
+                fragment1.binding.includeNaviAvoidStrategy.restrictionSwitch.setChecked(
                         GeneralCacheHolder.getRestrictionType() == 1);
             }
 
             if (buttonView.isPressed()) {
-                HomeFragment.restoreSwitchStates(fragment1);
+                HomeFragment.requestAvoidPath(fragment1);
             }
         } else {
             // 开关关闭，取消勾选所有其他开关
-            fragment1.binding.naviAvoidStrategy.captureSwitch.setChecked(false);
-            fragment1.binding.naviAvoidStrategy.viaductSwitch.setChecked(false);
-            fragment1.binding.naviAvoidStrategy.highWaySwitch.setChecked(false);
-            fragment1.binding.naviAvoidStrategy.restrictionSwitch.setChecked(false);
+            fragment1.binding.includeNaviAvoidStrategy.captureSwitch.setChecked(false);
+            fragment1.binding.includeNaviAvoidStrategy.elevatedSwitch.setChecked(false);
+            fragment1.binding.includeNaviAvoidStrategy.loopSwitch.setChecked(false);
+            fragment1.binding.includeNaviAvoidStrategy.restrictionSwitch.setChecked(false);
 
             if (buttonView.isPressed()) {
-                fragment1.onAllSwitchesOff();
+                fragment1.calculateNormalRoute();
             }
         }
 

@@ -30,7 +30,7 @@ public final class RestrictionSwitchListener implements
         if (buttonView.isPressed()) {
             HomeFragment fragment = this.fragment;
             UmengHelper.onEvent(fragment.requireContext(), "Check-AvoidArea");
-            if (HomeFragment.canToggleSwitch(fragment, buttonView, isChecked)) {
+            if (HomeFragment.checkVipSwitch(fragment, buttonView, isChecked)) {
                 buttonView.setEnabled(false);
                 HomeViewModel viewModel = fragment.viewModel;
                 MapNaviParamsFragment fragment1 = fragment.naviParamsFragment;

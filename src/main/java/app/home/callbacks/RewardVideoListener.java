@@ -10,17 +10,17 @@ public final class RewardVideoListener implements ADManagerHandler.ADRewardVideo
     }
 
     @Override
-    public void onRewardResult(boolean isRewarded) {
+    public void onRewardClosed(boolean isRewarded) {
         com.lorranor.belvinor.main.ui.home.HomeExperienceListener listener = fragment;
         if (isRewarded) {
-            listener.fragment.startNavi(0, true);
+            listener.fragment.planRoute(0, true);
         } else {
             listener.onExperienceFinished();
         }
     }
 
     @Override
-    public void onAdShown() {
+    public void onRewardEarned() {
 
     }
 

@@ -42,8 +42,8 @@ public final class RouteCalcListener extends AMapNaviAdapter {
         if (!fragment.isResumed()) {
             return;
         }
-        fragment.map.setMapType(4);
-        fragment.updateRouteView();
+        fragment.aMap.setMapType(4);
+        fragment.clearRoute();
         int[] ints = result.getRouteid();
         HashMap<Integer, AMapNaviPath> paths = fragment.aMapNavi.getNaviPaths();
         ArrayList<NaviPathInfoEntity> list = new ArrayList<>();
@@ -54,17 +54,17 @@ public final class RouteCalcListener extends AMapNaviAdapter {
             }
             int naviRouteId = ints[j];
             NaviPathInfoEntity entity = new NaviPathInfoEntity(0);
-            entity.routeId = naviRouteId;
-            entity.pathId = path.getPathid();
-            entity.labels = path.getLabels();
-            entity.allLength = path.getAllLength();
-            entity.allTime = path.getAllTime();
-            entity.lightCount = path.getLightList() == null ? 0 : path.getLightList().size();
-            entity.tollCost = path.getTollCost();
+            entity.type = naviRouteId;
+            entity.timestamp = path.getPathid();
+            entity.name = path.getLabels();
+            entity.length = path.getAllLength();
+            entity.duration = path.getAllTime();
+            entity.tollCost = path.getLightList() == null ? 0 : path.getLightList().size();
+            entity.trafficLights = path.getTollCost();
             list.add(entity);
             {
                 int i = ints[j];
-                AMap map = fragment.map;
+                AMap map = fragment.aMap;
                 Context context = fragment.getContext();
                 RouteOverLay overlay = new RouteOverLay(
                         map,
@@ -103,12 +103,12 @@ public final class RouteCalcListener extends AMapNaviAdapter {
                             text = "" + (i1 + 1);
                         }
                         MarkerOptions markerOption = new MarkerOptions()
-                                .icon(BitmapDescriptorFactory.fromView(fragment.createMarkerView(text)));
+                                .icon(BitmapDescriptorFactory.fromView(fragment.createWayPointView(text)));
                         LatLng position = new LatLng(wayPoint.getLatitude(), wayPoint.getLongitude());
                         markerOption = markerOption
                                 .position(position)
                                 .draggable(false);
-                        Marker mk = fragment.map.addMarker(markerOption);
+                        Marker mk = fragment.aMap.addMarker(markerOption);
                         markers.add(mk);
                     }
                 }
@@ -116,7 +116,7 @@ public final class RouteCalcListener extends AMapNaviAdapter {
         }
         adapter.submitList(list);
         HomeFragment.selectRoute(fragment, adapter.selectedPosition);
-        fragment.setLoading(false);
+        fragment.setLoadingState(false);
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class RouteCalcListener extends AMapNaviAdapter {
         if (!fragment.isResumed()) {
             return;
         }
-        fragment.setLoading(false);
+        fragment.setLoadingState(false);
         ToastUtil.showErrorToast("路线规划失败,错误: " + errorInfo.getErrorDetail());
     }
 }

@@ -42,22 +42,22 @@ public final class RoutePointDeleteListener implements View.OnClickListener {
                         break;
                     }
                 }
-                fragment.naviParamsFragment.binding.txtWayPoints.setVisibility(fragment.naviParamsFragment.showAddWay || !wayParamsList.isEmpty() ? View.VISIBLE : View.GONE);
+                fragment.naviParamsFragment.binding.wayText.setVisibility(fragment.naviParamsFragment.showAddWay || !wayParamsList.isEmpty() ? View.VISIBLE : View.GONE);
                 if (wayParamsList.size() > 1) {
-                    fragment.naviParamsFragment.binding.txtWayPoints.setText("");
-                    fragment.naviParamsFragment.binding.txtWayPoints.append("途经"+wayParamsList.size()+"地：");
+                    fragment.naviParamsFragment.binding.wayText.setText("");
+                    fragment.naviParamsFragment.binding.wayText.append("途经"+wayParamsList.size()+"地：");
                     for (int i = 0; i < wayParamsList.size(); i++) {
                         NaviPointParamsEntity entity = wayParamsList.get(i);
-                        fragment.naviParamsFragment.binding.txtWayPoints.append((!TextUtils.isEmpty(entity.text) ? entity.text : ("途经点"+(i+1))) + "、");
+                        fragment.naviParamsFragment.binding.wayText.append((!TextUtils.isEmpty(entity.text) ? entity.text : ("途经点"+(i+1))) + "、");
                     }
                 }
             }
         }
         marker.destroy();
-        if (!fragment.binding.naviDefaultSwitch.isChecked()) {
-            fragment.refreshRoute();
+        if (!fragment.binding.switchNaviDefaultAndMotu.isChecked()) {
+            fragment.calculateNormalRoute();
         } else {
-            fragment.calculateRoute(2, false);
+            fragment.planRoute(2, false);
         }
         dialog.dismiss();
     }

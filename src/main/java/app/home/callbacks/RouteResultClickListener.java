@@ -72,7 +72,7 @@ public final class RouteResultClickListener implements View.OnClickListener {
                             single.subscribeOn(Schedulers.single()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RoutePlanCountingObserver(vm));
                         }
                     }
-                    dialog.listener.owner.homeFragment.setRouteLoading(true);
+                    dialog.listener.owner.homeFragment.setLoadingState(true);
                 }
                 dialog.dismiss();
                 break;

@@ -40,7 +40,7 @@ public final class RouteStateObserver implements Observer {
                 !driveRouteResultV2.getPaths().isEmpty()) {
             HomeFragment homeFragment = fragment;
             RouteOverlay routeOverlay = homeFragment.routeOverlay;
-            ArrayList arrayList = homeFragment.waypointMarkers;
+            ArrayList arrayList = homeFragment.wayPointMarkers;
             // The old overlay is removed before the new one is drawn, so only one route shows at a
             // time.
             if (routeOverlay != null) {
@@ -56,7 +56,7 @@ public final class RouteStateObserver implements Observer {
             // stops here before anything new is drawn.
             homeFragment.requireContext();
             // Only the first path is drawn; any further paths in the result are ignored here.
-            RouteOverlay routeOverlayV2 = new MotuRouteOverlayV2(
+            MotuRouteOverlayV2 routeOverlayV2 = new MotuRouteOverlayV2(
                     homeFragment.aMap, (DrivePathV2) driveRouteResultV2.getPaths().get(0),
                     driveRouteResultV2.getDriveQuery().getFromAndTo().getFrom(),
                     driveRouteResultV2.getDriveQuery().getFromAndTo().getTo());
@@ -81,7 +81,7 @@ public final class RouteStateObserver implements Observer {
                         // A lone pass-by point gets a fixed label, otherwise markers are numbered
                         // from 1 by list position; e.g. three points give 1, 2, 3, and a null
                         // entry is skipped but still uses up its number.
-                        View markerView = homeFragment.createMarkerView(i == 0 &&
+                        View markerView = homeFragment.createWayPointView(i == 0 &&
                                 driveRouteResultV2.getDriveQuery().
                                 getPassedByPoints().size() == 1 ? "途" : String.valueOf(i + 1));
                         arrayList.add(homeFragment.aMap.addMarker(new MarkerOptions().icon(

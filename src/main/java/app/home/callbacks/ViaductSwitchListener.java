@@ -29,7 +29,7 @@ public final class ViaductSwitchListener implements CompoundButton.OnCheckedChan
         if (buttonView.isPressed()) {
             HomeFragment fragment = this.fragment;
             UmengHelper.onEvent(fragment.requireContext(), "Check-AvoidanceViaduct");
-            if (HomeFragment.canToggleSwitch(fragment, buttonView, isChecked)) {
+            if (HomeFragment.checkVipSwitch(fragment, buttonView, isChecked)) {
                 buttonView.setEnabled(false);
                 HomeViewModel viewModel = fragment.viewModel;
                 MapNaviParamsFragment fragment1 = fragment.naviParamsFragment;

@@ -48,7 +48,7 @@ public final class ViewModelObserver implements Observer {
                     break;
                 } else {
                     ToastUtil.showToast("无需避让，正常骑行。");
-                    ((FragmentHomeBinding) homeFragment.binding).naviDefaultSwitch.setChecked(false);
+                    ((FragmentHomeBinding) homeFragment.binding).switchNaviDefaultAndMotu.setChecked(false);
                     homeFragment.setAvoidEnabled(false);
                     break;
                 }
@@ -77,8 +77,8 @@ public final class ViewModelObserver implements Observer {
                     } catch (AMapException ignored) {
                     }
                 } else {
-                    ((FragmentHomeBinding) fragment.binding).weatherTemperatureText.setVisibility(View.GONE);
-                    ((FragmentHomeBinding) fragment.binding).weatherIconImage.setImageResource(R.drawable.ic_weather_68);
+                    ((FragmentHomeBinding) fragment.binding).txtWeatherTemperature.setVisibility(View.GONE);
+                    ((FragmentHomeBinding) fragment.binding).imgWeatherIcon.setImageResource(R.drawable.ic_weather_68);
                 }
                 break;
             // setChecked unboxes the value, so a null Boolean throws NullPointerException.
@@ -90,12 +90,12 @@ public final class ViewModelObserver implements Observer {
             default:
                 // 收集点按钮状态变化
                 Boolean selected = (Boolean) obj;
-                MapPoiInfoFragment poiInfoFragment = fragment.poiFragment;
+                MapPoiInfoFragment poiInfoFragment = fragment.poiInfoFragment;
                 // The value is applied only when both the POI fragment and its binding exist;
                 // otherwise it is dropped.
                 if (poiInfoFragment != null) {
                     boolean finalSelected = selected;
-                    FragmentMapPoiInfoBinding binding = poiInfoFragment.poiBinding;
+                    FragmentMapPoiInfoBinding binding = poiInfoFragment.binding;
                     if (binding != null) {
                         binding.collectPointButton.setChecked(finalSelected);
                     }

@@ -69,7 +69,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                     return;
                 }
                 if (null != activity.goHistoryFragment) {
-                    activity.goHistoryFragment.onMapModeChanged(false);
+                    activity.goHistoryFragment.onCloseRequested(false);
                     return;
                 }
                 if (null != activity.favoritesFragment) {
@@ -82,7 +82,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
             if (currFragment instanceof HomeFragment) {             // 拦截HomeFragment
                 // When HomeFragment says it can't exit yet, the press is consumed; any other
                 // current fragment goes straight to the exit logic.
-                if (!((HomeFragment) currFragment).canExitOnBack()) {
+                if (!((HomeFragment) currFragment).handleBackPressed()) {
                     return;
                 }
             }
@@ -116,7 +116,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 locationManager.locationClient = null;
             }
             locationManager.listeners.clear();
-            locationManager.currentLocation = null;
+            locationManager.lastLocation = null;
             AMapLocationManager.instance = null;
             XLog.e("定位服务 ========>> 管理器已被彻底销毁 (destroy)！");
         } else {

@@ -56,7 +56,7 @@ public final class CruiseDialogClickListener implements View.OnClickListener {
             BaseViewModel viewModel = (HomeMainViewModel) this.activity.viewModel;
             // The count request runs on the io scheduler, and the view model's observer handles
             // its result on the main thread; the cruise screen opens without waiting for it.
-            a_2.g(true, ((HomeMainRepository) viewModel.repository).service.cruiseCount())
+            a_2.g(true, ((HomeMainRepository) viewModel.repository).userService.cruiseCount())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(viewModel.createObserver(new ResultActionConsumer(5), false));

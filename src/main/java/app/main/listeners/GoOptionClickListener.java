@@ -52,7 +52,7 @@ public final class GoOptionClickListener implements View.OnClickListener {
                 if (userDataCache.getUserInfo() != null) {
                     HomeFragment homeFragment = activity.homeFragment;
                     if (homeFragment != null) {
-                        BelviNorFragment mapFragment = homeFragment.mapFragment;
+                        BelviNorFragment mapFragment = homeFragment.belviNorFragment;
                         // The permission check runs only when both fragments exist; a missing home
                         // or map fragment means nothing starts, yet the dialog still closes.
                         if (true == (mapFragment != null ? mapFragment.checkLocationPermission(true) : false)) {
@@ -81,7 +81,7 @@ public final class GoOptionClickListener implements View.OnClickListener {
                     if (userDataCache.isVip()) {
                         HomeFragment homeFragment = activity.homeFragment;
                         if (homeFragment != null) {
-                            BelviNorFragment mapFragment = homeFragment.mapFragment;
+                            BelviNorFragment mapFragment = homeFragment.belviNorFragment;
                             if (true == (mapFragment != null ? mapFragment.checkLocationPermission(true) : false)) {
                                 // 回避导航，打开选择我的收藏和历史
                                 if (activity.goHistoryFragment == null) {

@@ -21,6 +21,7 @@ import com.lorranor.belvinor.main.ui.home.HomeFragment;
 import com.lorranor.belvinor.main.ui.home.MapNaviParamsFragment;
 import com.lorranor.belvinor.main.ui.routing.entity.NaviPointParamsEntity;
 import com.lorranor.belvinor.belviNor.BelviNorFragment;
+import com.lorranor.belvinor.databinding.FragmentHomeBinding;
 import com.lorranor.belvinor.search.SearchPoiItemResult;
 import com.lorranor.belvinor.utils.ToastUtil;
 
@@ -61,7 +62,7 @@ public final class HomeResultListener implements FragmentResultListener
                     {
                         activity.switchFragment(activity.homeFragment, "Home_Main_HomeFragment");
 
-                        activity.homeFragment.applySearchResult(searchPoiItem, !isCalculateRoute, false);
+                        activity.homeFragment.showPoiInfo(searchPoiItem, !isCalculateRoute, false);
                     }
                     activity.binding.layoutSceneContent.setVisibility(View.GONE);
                 }
@@ -78,7 +79,7 @@ public final class HomeResultListener implements FragmentResultListener
                     {
                         activity.switchFragment(activity.homeFragment, "Home_Main_HomeFragment");
 
-                        activity.homeFragment.applySearchResult(motuSearchPoiItem, false, true);
+                        activity.homeFragment.showPoiInfo(motuSearchPoiItem, false, true);
                     }
                     activity.binding.layoutSceneContent.setVisibility(View.GONE);
                 }
@@ -103,14 +104,14 @@ public final class HomeResultListener implements FragmentResultListener
                         }
                         else
                         {
-                            AMapLocation location = AMapLocationManager.getInstance(homeFragment.getSafeContext()).getLastLocation();
+                            AMapLocation location = AMapLocationManager.getInstance(homeFragment.requireContext()).getLastLocation();
                             if (mStartPointEntity == null && location == null)
                             {
                                 ToastUtil.showToast("无可用 起点 位置，无法进行路线规划");
                             }
                             else
                             {
-                                homeFragment.binding.switchMotuNavi.setChecked(true);
+                                ((FragmentHomeBinding) homeFragment.binding).switchNaviDefaultAndMotu.setChecked(true);
 
                                 // 无起点时以当前位置作为起点
                                 NaviPointParamsEntity startEntity;
@@ -125,26 +126,26 @@ public final class HomeResultListener implements FragmentResultListener
                                 }
                                 boolean isMyLocationStart = mStartPointEntity == null;
 
-                                MapNaviParamsFragment paramsFragment = homeFragment.mapNaviParamsFragment;
+                                MapNaviParamsFragment paramsFragment = homeFragment.naviParamsFragment;
                                 if (paramsFragment == null)
                                 {
-                                    homeFragment.mapNaviParamsFragment = MapNaviParamsFragment.newInstance(startEntity, mEndPointEntity, mWayPointList, isMyLocationStart);
+                                    homeFragment.naviParamsFragment = MapNaviParamsFragment.newInstance(startEntity, mEndPointEntity, mWayPointList, isMyLocationStart);
                                     homeFragment.getChildFragmentManager().beginTransaction()
-                                            .replace(R.id.layout_top_content, homeFragment.mapNaviParamsFragment, "HomeMapNaviParamsFragment")
+                                            .replace(R.id.layout_top_content, homeFragment.naviParamsFragment, "HomeMapNaviParamsFragment")
                                             .commit();
                                 }
                                 else
                                 {
-                                    paramsFragment.setStartPoint(startEntity.name,
+                                    paramsFragment.setStartPoint(startEntity.text,
                                             startEntity.point != null
                                             ? new NaviLatLng(startEntity.point.getLatitude(), startEntity.point.getLongitude()) : null,
                                             startEntity.cityCode);
-                                    homeFragment.mapNaviParamsFragment.setEndPoint(mEndPointEntity.name,
+                                    homeFragment.naviParamsFragment.setEndPoint(mEndPointEntity.text,
                                             mEndPointEntity.point != null
                                             ? new NaviLatLng(mEndPointEntity.point.getLatitude(), mEndPointEntity.point.getLongitude()) : null,
                                             mEndPointEntity.cityCode);
-                                    homeFragment.mapNaviParamsFragment.setWayPoints(mWayPointList);
-                                    homeFragment.mapNaviParamsFragment.startIsMyLocation = isMyLocationStart;
+                                    homeFragment.naviParamsFragment.updateWayPointsView(mWayPointList);
+                                    homeFragment.naviParamsFragment.isMyLocation = isMyLocationStart;
                                 }
                             }
                         }
@@ -165,29 +166,29 @@ public final class HomeResultListener implements FragmentResultListener
 
                         HomeFragment homeFragment = activity.homeFragment;
                         boolean isMotuNavi = bundle.getBoolean("IsMotuOrDefaultNavi");
-                        NaviLatLng endPoint = mRouteItemResult.endPoint;
-                        NaviLatLng startPoint = mRouteItemResult.startPoint;
-                        homeFragment.binding.switchMotuNavi.setChecked(isMotuNavi);
+                        NaviLatLng endPoint = mRouteItemResult.end;
+                        NaviLatLng startPoint = mRouteItemResult.start;
+                        ((FragmentHomeBinding) homeFragment.binding).switchNaviDefaultAndMotu.setChecked(isMotuNavi);
                         NaviLatLng startLatLng = new NaviLatLng(startPoint.getLatitude(), startPoint.getLongitude());
                         NaviLatLng endLatLng = new NaviLatLng(endPoint.getLatitude(), endPoint.getLongitude());
 
                         // 途经点，坐标格式为 "经度,纬度"
                         ArrayList<NaviPointParamsEntity> wayPointList = new ArrayList<>();
-                        List<PathwayItemEntity> pathways = mRouteItemResult.pathways;
+                        List<PathwayItemEntity> pathways = mRouteItemResult.pathwayList;
                         if (pathways != null)
                         {
                             for (PathwayItemEntity pathway : pathways)
                             {
-                                if (pathway != null && !TextUtils.isEmpty(pathway.getPosition()))
+                                if (pathway != null && !TextUtils.isEmpty(pathway.getPos()))
                                 {
-                                    String[] positions = pathway.getPosition().split(",");
+                                    String[] positions = pathway.getPos().split(",");
                                     wayPointList.add(new NaviPointParamsEntity(new LatLonPoint(Double.parseDouble(positions[1]),
                                             Double.parseDouble(positions[0])), pathway.getName()));
                                 }
                             }
                         }
-                        homeFragment.startRoutePlanning(mRouteItemResult.startName, startLatLng, mRouteItemResult.startCityCode,
-                                mRouteItemResult.endName, endLatLng, mRouteItemResult.endCityCode, wayPointList, false);
+                        homeFragment.showNaviParams(mRouteItemResult.name, startLatLng, mRouteItemResult.startAddress,
+                                mRouteItemResult.startName, endLatLng, mRouteItemResult.endAddress, wayPointList, false);
                     }
                     activity.binding.layoutSceneContent.setVisibility(View.GONE);
                 }
@@ -213,7 +214,7 @@ public final class HomeResultListener implements FragmentResultListener
                             activity.switchFragment(activity.homeFragment, "Home_Main_HomeFragment");
                             LatLonPoint latLonPoint = new LatLonPoint(Double.parseDouble(positions[1]), Double.parseDouble(positions[0]));
                             SearchPoiItemResult searchPoiItem = new SearchPoiItemResult(null, latLonPoint, mPointItemResult.getName(), null, true);
-                            activity.homeFragment.applySearchResult(searchPoiItem, false, bundle.getBoolean("IsMotuOrDefaultNavi"));
+                            activity.homeFragment.showPoiInfo(searchPoiItem, false, bundle.getBoolean("IsMotuOrDefaultNavi"));
                         }
                         activity.binding.layoutSceneContent.setVisibility(View.GONE);
                     }
@@ -245,10 +246,10 @@ public final class HomeResultListener implements FragmentResultListener
                             NaviPoi endPoi = mNaviPoiList.get(mNaviPoiList.size() - 1);
                             if (endPoi != null && endPoi.getCoordinate() != null)
                             {
-                                AMapLocation location = AMapLocationManager.getInstance(homeFragment.getSafeContext()).getLastLocation();
+                                AMapLocation location = AMapLocationManager.getInstance(homeFragment.requireContext()).getLastLocation();
                                 if (location != null && location.getErrorCode() == 0)
                                 {
-                                    homeFragment.binding.switchMotuNavi.setChecked(false);
+                                    ((FragmentHomeBinding) homeFragment.binding).switchNaviDefaultAndMotu.setChecked(false);
                                     ArrayList<NaviPointParamsEntity> wayPointList = new ArrayList<>();
                                     for (int i = 0; i < mNaviPoiList.size() - 1; i++)
                                     {
@@ -259,7 +260,7 @@ public final class HomeResultListener implements FragmentResultListener
                                                     wayPoi.getCoordinate().longitude), wayPoi.getName()));
                                         }
                                     }
-                                    homeFragment.startRoutePlanning("我的位置",
+                                    homeFragment.showNaviParams("我的位置",
                                             new NaviLatLng(location.getLatitude(), location.getLongitude()),
                                             homeFragment.viewModel.cityCode, endPoi.getName(),
                                             new NaviLatLng(endPoi.getCoordinate().latitude,

@@ -30,31 +30,31 @@ public final class TabCheckedListener implements RadioGroup.OnCheckedChangeListe
         }
         else if (checkedId == R.id.rb_me)
         {
-            if (activity.meHomeFragment == null)
+            if (activity.meFragment == null)
             {
-                activity.meHomeFragment = new MeHomeFragment();
+                activity.meFragment = new MeHomeFragment();
             }
-            activity.switchFragment(activity.meHomeFragment, "Home_Main_MeHomeFragment");
+            activity.switchFragment(activity.meFragment, "Home_Main_MeHomeFragment");
             activity.updateStatusBar(false);
             UmengHelper.onEvent(activity, "Check_Person");
         }
         else if (checkedId == R.id.rb_explore)
         {
-            if (activity.explorePointMainFragment == null)
+            if (activity.explorePointFragment == null)
             {
-                activity.explorePointMainFragment = new ExplorePointMainFragment();
+                activity.explorePointFragment = new ExplorePointMainFragment();
             }
-            activity.switchFragment(activity.explorePointMainFragment, "Explore_Main_HomeFragment");
+            activity.switchFragment(activity.explorePointFragment, "Explore_Main_HomeFragment");
             activity.updateStatusBar(false);
             UmengHelper.onEvent(activity, "Check_Adventure");
         }
         else if(checkedId == R.id.rb_share)
         {
-            if (activity.shareMainFragment == null)
+            if (activity.shareFragment == null)
             {
-                activity.shareMainFragment = new ShareMainFragment();
+                activity.shareFragment = new ShareMainFragment();
             }
-            activity.switchFragment(activity.shareMainFragment, "Home_Main_ShareMainFragment");
+            activity.switchFragment(activity.shareFragment, "Home_Main_ShareMainFragment");
             activity.updateStatusBar(true);
             UmengHelper.onEvent(activity, "Check_Share");
         }

@@ -1,5 +1,6 @@
 package com.belvinor.base;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -22,6 +23,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.Insets;
 import androidx.core.view.MenuProvider;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.m_2;
 import androidx.lifecycle.Lifecycle;
@@ -121,8 +123,36 @@ public abstract class BaseActivity extends AppCompatActivity implements Keyboard
 
     public void init(Bundle savedInstanceState) {
         setupLayout();
+        if (isStatusBarTransparent()) {
+            setImmersiveStatusBar(true);
+        }
         initView();
         initData();
+    }
+
+    /**
+     * 是否使用透明状态栏（内容延伸到状态栏下方）
+     */
+    public boolean isStatusBarTransparent() {
+        return false;
+    }
+
+    /**
+     * 是否显示默认标题栏
+     */
+    public boolean isTitleBarEnabled() {
+        return true;
+    }
+
+    /**
+     * 沉浸式状态栏：内容延伸到状态栏下方，状态栏透明
+     */
+    public final void setImmersiveStatusBar(boolean immersive) {
+        Window window = getWindow();
+        WindowCompat.setDecorFitsSystemWindows(window, !immersive);
+        if (immersive) {
+            window.setStatusBarColor(Color.TRANSPARENT);
+        }
     }
 
     /**
@@ -214,7 +244,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Keyboard
      */
     public boolean usesDefaultToolbar() {
         // 如果当前是 需要脱离默认toolbar的 Activity，返回 false
-        return !(this instanceof MotuAimlessActivity);
+        return isTitleBarEnabled() && !(this instanceof MotuAimlessActivity);
     }
 
 

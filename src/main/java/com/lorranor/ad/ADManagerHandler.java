@@ -89,6 +89,6 @@ public class ADManagerHandler {
      * 开屏广告回调
      */
     public interface ADSplashListener{
-
+        void scheduleDismiss();
     }
 }

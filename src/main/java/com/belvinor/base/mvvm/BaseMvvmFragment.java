@@ -14,8 +14,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.belvinor.base.BaseFragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import app.ui.callbacks.FragmentLoadingRunnable;
-import app.ui.callbacks.ResultObserver;
 
 /**
  * Base of the view-binding / view-model fragments. The binding (type argument VB, by its static
@@ -85,7 +86,7 @@ public abstract class BaseMvvmFragment<VB extends ViewBinding, VM extends BaseVi
         setupRefreshLayout();
 
         if (viewModel != null) {
-            viewModel.statusLiveData.observe(getViewLifecycleOwner(), new ResultObserver(0, this));
+            viewModel.statusLiveData.observe(getViewLifecycleOwner(), this::onStatusChanged);
         }
         observeViewModel();
         observeData();
@@ -115,6 +116,30 @@ public abstract class BaseMvvmFragment<VB extends ViewBinding, VM extends BaseVi
         if (!hidden && isResumed()) {
             onPageResume();
             onVisible();
+        }
+    }
+
+    /** Shows loading for states 1 / 2, hides it for -1 / 0 / 3; -2 (token refused) opens sign-in. */
+    public void onStatusChanged(Object state) {
+        if (!(state instanceof Integer)) {
+            return;
+        }
+        switch ((Integer) state) {
+            case 1:
+            case 2:
+                showLoading();
+                break;
+            case -2:
+                hideLoading();
+                ARouter.getInstance().build("/motu/LoginActivity").navigation();
+                break;
+            case -1:
+            case 0:
+            case 3:
+                hideLoading();
+                break;
+            default:
+                break;
         }
     }
 

@@ -41,12 +41,21 @@ public abstract class BaseViewModel<R extends BaseRepository> extends AndroidVie
     @SuppressWarnings("unchecked")
     public BaseViewModel(@NonNull Application application) {
         super(application);
-        repository = (R) createRepository();
+        BaseRepository created = createRepository();
+        if (created == null) {
+            created = createModel();
+        }
+        repository = (R) created;
         mRepository = repository;
     }
 
     /** The view model's repository; none unless a view model says. */
     public BaseRepository createRepository() {
+        return null;
+    }
+
+    /** The repository under the other name some view models give it. */
+    public BaseRepository createModel() {
         return null;
     }
 

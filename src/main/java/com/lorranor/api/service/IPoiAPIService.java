@@ -1,6 +1,7 @@
 package com.lorranor.api.service;
 
 import com.lorranor.api.base.ApiResultResponse;
+import com.lorranor.api.poi.response.FeedbackResult;
 import com.lorranor.api.base.entity.PageCursorListEntity;
 import com.lorranor.api.poi.body.AddCalPlanLogBody;
 import com.lorranor.api.poi.body.AddPoiShopBody;
@@ -222,6 +223,9 @@ public interface IPoiAPIService {
     /**
      * 我上报的电子眼
      */
+    @GET("v2/poi/user/feedbackList")
+    Single<ApiResultResponse<List<FeedbackResult>>> getFeedbackList();
+
     @GET("v2/poi/userEyesList")
     Single<ApiResultResponse<PageCursorListEntity<PoiFeedbackCameraEntity>>> getUserEyesList(@Query("cursor") String cursor);
 

@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 import android.util.SparseArray;
 import android.view.View;
 
-import observers.HistoryDragCallback;
+import app.observers.CitySupportCallback;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -249,7 +249,7 @@ public class MotuAimlessActivity extends BaseMvvmActivity<ActivityAimlessBinding
                         cameraRepository.poiService.searchRulePoi(new CameraSearchRuleBody(longitude, latitude, cityCode, adCode, type, cacheString, plateColor, plateNumber, true))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new HistoryDragCallback(3, model));
+                                .subscribe(new CitySupportCallback(3, model));
                     } else {
                         model.lastSearchLocation = null;
                     }

@@ -2,7 +2,7 @@ package com.lorranor.belvinor.belviNor;
 
 import android.os.Handler;
 
-import androidx.constraintlayout.helper.widget.SwitchRunnable;
+import androidx.constraintlayout.helper.widget.DeleteRecordClickListener;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.UiSettings;
@@ -36,7 +36,7 @@ public final class BelviNorLoadedListener implements AMap.OnMapLoadedListener {
                     uiSettings.setLogoBottomMargin(PixelUtil.dp2px(12.0F));
                     fragment.aMap.setConstructingRoadEnable(true);
                     fragment.aMap.setTrafficEnabled(true);
-                    new Handler().post(new SwitchRunnable(7, fragment));
+                    new Handler().post(new DeleteRecordClickListener(7, fragment));
                     new Handler().postDelayed(new DispatchRunnable(3, fragment), 800L);
                     BelviNorFragment.OnMapInteractionListener listener = fragment.mapListener;
                     if (listener != null) {
@@ -49,7 +49,7 @@ public final class BelviNorLoadedListener implements AMap.OnMapLoadedListener {
                     MotuAimlessActivity trigger = (MotuAimlessActivity) this.trigger;
                     int defaultIndex = MotuAimlessActivity.defaultIndex;
                     ((MotuAimlessModel) trigger.viewModel).searchEnabled = true;
-                    (new Handler()).post(new SwitchRunnable(17, trigger));
+                    (new Handler()).post(new DeleteRecordClickListener(17, trigger));
                     return;
                 }
         }

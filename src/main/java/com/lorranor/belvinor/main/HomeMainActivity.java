@@ -74,7 +74,7 @@ import app.main.listeners.HomeResultListener;
 import app.main.listeners.NotificationPermissionListener;
 import app.main.listeners.TabCheckedListener;
 
-import inapp.InAppMessageListener;
+import functions.InAppMessageListener;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -83,7 +83,7 @@ import java.util.ArrayList;
 
 import app.observers.MultiTypeObserver;
 
-import receiver.WxRefreshReceiver;
+import analytics.WxRefreshReceiver;
 
 /**
  * HomeMainActivity
@@ -268,7 +268,7 @@ public class HomeMainActivity extends BaseMvvmActivity<ActivityHomeMainBinding, 
             DialogGoContentBinding contentBinding = DialogGoContentBinding.inflate(getLayoutInflater());
             //容器对话框
             CommonResBottomSheetDialogFragment bottomSheetDialogFragment =
-                    CommonResBottomSheetDialogFragment.newInstanceWithView(contentBinding.rootLayout, "出行方式");
+                    CommonResBottomSheetDialogFragment.newInstanceWithView(contentBinding.getRoot(), "出行方式");
 
             bottomSheetDialogFragment.show(getSupportFragmentManager(),
                     "GoBottomSheetDialogFragment");
@@ -520,7 +520,7 @@ public class HomeMainActivity extends BaseMvvmActivity<ActivityHomeMainBinding, 
 
                 SearchPoiItemResult searchPoiItemResult = new SearchPoiItemResult(null, markPointLatLonPoint, TextUtils.isEmpty(markPointExploreName) ? "打卡点" : markPointExploreName, null, true);
                 // 设置终点
-                homeFragment.setRoutePoint(searchPoiItemResult, false, false);
+                homeFragment.showPoiInfo(searchPoiItemResult, false, false);
             }
             mBinding.layoutSceneContent.setVisibility(View.GONE);
         }
@@ -588,8 +588,8 @@ public class HomeMainActivity extends BaseMvvmActivity<ActivityHomeMainBinding, 
             }
             //对话框内容视图
             DialogMotuAimlessExperienceBinding contentBinding = DialogMotuAimlessExperienceBinding.inflate(getLayoutInflater());
-            ConstraintLayout rootLayout = contentBinding.rootLayout;
-            MaterialButton btnConfirm = contentBinding.btnConfirm;
+            ConstraintLayout rootLayout = contentBinding.rootView;
+            MaterialButton btnConfirm = contentBinding.btnNext;
             //容器对话框
             CommonResBottomSheetDialogFragment bottomSheetDialogFragment =
                     CommonResBottomSheetDialogFragment.newInstanceWithView(rootLayout, "会员服务");
@@ -603,14 +603,14 @@ public class HomeMainActivity extends BaseMvvmActivity<ActivityHomeMainBinding, 
             } else {
                 cruiseCount = userInfo.getCruiseCount();
             }
-            contentBinding.layoutHasCount.setVisibility(cruiseCount > 0 ? View.VISIBLE : View.GONE);
-            contentBinding.layoutNoCount.setVisibility(cruiseCount <= 0 ? View.VISIBLE : View.GONE);
-            contentBinding.tvCruiseCount.setText("" + cruiseCount);
+            contentBinding.gridExpCount.setVisibility(cruiseCount > 0 ? View.VISIBLE : View.GONE);
+            contentBinding.gridExpEnd.setVisibility(cruiseCount <= 0 ? View.VISIBLE : View.GONE);
+            contentBinding.txtExpCount.setText("" + cruiseCount);
             if (cruiseCount <= 0) {
                 btnConfirm.setText("看广告试用");
             }
             btnConfirm.setOnClickListener(new CruiseDialogClickListener(cruiseCount, this, bottomSheetDialogFragment));
-            contentBinding.btnMember.setOnClickListener(new AimlessDialogClickListener(this, bottomSheetDialogFragment));
+            contentBinding.btnBuyVip.setOnClickListener(new AimlessDialogClickListener(this, bottomSheetDialogFragment));
             return;
         }
         startActivity(new Intent(this, SignInActivity.class));

@@ -134,8 +134,8 @@ public class MotuNaviActivity extends NormalNaviActivity {
                 routeOverlay.width = 90F;
                 routeOverlay.aMap = this.aMap;
                 routeOverlay.drivePath = this.drivePath;
-                routeOverlay.startPoint = startPoint.clone();
-                routeOverlay.endPoint = endPoint.clone();
+                routeOverlay.startLatLng = startPoint.clone();
+                routeOverlay.endLatLng = endPoint.clone();
                 this.routeOverlay.drawRoute();
             }
         }

@@ -47,11 +47,11 @@ public class SettingHobbyDialog extends CommonResBottomSheetDialogFragment {
         HomeHobbyListener homeCallback = this.homeCallback;
         if (homeCallback != null) {
             HomeFragment fragment = homeCallback.homeFragment;
-            if (!((FragmentHomeBinding) fragment.binding).naviDefaultSwitch.isChecked()) {
-                fragment.restoreDefaultNavi();
+            if (!((FragmentHomeBinding) fragment.binding).switchNaviDefaultAndMotu.isChecked()) {
+                fragment.calculateNormalRoute();
                 return;
             }
-            fragment.applyDefaultNavi(1, false);
+            fragment.planRoute(1, false);
         }
     }
 

@@ -37,7 +37,7 @@ public class BaseApiResponseTransformer<T> {
      * @param message 错误信息
      * @return 一个带 ApiException 或 TokenExpiredException 的错误流
      */
-    public final Single handleBusinessError(int code, String message) {
+    public final <R> Single<R> handleBusinessError(int code, String message) {
         boolean shouldReport = this.reportErrors;
 
         if (code == 20103 || code == 20105) { // Token 过期或被踢

@@ -73,7 +73,7 @@ public class FunctionIntroductionActivity extends BaseActivity {
     }
 
     @Override
-    public final void readIntentExtras() {
+    public final void initData() {
         firstIn = getIntent().getBooleanExtra("isFirstIn", false);
     }
 

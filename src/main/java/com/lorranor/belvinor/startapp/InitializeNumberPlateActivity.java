@@ -86,7 +86,7 @@ public class InitializeNumberPlateActivity extends BaseActivity {
     }
 
     @Override
-    public final void readIntentExtras() {
+    public final void initData() {
         final UserLicensePlateInfo numberPlateInfo = (UserLicensePlateInfo) UserDataHolder.userDataCache.getLicensePlateInfo();
         if (null != numberPlateInfo) {
             CityLicensePlateModel licensePlateModel = BelviNorDataHolder.handler.findCityPlateByCode(this, numberPlateInfo.plateNumber);

@@ -41,7 +41,7 @@ public class PrivacyPolicyDialogFragment extends CommonResBottomSheetDialogFragm
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DialogUserAgreementBinding.inflate(inflater, container, false);
-        content = binding.userAgreementRoot;
+        content = binding.rootView;
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

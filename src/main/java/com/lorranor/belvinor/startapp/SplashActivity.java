@@ -36,7 +36,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.elvishew.xlog.XLog;
 import com.jakewharton.processphoenix.ProcessPhoenix;
 import com.lorranor.ad.ADManagerHandler;
-import com.lorranor.ad.AdSdkStartCallback;
+import com.lorranor.ad.AdSdkStartCallbackAdapter;
 import com.lorranor.api.user.response.UserInfoResult;
 import com.lorranor.db.UserDataCacheHandler;
 import com.lorranor.belvinor.MyApplication;
@@ -165,7 +165,7 @@ public class SplashActivity extends AppCompatActivity implements PrivacyPolicyDi
     private void initData() {
         final SplashAdStartCallback startCallback = new SplashAdStartCallback(this);
         if (!ADManagerHandler.sdkStarted) {
-            TTAdSdk.start(new AdSdkStartCallback(startCallback));
+            TTAdSdk.start(new AdSdkStartCallbackAdapter(startCallback));
             ADManagerHandler.sdkStarted = true;
         }
 
@@ -249,7 +249,7 @@ public class SplashActivity extends AppCompatActivity implements PrivacyPolicyDi
 
         ADManagerHandler.initSdk(getApplication());
         if (!ADManagerHandler.sdkStarted) {
-            TTAdSdk.start(new AdSdkStartCallback(null));
+            TTAdSdk.start(new AdSdkStartCallbackAdapter(null));
             ADManagerHandler.sdkStarted = true;
         }
 

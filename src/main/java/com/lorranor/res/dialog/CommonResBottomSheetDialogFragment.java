@@ -21,8 +21,8 @@ import com.lorranor.res.R;
 
 import app.ui.action.SheetDismissClickListener;
 
-import sheet.DialogShowListener;
-import sheet.BackKeyListener;
+import bottomsheet.DialogShowListener;
+import bottomsheet.BackKeyListener;
 
 public class CommonResBottomSheetDialogFragment extends BottomSheetDialogFragment {
 

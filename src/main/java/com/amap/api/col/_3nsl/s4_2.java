@@ -6,6 +6,7 @@ import com.lorranor.api.service.IUserApiService;
 
 import app.ui.action.ResponseCallback;
 import network.ServiceLocator;
+import retrofit2.Call;
 
 /**
  * The "refresh" button of the picture-code sheet: asks the server for a new picture code of the
@@ -47,7 +48,7 @@ public final class s4_2 implements View.OnClickListener {
                 mode = 10;
                 break;
         }
-        ServiceLocator.client.createApi(IUserApiService.class).getCodeImg(bizType)
-                .enqueue(new ResponseCallback(mode, this));
+        Call call = ServiceLocator.client.createApi(IUserApiService.class).getCodeImg(bizType);
+        call.enqueue(new ResponseCallback(mode, this));
     }
 }

@@ -45,6 +45,7 @@ import app.oss.StsUploadCallback;
 import app.ui.action.ResponseCallback;
 import io.reactivex.rxjava3.functions.BiFunction;
 import network.ServiceLocator;
+import retrofit2.Call;
 
 /**
  * Callbacks of several screens, gathered here by the shrinker and told apart by {@link #tag}:
@@ -162,9 +163,9 @@ public final class f_2 implements OnResultCallbackListener<LocalMedia>, BiFuncti
         UserPhotoActivity activity = ((StsUploadCallback) target).callback.activity;
         Map<String, Object> fields = new HashMap<>();
         fields.put("photo", request.getObjectKey());
-        ServiceLocator.client.createApi(IUserApiService.class)
-                .completeUserInfo(UserDataHolder.userDataCache.getToken(), ((StsUploadCallback) target).clientUtil.userInfo.userId, fields)
-                .enqueue(new ResponseCallback(9, activity));
+        Call call = ServiceLocator.client.createApi(IUserApiService.class)
+                .completeUserInfo(UserDataHolder.userDataCache.getToken(), ((StsUploadCallback) target).clientUtil.userInfo.userId, fields);
+        call.enqueue(new ResponseCallback(9, activity));
     }
 
     @Override

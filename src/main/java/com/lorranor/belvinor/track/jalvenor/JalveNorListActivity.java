@@ -6,7 +6,7 @@ import com.lorranor.belvinor.R;
 import com.lorranor.belvinor.databinding.ActivityJalveNorListBinding;
 import com.belvinor.base.mvvm.BaseMvvmActivity;
 
-import roadbooklist.JalveNorAdapter;
+import map.jalvenor.JalveNorAdapter;
 import map.jalvenor.JalveNorItemClickListener;
 import map.jalvenor.JalveNorRefreshListener;
 

@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.lorranor.api.entity.CoordinateEntity;
+import com.lorranor.api.base.entity.CoordinateEntity;
 import com.lorranor.belvinor.databinding.DialogBottomFragmentShopPoiDetailBinding;
 import com.lorranor.belvinor.belviNor.poi.entity.PoiShopDetailBean;
 

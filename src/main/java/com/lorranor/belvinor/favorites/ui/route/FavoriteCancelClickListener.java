@@ -20,12 +20,12 @@ import com.lorranor.ument.UmengHelper;
 import com.belvinor.base.mvvm.BaseMvvmFragment;
 import com.youth.banner.adapter.BannerAdapter;
 
-import checkpoints.CheckPointCollectConsumer;
+import favorites.PointResultConsumer;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import points.PointCollectConsumer;
+import app.favorites.point.PointViewModelCallback;
 
 /**
  * 取消收藏事件
@@ -85,8 +85,8 @@ public final class FavoriteCancelClickListener implements View.OnClickListener {
                                         .collectCancelExplore(new ExploreCollectBody(id)))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(viewModel.createObserverWithError(new CheckPointCollectConsumer(viewModel, 3),
-                                new CheckPointCollectConsumer(viewModel, 4)));
+                        .subscribe(viewModel.createObserverWithError(new PointResultConsumer(viewModel, 3),
+                                new PointResultConsumer(viewModel, 4)));
             }
             sheet.dismiss();
             UmengHelper.onEvent(fragment.requireContext(), "Cancel_FavoritePoint");
@@ -107,8 +107,8 @@ public final class FavoriteCancelClickListener implements View.OnClickListener {
                                         .delCollectPoint(new DelCollectBody(id)))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(viewModel.createObserverWithError(new PointCollectConsumer(viewModel, 4),
-                                new PointCollectConsumer(viewModel, 5)));
+                        .subscribe(viewModel.createObserverWithError(new PointViewModelCallback(viewModel, 4),
+                                new PointViewModelCallback(viewModel, 5)));
             }
             sheet.dismiss();
             UmengHelper.onEvent(fragment.requireContext(), "Cancel_FavoriteLocation");

@@ -41,8 +41,8 @@ public final class RouteRemarkClickListener implements View.OnClickListener {
                     repository.apiService.updateCollectRoute(new UpdateCollectRouteBody(id, remark)))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(viewModel.createObserverWithError(
-                            new RouteRemarkResultCallback(viewModel, item, remark, 0),
-                            new RouteViewModelCallback(viewModel, 1)));
+                            new NameEditConsumer(viewModel, item, remark, 0),
+                            new RouteListLoadConsumer(viewModel, 1)));
         }
         dialog.dismiss();
     }

@@ -36,7 +36,7 @@ public final class RouteShareClickListener implements View.OnClickListener {
                 ((RouteFavoriteListRepository) viewModel.repository).apiService
                         .shareCollectRoute(new ShareCollectBody(id, phone)))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(viewModel.createObserver(new RouteRequestCallback(0)));
+                .subscribe(viewModel.createObserver(new ResultActionConsumer(0)));
         dialog.dismiss();
         UmengHelper.onEvent(fragment.requireContext(), "Share_FavoriteRoutes");
     }

@@ -12,7 +12,7 @@ import com.lorranor.belvinor.databinding.FragmentExplorePointListPageBinding;
 import com.belvinor.base.mvvm.BaseMvvmFragment;
 import com.belvinor.base.mvvm.BaseViewModel;
 
-import livedata.ResultObserver;
+import app.ui.callbacks.ResultObserver;
 
 import app.observers.MultiTypeObserver;
 import app.explore.points.PointAdapter;

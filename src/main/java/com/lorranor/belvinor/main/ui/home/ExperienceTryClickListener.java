@@ -33,11 +33,11 @@ public final class ExperienceTryClickListener implements View.OnClickListener {
             final HomeFragment fragment = tryListener.fragment;
             if (dialog.freeTrialCount > 0) {
                 HomeViewModel viewModel = fragment.viewModel;
-                a_2.g(true, ((HomeRepository) viewModel.repository).apiService.expCount())
+                a_2.g(true, ((HomeRepository) viewModel.repository).userService.expCount())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(viewModel.createObserver(new ResultActionConsumer(8), false));
-                fragment.planRouteWithAvoid(0, true);
+                fragment.planRoute(0, true);
                 UmengHelper.trackEvent(dialog.requireContext(), "Click_TryAvoidNavi");
             } else {
                 FragmentActivity activity = fragment.requireActivity();

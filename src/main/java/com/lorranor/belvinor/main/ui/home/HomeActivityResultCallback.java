@@ -25,13 +25,13 @@ public final class HomeActivityResultCallback implements ActivityResultCallback 
         ActivityResult result = (ActivityResult) obj;
         if (result.getResultCode() == -1 && result.getData() != null) {
             boolean isComeHereEvent = result.getData().getBooleanExtra("isComeHereEvent", false);
-            this.fragment.applySearchResult((SearchPoiItemResult) result.getData().getParcelableExtra("searchPoiItemResult"), !isComeHereEvent, false);
+            this.fragment.showPoiInfo((SearchPoiItemResult) result.getData().getParcelableExtra("searchPoiItemResult"), !isComeHereEvent, false);
             return;
         }
         if (result.getResultCode() == 3) {
             Intent data = result.getData();
             if (data != null) {
-                ((FragmentHomeBinding) this.fragment.binding).naviDefaultSwitch.setChecked(false);
+                ((FragmentHomeBinding) this.fragment.binding).switchNaviDefaultAndMotu.setChecked(false);
                 String startName = data.getStringExtra("collectStartNameResult");
                 String endName = data.getStringExtra("collectEndNameResult");
                 NaviLatLng startNaviLatlng = (NaviLatLng) data.getParcelableExtra("collectStartPos");
@@ -47,17 +47,17 @@ public final class HomeActivityResultCallback implements ActivityResultCallback 
                         wayPointList.add(new NaviPointParamsEntity(new LatLonPoint(latLng.latitude, latLng.longitude), ""));
                     }
                 }
-                this.fragment.applyCollectResult(startName, startNaviLatlng, startCityCode, endName, endNaviLatlng, endCityCode, wayPointList, false);
+                this.fragment.showNaviParams(startName, startNaviLatlng, startCityCode, endName, endNaviLatlng, endCityCode, wayPointList, false);
                 return;
             }
             return;
         }
         if (result.getResultCode() == 0) {
-            ((FragmentHomeBinding) this.fragment.binding).searchText.setText("");
-            ((FragmentHomeBinding) this.fragment.binding).searchImage.setVisibility(0);
-            ((FragmentHomeBinding) this.fragment.binding).backButton.setVisibility(8);
-            ((FragmentHomeBinding) this.fragment.binding).closeResetButton.setVisibility(8);
-            ((FragmentHomeBinding) this.fragment.binding).wchatHintLayout.setVisibility(MMKV.defaultMMKV().decodeBool("isHomeCustomerServiceTipsShow", true) ? 0 : 8);
+            ((FragmentHomeBinding) this.fragment.binding).txtSearch.setText("");
+            ((FragmentHomeBinding) this.fragment.binding).imgSearch.setVisibility(0);
+            ((FragmentHomeBinding) this.fragment.binding).imgBack.setVisibility(8);
+            ((FragmentHomeBinding) this.fragment.binding).imgCloseReset.setVisibility(8);
+            ((FragmentHomeBinding) this.fragment.binding).wchatHintView.setVisibility(MMKV.defaultMMKV().decodeBool("isHomeCustomerServiceTipsShow", true) ? 0 : 8);
             if (this.fragment.poiInfoFragment != null) {
                 this.fragment.getChildFragmentManager().beginTransaction().remove(this.fragment.poiInfoFragment).commit();
                 this.fragment.poiInfoFragment = null;

@@ -7,12 +7,12 @@ public final class HomeExperienceListener implements MotuRouteExperienceFragment
 
     @Override
     public final void onExperienceFinished() {
-        this.fragment.updateExperienceState(false);
-        if (this.fragment.naviType == 0) {
-            ((FragmentHomeBinding) this.fragment.binding).naviDefaultSwitch.setChecked(false);
+        this.fragment.setLoadingState(false);
+        if (this.fragment.routeRequestType == 0) {
+            ((FragmentHomeBinding) this.fragment.binding).switchNaviDefaultAndMotu.setChecked(false);
             return;
         }
-        if (this.fragment.naviType != 1 && this.fragment.naviType != 2 && this.fragment.naviType == 3) {
+        if (this.fragment.routeRequestType != 1 && this.fragment.routeRequestType != 2 && this.fragment.routeRequestType == 3) {
             if (this.fragment.naviParamsFragment != null) {
                 this.fragment.naviParamsFragment.swapStartAndEnd(false);
             }

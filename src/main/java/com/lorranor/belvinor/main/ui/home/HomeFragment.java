@@ -143,6 +143,8 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
 
     // 智能导航
     public boolean smartRouteEnabled = false;
+    // 是否为探索点途经路线
+    public boolean isExploreRoute = false;
 
     public final Handler handler = new Handler();
     public final SparseArray<RouteOverLay> routeOverlays = new SparseArray<>();//全部的
@@ -192,7 +194,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             entity = adapter.getItem(adapter.selectedPosition);
         }
         if (entity != null) {
-            int routeId = entity.routeId;
+            int routeId = entity.type;
             AMapNavi navi = fragment.aMapNavi;
             if (navi != null) {
                 navi.selectRouteId(routeId);
@@ -214,7 +216,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
     public static void requestAvoidPath(HomeFragment fragment) {
         if (!fragment.viewModel.hasUserInfo()) {
             fragment.startActivity(new Intent(fragment.getContext(), SignInActivity.class));
-            ((FragmentHomeBinding) fragment.binding).naviDefaultSwitch.setChecked(false);
+            ((FragmentHomeBinding) fragment.binding).switchNaviDefaultAndMotu.setChecked(false);
             UmengHelper.logEvent(fragment.requireContext(), "Planing_ClickLogin");
             return;
         }
@@ -246,7 +248,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
                 }
                 PathAvoidBody body = model.buildPathAvoidBody(polylines, startCityCode, endCityCode);
                 com.huawei.hms.adapter.a_2.g(true,
-                        model.repository.poiApi.calPathAvoid(body).compose(new ApiResponseTransformer<>(true)))
+                        model.repository.poiService.calPathAvoid(body).compose(new ApiResponseTransformer<>(true)))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(model.createObserver(new ViewModelResultConsumer(model, 2), false));
             } else {
@@ -269,29 +271,29 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             aMap.setOnMapClickListener(this);
             aMap.setOnMapLongClickListener(this);
         }
-        ClickAction.setOnClickListeners(this, ((FragmentHomeBinding)binding).backButton);
-        ClickAction.setOnClickListeners(this, ((FragmentHomeBinding)binding).searchText);
-        ClickAction.setOnClickListeners(this, ((FragmentHomeBinding)binding).closeResetButton);
-        ClickAction.setOnClickListeners(this, ((FragmentHomeBinding)binding).wchatIcon, ((FragmentHomeBinding)binding).customerServiceText);
-        ClickAction.setOnClickListeners(this, ((FragmentHomeBinding)binding).tipsCloseImage);
-        ClickAction.setOnClickListeners(this, ((FragmentHomeBinding)binding).naviStrategyLayout);
-        ClickAction.setOnClickListeners(this, ((FragmentHomeBinding)binding).goNaviButton);
-        ClickAction.setOnClickListeners(this, ((FragmentHomeBinding)binding).naviAvoidStrategy.moreCityText);
+        ClickAction.setOnClickListeners(this, ((FragmentHomeBinding)binding).imgBack);
+        ClickAction.setOnClickListeners(this, ((FragmentHomeBinding)binding).txtSearch);
+        ClickAction.setOnClickListeners(this, ((FragmentHomeBinding)binding).imgCloseReset);
+        ClickAction.setOnClickListeners(this, ((FragmentHomeBinding)binding).wchatIcon, ((FragmentHomeBinding)binding).txtCustomerService);
+        ClickAction.setOnClickListeners(this, ((FragmentHomeBinding)binding).tipsCloseView);
+        ClickAction.setOnClickListeners(this, ((FragmentHomeBinding)binding).layoutNaviStrategy);
+        ClickAction.setOnClickListeners(this, ((FragmentHomeBinding)binding).btnGoNavi);
+        ClickAction.setOnClickListeners(this, ((FragmentHomeBinding)binding).includeNaviAvoidStrategy.moreText);
         ClickAction.setOnClickListeners(this, ((FragmentHomeBinding)binding).checkedFavorite);
-        ClickAction.setOnClickListeners(this, ((FragmentHomeBinding)binding).platePromptImage, ((FragmentHomeBinding)binding).noPlateRemindLayout);
-        bottomSheetBehavior = BottomSheetBehavior.from(((FragmentHomeBinding)binding).routeBottomSheet);
+        ClickAction.setOnClickListeners(this, ((FragmentHomeBinding)binding).imgPlateRemind, ((FragmentHomeBinding)binding).layoutNoPlateRemind);
+        bottomSheetBehavior = BottomSheetBehavior.from(((FragmentHomeBinding)binding).naviRouteBottomSheet);
         bottomSheetBehavior.addBottomSheetCallback(new HomeBottomSheetCallback(this));
-        ((FragmentHomeBinding)binding).routeInfoRecycler.setAdapter(routeInfoAdapter);
+        ((FragmentHomeBinding)binding).recyclerRouteInfo.setAdapter(routeInfoAdapter);
         // 设置 Adapter 的点击监听器
         routeInfoAdapter.setOnItemClickListener(new ItemClickListener(this));
 
         // 设置智能路线开关监听
-        ((FragmentHomeBinding)binding).naviDefaultSwitch.setOnCheckedChangeListener(new IntelligentPlanSwitchListener(this));
-        ((FragmentHomeBinding)binding).naviAvoidStrategy.captureSwitch.setOnCheckedChangeListener(new CaptureSwitchListener(this));
-        ((FragmentHomeBinding)binding).naviAvoidStrategy.viaductSwitch.setOnCheckedChangeListener(new ViaductSwitchListener(this));
-        ((FragmentHomeBinding)binding).naviAvoidStrategy.highwaySwitch.setOnCheckedChangeListener(new HighWaySwitchListener(this));
-        ((FragmentHomeBinding)binding).naviAvoidStrategy.restrictionSwitch.setOnCheckedChangeListener(new RestrictionSwitchListener(this));
-        ((FragmentHomeBinding)binding).wchatHintLayout.setVisibility(
+        ((FragmentHomeBinding)binding).switchNaviDefaultAndMotu.setOnCheckedChangeListener(new IntelligentPlanSwitchListener(this));
+        ((FragmentHomeBinding)binding).includeNaviAvoidStrategy.captureSwitch.setOnCheckedChangeListener(new CaptureSwitchListener(this));
+        ((FragmentHomeBinding)binding).includeNaviAvoidStrategy.elevatedSwitch.setOnCheckedChangeListener(new ViaductSwitchListener(this));
+        ((FragmentHomeBinding)binding).includeNaviAvoidStrategy.loopSwitch.setOnCheckedChangeListener(new HighWaySwitchListener(this));
+        ((FragmentHomeBinding)binding).includeNaviAvoidStrategy.restrictionSwitch.setOnCheckedChangeListener(new RestrictionSwitchListener(this));
+        ((FragmentHomeBinding)binding).wchatHintView.setVisibility(
                 MMKV.defaultMMKV().decodeBool("isHomeCustomerServiceTipsShow", true) ? View.VISIBLE : View.GONE);
     }
 
@@ -359,7 +361,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
         }
         aMapNavi.calculateDriveRoute(mStartPoints, mEndPoints, passPointList, GeneralCacheHolder.getStrategyCode());
         viewModel.checkMotuNaviSupport(naviParamsFragment.startParams != null ? naviParamsFragment.startParams.cityCode : "");
-        ((FragmentHomeBinding)binding).naviDefaultSwitch.setChecked(false);
+        ((FragmentHomeBinding)binding).switchNaviDefaultAndMotu.setChecked(false);
         fitRouteBounds();//聚焦地图,保持两点都在可视区域内
     }
 
@@ -385,7 +387,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             startActivity(intent);
             UmengHelper.logEvent(requireContext(), "Planing_ClickLogin");
             if (routeRequestType == 0) {
-                ((FragmentHomeBinding)binding).naviDefaultSwitch.setChecked(false);//变更为非智能导航
+                ((FragmentHomeBinding)binding).switchNaviDefaultAndMotu.setChecked(false);//变更为非智能导航
             } else if (routeRequestType == 1) {
 
             } else if (routeRequestType == 2) {
@@ -446,11 +448,11 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             double endLatitude = naviParamsFragment.getEndPoint().getLatitude();
             String startCityCode = naviParamsFragment.startParams != null ? naviParamsFragment.startParams.cityCode : "";
             String endCityCode = naviParamsFragment.getEndCityCode();
-            model.routeResultCache = null;
-            model.avoidAreaCache = null;
-            model.splitPointsCache = null;
-            model.noPassPointCache = null;
-            model.routeIndex = -1;
+            model.cachedRouteResult = null;
+            model.pendingCity = null;
+            model.selectedCity = null;
+            model.originPoint = null;
+            model.selectedRouteIndex = -1;
             Single single;
             if (GeneralCacheHolder.getRestrictionType() == 1) {
                 UserLicensePlateInfo plateInfo = (UserLicensePlateInfo) UserDataHolder.userDataCache.getLicensePlateInfo();
@@ -460,10 +462,10 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
                 }
                 PathAreaBody body = new PathAreaBody(startLongitude + "," + startLatitude, endLongitude + "," + endLatitude,
                         plateColor, plateInfo == null ? "" : plateInfo.plateColor);
-                single = model.repository.poiApi.calPathArea(body).flatMap(new RoutePlanFlatMapper(model,
+                single = model.repository.poiService.calPathArea(body).flatMap(new RoutePlanFlatMapper(model,
                         startLatitude, startLongitude, endLatitude, endLongitude, mWayPoints, startCityCode, endCityCode));
             } else {
-                single = model.calculateAmapRoute(new RouteSearchV2.FromAndTo(new LatLonPoint(startLatitude, startLongitude),
+                single = model.planDriveRoute(new RouteSearchV2.FromAndTo(new LatLonPoint(startLatitude, startLongitude),
                         new LatLonPoint(endLatitude, endLongitude)), mWayPoints, null, startCityCode, endCityCode);
             }
             // 发起路线规划请求
@@ -490,7 +492,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
                     dialogBinding.messageText.setText(spannableString);
                     dialogBinding.confirmButton.setOnClickListener(new SheetDismissClickListener(dialog, 2));
                     dialog.show(getChildFragmentManager(), "canCalculateMotuRouteLimitBottomSheetDialogFragment");
-                    ((FragmentHomeBinding)binding).naviDefaultSwitch.setChecked(false);//变更为非智能导航
+                    ((FragmentHomeBinding)binding).switchNaviDefaultAndMotu.setChecked(false);//变更为非智能导航
                     return false;
                 }
             }
@@ -549,7 +551,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
         // 首次路线规划时请求免责声明
         HomeViewModel model = viewModel;
         if (MMKV.defaultMMKV().decodeBool("isShowMotuNaviDisclaimers", true)) {
-            com.huawei.hms.adapter.a_2.g(true, model.repository.naviApi.disclaimersMotuNavi())
+            com.huawei.hms.adapter.a_2.g(true, model.repository.versionService.disclaimersMotuNavi())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(model.createDefaultObserver(new ViewModelResultConsumer(model, 0)));
         }
@@ -561,25 +563,25 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             belviNorFragment.setElectronicEyeChecked(true);
         }
         boolean isLicensePlate = HomeViewModel.hasLicensePlate();
-        ((FragmentHomeBinding)binding).noPlateRemindGroup.setVisibility(isLicensePlate ? View.GONE : View.VISIBLE);
+        ((FragmentHomeBinding)binding).groupNoPlateRemind.setVisibility(isLicensePlate ? View.GONE : View.VISIBLE);
         bottomSheetBehavior.setPeekHeight(PixelUtil.dpToPx(isLicensePlate ? 200.0F : 258.0F));
         
         //设置一些状态
         setLoadingState(true);
-        ((FragmentHomeBinding)binding).routeBottomSheet.setVisibility(View.VISIBLE);
+        ((FragmentHomeBinding)binding).naviRouteBottomSheet.setVisibility(View.VISIBLE);
         ((FragmentHomeBinding)binding).checkedFavorite.setChecked(false);
-        ((FragmentHomeBinding)binding).naviStrategyLayout.setVisibility(View.VISIBLE);
-        ((FragmentHomeBinding)binding).naviStrategyText.setText(MMKV.defaultMMKV().decodeString("STRATEGY_NAME", "不走高速"));
+        ((FragmentHomeBinding)binding).layoutNaviStrategy.setVisibility(View.VISIBLE);
+        ((FragmentHomeBinding)binding).txtNaviStrategy.setText(MMKV.defaultMMKV().decodeString("STRATEGY_NAME", "不走高速"));
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         setBottomViewsVisible(false);
         if (poiMarker != null) {
             poiMarker.setVisible(false);
         }
-        if (((FragmentHomeBinding)binding).bottomContent.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+        if (((FragmentHomeBinding)binding).layoutBottomContent.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams bottomContentLayoutParams =
-                (ViewGroup.MarginLayoutParams) ((FragmentHomeBinding)binding).bottomContent.getLayoutParams();
+                (ViewGroup.MarginLayoutParams) ((FragmentHomeBinding)binding).layoutBottomContent.getLayoutParams();
             bottomContentLayoutParams.height = PixelUtil.dpToPx(isLicensePlate ? 180.0F : 238.0F);
-            ((FragmentHomeBinding)binding).bottomContent.setLayoutParams(bottomContentLayoutParams);
+            ((FragmentHomeBinding)binding).layoutBottomContent.setLayoutParams(bottomContentLayoutParams);
         }
     }
 
@@ -595,11 +597,11 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             return false;
         } else if (poiInfoFragment != null) {
             // 返回动作时，清空搜索框并关闭 POI 详情
-            ((FragmentHomeBinding)binding).searchText.setText("");
-            ((FragmentHomeBinding)binding).searchImage.setVisibility(View.VISIBLE);
-            ((FragmentHomeBinding)binding).backButton.setVisibility(View.GONE);
-            ((FragmentHomeBinding)binding).closeResetButton.setVisibility(View.GONE);
-            ((FragmentHomeBinding)binding).wchatHintLayout.setVisibility(
+            ((FragmentHomeBinding)binding).txtSearch.setText("");
+            ((FragmentHomeBinding)binding).imgSearch.setVisibility(View.VISIBLE);
+            ((FragmentHomeBinding)binding).imgBack.setVisibility(View.GONE);
+            ((FragmentHomeBinding)binding).imgCloseReset.setVisibility(View.GONE);
+            ((FragmentHomeBinding)binding).wchatHintView.setVisibility(
                 MMKV.defaultMMKV().decodeBool("isHomeCustomerServiceTipsShow", true) ? View.VISIBLE : View.GONE);
             if (poiInfoFragment != null) {
                 getChildFragmentManager().beginTransaction()
@@ -624,8 +626,8 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
 
     // 底部菜单loading 状态
     public final void setLoadingState(boolean isLoading) {
-        ((FragmentHomeBinding)binding).loadingRouteGroup.setVisibility(isLoading ? View.VISIBLE : View.GONE);
-        ((FragmentHomeBinding)binding).naviStrategyLayout.setVisibility(isLoading ? View.INVISIBLE : View.VISIBLE);
+        ((FragmentHomeBinding)binding).groupLoadingRoute.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+        ((FragmentHomeBinding)binding).layoutNaviStrategy.setVisibility(isLoading ? View.INVISIBLE : View.VISIBLE);
         
         // 加载时禁用拖拽，成功后恢复
         bottomSheetBehavior.setDraggable(!isLoading);
@@ -701,21 +703,21 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
         poiMarker.setVisible(false);
         poiMarker.setObject(bean); //传入附加的object对象
 
-        ((FragmentHomeBinding)binding).searchText.setText(title);
+        ((FragmentHomeBinding)binding).txtSearch.setText(title);
 
         // 更新 POI 详情 Fragment
         if (poiInfoFragment != null) {
             poiInfoFragment.poiName = title;
             poiInfoFragment.poiAddress = address;
-            poiInfoFragment.binding.poiNameText.setText(title);
-            poiInfoFragment.binding.poiAddressText.setText(poiInfoFragment.poiAddress);
+            poiInfoFragment.binding.nameText.setText(title);
+            poiInfoFragment.binding.addressText.setText(poiInfoFragment.poiAddress);
         }
 
         if (hasPoiInfo) {
-            ((FragmentHomeBinding)binding).backButton.setVisibility(View.VISIBLE);
-            ((FragmentHomeBinding)binding).closeResetButton.setVisibility(View.VISIBLE);
-            ((FragmentHomeBinding)binding).searchImage.setVisibility(View.GONE);
-            ((FragmentHomeBinding)binding).wchatHintLayout.setVisibility(View.GONE);
+            ((FragmentHomeBinding)binding).imgBack.setVisibility(View.VISIBLE);
+            ((FragmentHomeBinding)binding).imgCloseReset.setVisibility(View.VISIBLE);
+            ((FragmentHomeBinding)binding).imgSearch.setVisibility(View.GONE);
+            ((FragmentHomeBinding)binding).wchatHintView.setVisibility(View.GONE);
             Handler handler = new Handler();
             handler.postDelayed(()->{ //延迟0.5秒处理，给地图释放区域
                 focusPoiMarker();
@@ -750,7 +752,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
         if (this.naviParamsFragment == null) {
             return;
         }
-        if (((FragmentHomeBinding)binding).naviDefaultSwitch.isChecked()) {
+        if (((FragmentHomeBinding)binding).switchNaviDefaultAndMotu.isChecked()) {
             if (viewModel.cameraDetailLiveData.getValue() != null) {
                 NaviLatLng mStartPointLat = null;
                 if (naviParamsFragment.startParams != null && naviParamsFragment.startParams.point != null) {
@@ -765,7 +767,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
                 }
                 Context context = requireActivity();
                 NaviLatLng mEndPointLat = naviParamsFragment.getEndNaviLatLng();
-                List splitPoints = viewModel.cameraDetailLiveData.getValue().splitPoints;
+                List splitPoints = ((HomeViewModel.MotuRouteResult) viewModel.cameraDetailLiveData.getValue()).splitPoints;
                 DrivePathV2 drivePath = routeOverlay.drivePath;
                 Intent intent = new Intent(context, MotuNaviActivity.class);
                 Bundle bundle = new Bundle();
@@ -809,10 +811,10 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
     }
 
     public final void setBottomViewsVisible(boolean isShow) {
-        ((FragmentHomeBinding)binding).wchatHintLayout.setVisibility(
+        ((FragmentHomeBinding)binding).wchatHintView.setVisibility(
                 (isShow && MMKV.defaultMMKV().decodeBool("isHomeCustomerServiceTipsShow", true)) ? View.VISIBLE : View.GONE);
 
-        ((FragmentHomeBinding)binding).weatherLayout.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        ((FragmentHomeBinding)binding).layoutWeather.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 
     public final void focusPoiMarker() {
@@ -835,7 +837,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             if (naviParamsFragment != null && naviParamsFragment.isMyLocation) {
                 startPoint = naviParamsFragment.getStartPoint();
             }
-            if (!((FragmentHomeBinding)binding).naviDefaultSwitch.isChecked()) { // 非智能导航下起点为我的位置时跟随定位刷新
+            if (!((FragmentHomeBinding)binding).switchNaviDefaultAndMotu.isChecked()) { // 非智能导航下起点为我的位置时跟随定位刷新
                 if (naviParamsFragment != null && naviParamsFragment.isMyLocation && startPoint != null && routeInfoAdapter.getItemCount() > 0) {
                     if (AMapUtils.calculateLineDistance(new LatLng(startPoint.getLatitude(), startPoint.getLongitude()),
                         new LatLng(aLocation.getLatitude(), aLocation.getLongitude())) > 50) { 
@@ -851,15 +853,15 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
     @Override public final void onCameraChanged(CameraPosition cameraPosition) {}
 
     @Override public final void onPlateUpdated() {
-        if (((FragmentHomeBinding)binding).routeBottomSheet.getVisibility() == View.VISIBLE) {
+        if (((FragmentHomeBinding)binding).naviRouteBottomSheet.getVisibility() == View.VISIBLE) {
             boolean isLicensePlate = HomeViewModel.hasLicensePlate();
-            ((FragmentHomeBinding)binding).noPlateRemindGroup.setVisibility(isLicensePlate ? View.GONE : View.VISIBLE);
+            ((FragmentHomeBinding)binding).groupNoPlateRemind.setVisibility(isLicensePlate ? View.GONE : View.VISIBLE);
             bottomSheetBehavior.setPeekHeight(PixelUtil.dpToPx(isLicensePlate ? 200.0F : 258.0F));
-            if (((FragmentHomeBinding)binding).bottomContent.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            if (((FragmentHomeBinding)binding).layoutBottomContent.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
                 ViewGroup.MarginLayoutParams bottomContentLayoutParams =
-                    (ViewGroup.MarginLayoutParams) ((FragmentHomeBinding)binding).bottomContent.getLayoutParams();
+                    (ViewGroup.MarginLayoutParams) ((FragmentHomeBinding)binding).layoutBottomContent.getLayoutParams();
                 bottomContentLayoutParams.height = PixelUtil.dpToPx(isLicensePlate ? 180.0F : 238.0F);
-                ((FragmentHomeBinding)binding).bottomContent.setLayoutParams(bottomContentLayoutParams);
+                ((FragmentHomeBinding)binding).layoutBottomContent.setLayoutParams(bottomContentLayoutParams);
             }
         }
     }
@@ -867,7 +869,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
     
     @Override
     public final void onCloseRequested(boolean isClickNaviBtn) {
-        if (((FragmentHomeBinding)binding).loadingRouteGroup.getVisibility() == View.VISIBLE) {
+        if (((FragmentHomeBinding)binding).groupLoadingRoute.getVisibility() == View.VISIBLE) {
             ToastUtil.showToast("当前路线规划中...");
             return;
         }
@@ -876,10 +878,10 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
         smartRouteEnabled = false;
 
         // 处理底部展示内容高度
-        ViewGroup.LayoutParams bottomContentLayoutParams = ((FragmentHomeBinding)binding).bottomContent.getLayoutParams();
+        ViewGroup.LayoutParams bottomContentLayoutParams = ((FragmentHomeBinding)binding).layoutBottomContent.getLayoutParams();
         if (bottomContentLayoutParams instanceof ViewGroup.MarginLayoutParams) {
             ((ViewGroup.MarginLayoutParams) bottomContentLayoutParams).height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            ((FragmentHomeBinding)binding).bottomContent.setLayoutParams(bottomContentLayoutParams);
+            ((FragmentHomeBinding)binding).layoutBottomContent.setLayoutParams(bottomContentLayoutParams);
         }
 
         if (naviParamsFragment != null) {
@@ -888,8 +890,8 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
                     .commit();
             naviParamsFragment = null;
         }
-        ((FragmentHomeBinding)binding).routeBottomSheet.setVisibility(View.GONE);
-        ((FragmentHomeBinding)binding).naviStrategyLayout.setVisibility(View.GONE);
+        ((FragmentHomeBinding)binding).naviRouteBottomSheet.setVisibility(View.GONE);
+        ((FragmentHomeBinding)binding).layoutNaviStrategy.setVisibility(View.GONE);
 
         clearRoute();
         routeInfoAdapter.submitList(null);//清空路线信息
@@ -907,9 +909,9 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             }
         } else {
             //退出路径规划清除搜索框内容。
-            ((FragmentHomeBinding)binding).searchText.setText("");
+            ((FragmentHomeBinding)binding).txtSearch.setText("");
             // 检查是否需要通知父Activity更新UI
-            if (((FragmentHomeBinding)binding).backButton.getVisibility() == View.GONE) {
+            if (((FragmentHomeBinding)binding).imgBack.getVisibility() == View.GONE) {
                 if (interactionListener != null) {
                     interactionListener.setBottomBarHidden(false);
                 }
@@ -922,7 +924,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
 
     @Override
     public final void onNavigateClicked() {
-        ((FragmentHomeBinding)binding).backButton.performClick();
+        ((FragmentHomeBinding)binding).imgBack.performClick();
     }
 
     @Override public final void onLocationPermissionChanged(boolean enable) {
@@ -967,7 +969,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             AMapLocation location = AMapLocationManager.getInstance(getAppContext()).getLastLocation();
             if (location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 SearchPoiItemResult poiItemResult = (SearchPoiItemResult) poiMarker.getObject();
-                ((FragmentHomeBinding)binding).naviDefaultSwitch.setChecked(needCalculateRoute);
+                ((FragmentHomeBinding)binding).switchNaviDefaultAndMotu.setChecked(needCalculateRoute);
                 showNaviParams("我的位置", new NaviLatLng(location.getLatitude(), location.getLongitude()),
                         viewModel.cityCode, poiMarker.getTitle(), new NaviLatLng(poiMarker.getPosition().latitude, poiMarker.getPosition().longitude),
                         poiItemResult != null ? poiItemResult.cityCode : "", null, true);
@@ -990,7 +992,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
         HomeViewModel model = viewModel;
         if (!TextUtils.isEmpty(name) && latLng != null) {
             String location = latLng.longitude + "," + latLng.latitude;
-            com.huawei.hms.adapter.a_2.y(true, model.repository.collectApi.addCollectPoint(new AddCollectPointBody(name, location, cityCode)))
+            com.huawei.hms.adapter.a_2.y(true, model.repository.collectService.addCollectPoint(new AddCollectPointBody(name, location, cityCode)))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(model.createDefaultObserver(new ViewModelResultConsumer(model, 1)));
         }
@@ -998,7 +1000,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
 
     @Override
     public final void onSwapRequested(boolean needCalculateRoute) {
-        if (((FragmentHomeBinding)binding).loadingRouteGroup.getVisibility() == View.VISIBLE) {
+        if (((FragmentHomeBinding)binding).groupLoadingRoute.getVisibility() == View.VISIBLE) {
             ToastUtil.showToast("当前路线规划中...");
             return;
         }
@@ -1017,7 +1019,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
         }
         //改变则启动路线规划
         if (needCalculateRoute) {
-            if (!((FragmentHomeBinding)binding).naviDefaultSwitch.isChecked()) {
+            if (!((FragmentHomeBinding)binding).switchNaviDefaultAndMotu.isChecked()) {
                 calculateNormalRoute();
             } else {
                 planRoute(3, false);
@@ -1040,7 +1042,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             ToastUtil.showToast("无可用 起点 位置，无法进行路线规划");
             return;
         }
-        if (binding != null && ((FragmentHomeBinding)binding).naviDefaultSwitch.isChecked()) {
+        if (binding != null && ((FragmentHomeBinding)binding).switchNaviDefaultAndMotu.isChecked()) {
             planRoute(0, false);
         } else {
             calculateNormalRoute();
@@ -1137,21 +1139,21 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
                         "途经点" + naviParamsFragment.wayPointParamsList.size());
                 ArrayList<NaviPointParamsEntity> wayPoints = paramsFragment.wayPointParamsList;
                 wayPoints.add(wayPoiBean);
-                paramsFragment.binding.wayPointsText.setVisibility(
-                        !paramsFragment.wayPointsExpanded && wayPoints.isEmpty() ? View.GONE : View.VISIBLE);
+                paramsFragment.binding.wayText.setVisibility(
+                        !paramsFragment.showAddWay && wayPoints.isEmpty() ? View.GONE : View.VISIBLE);
                 if (wayPoints.size() > 1) {
-                    paramsFragment.binding.wayPointsText.setText("");
-                    paramsFragment.binding.wayPointsText.append("途经" + wayPoints.size() + "地：");
+                    paramsFragment.binding.wayText.setText("");
+                    paramsFragment.binding.wayText.append("途经" + wayPoints.size() + "地：");
                     for (int i = 0; i < wayPoints.size(); i++) {
                         NaviPointParamsEntity item = wayPoints.get(i);
-                        paramsFragment.binding.wayPointsText.append(new StringBuilder()
-                                .append(TextUtils.isEmpty(item.name) ? "途经点" + (i + 1) : item.name)
+                        paramsFragment.binding.wayText.append(new StringBuilder()
+                                .append(TextUtils.isEmpty(item.text) ? "途经点" + (i + 1) : item.text)
                                 .append("、").toString());
                     }
                 }
             }
             // 设置请求路线绘制
-            if (!((FragmentHomeBinding)binding).naviDefaultSwitch.isChecked()) {
+            if (!((FragmentHomeBinding)binding).switchNaviDefaultAndMotu.isChecked()) {
                 calculateNormalRoute();
             } else {
                 planRoute(2, false);
@@ -1168,7 +1170,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
      */
     @Override
     public final void onMarkerDragEnd(Marker marker) {
-        if (!((FragmentHomeBinding)binding).naviDefaultSwitch.isChecked()) {
+        if (!((FragmentHomeBinding)binding).switchNaviDefaultAndMotu.isChecked()) {
             calculateNormalRoute();
         } else {
             planRoute(2, false);
@@ -1217,7 +1219,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
         AMapLocation location = AMapLocationManager.getInstance(getAppContext()).getLastLocation();
         if (location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             // 以我的位置为起点打开路线规划
-            ((FragmentHomeBinding)binding).naviDefaultSwitch.setChecked(false);
+            ((FragmentHomeBinding)binding).switchNaviDefaultAndMotu.setChecked(false);
             showNaviParams("我的位置", new NaviLatLng(location.getLatitude(), location.getLongitude()),  
                     viewModel.cityCode, address, point, "", null, true);
         } else {
@@ -1226,7 +1228,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
     }
 
     @Override
-    public final void onClick(View view) {
+    public final void onDebouncedClick(View view) {
         int viewId = view.getId();
         if (viewId == R.id.img_back) {
             UmengHelper.logEvent(getContext(), "SearchResult_ClickReturn");
@@ -1248,7 +1250,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             UmengHelper.logEvent(requireContext(), "Click_SearchBox");
         } else if (viewId == R.id.img_close_reset) {
             // 清除全部
-            ((FragmentHomeBinding)binding).searchText.setText("");
+            ((FragmentHomeBinding)binding).txtSearch.setText("");
             if (poiInfoFragment != null) {
                 getChildFragmentManager().beginTransaction()
                         .remove(poiInfoFragment)
@@ -1258,10 +1260,10 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
                     interactionListener.setBottomBarHidden(false);
                 }
             }
-            ((FragmentHomeBinding)binding).closeResetButton.setVisibility(View.GONE);
-            ((FragmentHomeBinding)binding).backButton.setVisibility(View.GONE);
-            ((FragmentHomeBinding)binding).searchImage.setVisibility(View.VISIBLE);
-            ((FragmentHomeBinding)binding).wchatHintLayout.setVisibility(
+            ((FragmentHomeBinding)binding).imgCloseReset.setVisibility(View.GONE);
+            ((FragmentHomeBinding)binding).imgBack.setVisibility(View.GONE);
+            ((FragmentHomeBinding)binding).imgSearch.setVisibility(View.VISIBLE);
+            ((FragmentHomeBinding)binding).wchatHintView.setVisibility(
                     MMKV.defaultMMKV().decodeBool("isHomeCustomerServiceTipsShow", true) ? View.VISIBLE : View.GONE);
             if (poiMarker != null) {
                 poiMarker.remove();
@@ -1272,9 +1274,9 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             CommonResBottomSheetDialogFragment dialog =
                     CommonResBottomSheetDialogFragment.newInstanceWithView(dialogBinding.getRoot(), "唠几句");
             dialog.show(getChildFragmentManager(), "HomeCustomerServiceBottomSheetDialogFragment");
-            dialogBinding.rootLayoutDup.setOnClickListener(new WeChatClickListener(this));
+            dialogBinding.rootLayout.setOnClickListener(new WeChatClickListener(this));
         } else if (viewId == R.id.tips_close_view) {
-            ((FragmentHomeBinding)binding).wchatHintLayout.setVisibility(View.GONE);
+            ((FragmentHomeBinding)binding).wchatHintView.setVisibility(View.GONE);
             MMKV.defaultMMKV().encode("isHomeCustomerServiceTipsShow", false);
         } else if (viewId == R.id.layout_navi_strategy) {
             if (hobbyDialog == null) {
@@ -1287,12 +1289,12 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             }
             hobbyDialog.show(getChildFragmentManager(), "HomeNaviRouteStrategyDialog");
             UmengHelper.logEvent(requireContext(), "Planing_ClickRoadPreference");
-        } else if (view.equals(((FragmentHomeBinding)binding).goNaviButton)) {
+        } else if (view.equals(((FragmentHomeBinding)binding).btnGoNavi)) {
             // 开始导航，先判断定位权限是否已经打开
             if (belviNorFragment != null && belviNorFragment.checkLocationPermission(true)) {
                 startNavi();
             }
-        } else if (view.equals(((FragmentHomeBinding)binding).naviAvoidStrategy.moreCityText)) {
+        } else if (view.equals(((FragmentHomeBinding)binding).includeNaviAvoidStrategy.moreText)) {
             UmengHelper.logEvent(requireContext(), "Check_MoreCity");
             startActivity(new Intent(requireContext(), SupportCityListActivity.class));
         } else if (view.equals(((FragmentHomeBinding)binding).checkedFavorite)) {
@@ -1326,7 +1328,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             } else {
                 startActivity(new Intent(getActivity(), SignInActivity.class));
             }
-        } else if (view.equals(((FragmentHomeBinding)binding).platePromptImage) || view.equals(((FragmentHomeBinding)binding).noPlateRemindLayout)) {
+        } else if (view.equals(((FragmentHomeBinding)binding).imgPlateRemind) || view.equals(((FragmentHomeBinding)binding).layoutNoPlateRemind)) {
             if (belviNorFragment != null && belviNorFragment.isAdded()){
                 belviNorFragment.showPlateDialog();
             }

@@ -32,7 +32,7 @@ import java.util.Set;
 
 import app.db.UserDataHolder;
 import app.home.callbacks.DriveRouteSupplier;
-import callbacks.RoutePlanMapper;
+import app.home.callbacks.RouteCalcMapper;
 import app.home.callbacks.ViewModelResultConsumer;
 import helpers.ListElements;
 import app.observers.CitySupportCallback;
@@ -148,7 +148,7 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> implements AMap
 
         RouteSearchV2.DriveRouteQuery query = new RouteSearchV2.DriveRouteQuery(fromAndTo, strategyFlag, waypoints, avoidList, "");
         query.setShowFields(19);
-        return Single.defer(new DriveRouteSupplier(this, query)).flatMap(new RoutePlanMapper(this, trafficLightParams, departureParams, avoidPolygons, fromAndTo, waypoints));
+        return Single.defer(new DriveRouteSupplier(this, query)).flatMap(new RouteCalcMapper(this, trafficLightParams, departureParams, avoidPolygons, fromAndTo, waypoints));
     }
 
     public final void checkMotuNaviSupport(String city) {
@@ -270,7 +270,7 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> implements AMap
         int _16k = 16;
         for (int j = 0; j < splitPoints.size(); j = j + _16k) {
             RouteSplitEntity routeSplitEntity = new RouteSplitEntity();
-            routeSplitEntity.points = splitPoints.subList(j, Math.min(j + _16k, splitPoints.size()));
+            routeSplitEntity.splits = splitPoints.subList(j, Math.min(j + _16k, splitPoints.size()));
             distributeEqually.add(routeSplitEntity);
         }
 

@@ -62,5 +62,6 @@ public class MotuRouteExperienceFragmentDialog extends CommonResBottomSheetDialo
     }
 
     public interface OnExperienceListener {
+        void onExperienceFinished();
     }
 }

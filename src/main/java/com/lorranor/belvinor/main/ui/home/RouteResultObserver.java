@@ -33,20 +33,20 @@ public final class RouteResultObserver implements Observer<HomeViewModel.MotuRou
 
     @Override
     public void onChanged(HomeViewModel.MotuRouteResult result) {
-        fragment.setRouteLoading(false);
+        fragment.setLoadingState(false);
         NaviRouteInfoAdapter routeInfoAdapter = fragment.routeInfoAdapter;
         if (fragment.routeOverlay != null) {
             fragment.routeOverlay.clearOverlays();
             fragment.routeOverlay = null;
         }
         if (result == null) {
-            ((FragmentHomeBinding) fragment.binding).naviDefaultSwitch.setChecked(false);
+            ((FragmentHomeBinding) fragment.binding).switchNaviDefaultAndMotu.setChecked(false);
             return;
         }
         boolean success = result.success;
         DriveRouteResultV2 routeResult = result.routeResult;
         if (routeResult != null) {
-            fragment.resetRouteViews();
+            fragment.clearRoute();
             DrivePathV2 path = routeResult.getPaths().get(0);
             // fails fast when the fragment is no longer attached
             fragment.requireContext();
@@ -63,9 +63,9 @@ public final class RouteResultObserver implements Observer<HomeViewModel.MotuRou
                     if (p != null) {
                         MarkerOptions markerOptions = new MarkerOptions();
                         markerOptions.icon(BitmapDescriptorFactory
-                                .fromView(fragment.createMarkerView((i == 0 && routeResult.getDriveQuery().getPassedByPoints().size() == 1) ? "途" : (i + 1) + "")));
+                                .fromView(fragment.createWayPointView((i == 0 && routeResult.getDriveQuery().getPassedByPoints().size() == 1) ? "途" : (i + 1) + "")));
                         markerOptions.position(new LatLng(p.getLatitude(), p.getLongitude())).draggable(false);
-                        fragment.passedByMarkers.add(fragment.aMap.addMarker(markerOptions));
+                        fragment.wayPointMarkers.add(fragment.aMap.addMarker(markerOptions));
                     }
                 }
             }
@@ -109,7 +109,7 @@ public final class RouteResultObserver implements Observer<HomeViewModel.MotuRou
                     + fragment.naviParamsFragment.getStartPoint().getLatitude();
             String endLocation = fragment.naviParamsFragment.getEndPoint().getLongitude() + ","
                     + fragment.naviParamsFragment.getEndPoint().getLatitude();
-            IPoiAPIService poiApiService = ((HomeRepository) viewModel.repository).poiApiService;
+            IPoiAPIService poiApiService = ((HomeRepository) viewModel.repository).poiService;
             a_2.y(true, poiApiService.addCalPlanLog(new AddCalPlanLogBody(startLocation, endLocation,
                             fragment.naviParamsFragment.getStartName(),
                             fragment.naviParamsFragment.getEndName(),

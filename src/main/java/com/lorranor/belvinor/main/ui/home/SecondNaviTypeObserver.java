@@ -11,13 +11,13 @@ public final class SecondNaviTypeObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         HomeViewModel.SwitchChangeMotuNaviTypeResult result = (HomeViewModel.SwitchChangeMotuNaviTypeResult) obj;
-        ((FragmentHomeBinding) this.fragment.binding).naviAvoidStrategy.secondStrategyCheck.setEnabled(true);
-        if (((FragmentHomeBinding) this.fragment.binding).naviDefaultSwitch.isChecked() || ((FragmentHomeBinding) this.fragment.binding).naviAvoidStrategy.secondStrategyCheck.isChecked()) {
-            if (!((FragmentHomeBinding) this.fragment.binding).naviDefaultSwitch.isChecked() && ((FragmentHomeBinding) this.fragment.binding).naviAvoidStrategy.secondStrategyCheck.isChecked()) {
-                ((FragmentHomeBinding) this.fragment.binding).naviDefaultSwitch.setChecked(true);
-                HomeFragment.routeOverlay(this.fragment);
-            } else if (((FragmentHomeBinding) this.fragment.binding).naviDefaultSwitch.isChecked()) {
-                this.fragment.setNaviType(1, false);
+        ((FragmentHomeBinding) this.fragment.binding).includeNaviAvoidStrategy.elevatedSwitch.setEnabled(true);
+        if (((FragmentHomeBinding) this.fragment.binding).switchNaviDefaultAndMotu.isChecked() || ((FragmentHomeBinding) this.fragment.binding).includeNaviAvoidStrategy.elevatedSwitch.isChecked()) {
+            if (!((FragmentHomeBinding) this.fragment.binding).switchNaviDefaultAndMotu.isChecked() && ((FragmentHomeBinding) this.fragment.binding).includeNaviAvoidStrategy.elevatedSwitch.isChecked()) {
+                ((FragmentHomeBinding) this.fragment.binding).switchNaviDefaultAndMotu.setChecked(true);
+                HomeFragment.requestAvoidPath(this.fragment);
+            } else if (((FragmentHomeBinding) this.fragment.binding).switchNaviDefaultAndMotu.isChecked()) {
+                this.fragment.planRoute(1, false);
             }
             if (!result.success) {
                 ToastUtil.showErrorToast(result.message);

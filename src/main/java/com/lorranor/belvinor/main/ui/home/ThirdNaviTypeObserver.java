@@ -11,13 +11,13 @@ public final class ThirdNaviTypeObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         HomeViewModel.SwitchChangeMotuNaviTypeResult result = (HomeViewModel.SwitchChangeMotuNaviTypeResult) obj;
-        ((FragmentHomeBinding) this.fragment.binding).naviAvoidStrategy.thirdStrategyCheck.setEnabled(true);
-        if (((FragmentHomeBinding) this.fragment.binding).naviDefaultSwitch.isChecked() || ((FragmentHomeBinding) this.fragment.binding).naviAvoidStrategy.thirdStrategyCheck.isChecked()) {
-            if (!((FragmentHomeBinding) this.fragment.binding).naviDefaultSwitch.isChecked() && ((FragmentHomeBinding) this.fragment.binding).naviAvoidStrategy.thirdStrategyCheck.isChecked()) {
-                ((FragmentHomeBinding) this.fragment.binding).naviDefaultSwitch.setChecked(true);
-                HomeFragment.routeOverlay(this.fragment);
-            } else if (((FragmentHomeBinding) this.fragment.binding).naviDefaultSwitch.isChecked()) {
-                this.fragment.setNaviType(1, false);
+        ((FragmentHomeBinding) this.fragment.binding).includeNaviAvoidStrategy.loopSwitch.setEnabled(true);
+        if (((FragmentHomeBinding) this.fragment.binding).switchNaviDefaultAndMotu.isChecked() || ((FragmentHomeBinding) this.fragment.binding).includeNaviAvoidStrategy.loopSwitch.isChecked()) {
+            if (!((FragmentHomeBinding) this.fragment.binding).switchNaviDefaultAndMotu.isChecked() && ((FragmentHomeBinding) this.fragment.binding).includeNaviAvoidStrategy.loopSwitch.isChecked()) {
+                ((FragmentHomeBinding) this.fragment.binding).switchNaviDefaultAndMotu.setChecked(true);
+                HomeFragment.requestAvoidPath(this.fragment);
+            } else if (((FragmentHomeBinding) this.fragment.binding).switchNaviDefaultAndMotu.isChecked()) {
+                this.fragment.planRoute(1, false);
             }
             if (!result.success) {
                 ToastUtil.showErrorToast(result.message);

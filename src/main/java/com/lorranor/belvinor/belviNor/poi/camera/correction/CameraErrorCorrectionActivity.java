@@ -25,7 +25,7 @@ import com.lorranor.belvinor.utils.ToastUtil;
 import com.belvinor.base.action.ClickAction;
 import com.belvinor.base.mvvm.BaseMvvmActivity;
 
-import observer.ResultObserver;
+import app.ui.callbacks.ResultObserver;
 import picture.PictureResultCallback;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
