@@ -44,8 +44,8 @@ public final class CustomerServiceAdapter extends BaseQuickAdapter<CustomerServi
             // Name and description come straight from the result. The photo request chain then
             // receives the image URL, the launcher icon for two further calls, and a center crop
             // with corners of 8 dp converted to pixels, and it ends at binding.photo.
-            binding.name.setText(result.getName());
-            binding.desc.setText(result.getDesc());
+            binding.txtName.setText(result.getName());
+            binding.txtDesc.setText(result.getDesc());
             ((GlideRequests) Glide.with(getContext()))
                     .load(result.getImg())
                     .placeholder(R.mipmap.ic_launcher)

@@ -26,7 +26,7 @@ public final class FavoritePointItemClickListener implements BaseQuickAdapter.On
         final CheckPointCollectListFragment fragment = this.fragment;
         // A repeat tap the fragment judges too fast returns before anything happens, including the
         // event.
-        if (fragment.isFastClick()) {
+        if (fragment.isDoubleClick()) {
             return;
         }
         if (baseQuickAdapter.getItem(n) != null) {

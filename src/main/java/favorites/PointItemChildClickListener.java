@@ -24,14 +24,14 @@ public final class PointItemChildClickListener implements BaseQuickAdapter.OnIte
         CheckPointCollectListFragment listFragment = this.fragment;
 
         // Repeat taps the fragment judges too fast open nothing.
-        if (listFragment.isFastClick()) { return; }
+        if (listFragment.isDoubleClick()) { return; }
         DialogFavoritesCheckPointMoreBinding binding = DialogFavoritesCheckPointMoreBinding.inflate(listFragment.getLayoutInflater());
         CommonResBottomSheetDialogFragment moreDialog = CommonResBottomSheetDialogFragment
-                .newInstance(binding.rootLayout, "\u6536\u85cf-\u6253\u5361\u70b9-\u66f4\u591a");
+                .newInstanceWithView(binding.getRoot(), "\u6536\u85cf-\u6253\u5361\u70b9-\u66f4\u591a");
 
-        // The sheet is expanded before it is shown, and it uses the parent fragment manager,
+        // The sheet hides its title before it is shown, and it uses the parent fragment manager,
         // unlike the share and delete sheets opened from it.
-        moreDialog.expand();
+        moreDialog.hideTopTitle();
         moreDialog.show(listFragment.getParentFragmentManager(), "FavoritesPointMoreDialogFragment");
         binding.cancelButton.setOnClickListener(new BottomSheetDismissListener(moreDialog, 8));
         // Both actions get the same sheet so they can dismiss it; mode 0 shares and mode 1

@@ -32,13 +32,13 @@ public final class PointListAdapter extends BaseQuickAdapter {
         // A null item leaves the row as it is.
         if (result != null) {
             ItemCollectExplorePointBinding binding = holder.binding;
-            binding.name.setText(result.getTitle());
-            binding.address.setText(result.getLocation());
-            binding.content.setText(result.getDescription());
+            binding.txtName.setText(result.getTitle());
+            binding.tvAddress.setText(result.getLocation());
+            binding.tvContent.setText(result.getDescription());
             // Only the first category's name is shown, and only when the category list is non-null
             // and non-empty.
             if (result.getLxVisitScenicspotCategories() != null && result.getLxVisitScenicspotCategories().size() > 0) {
-                binding.type.setText(((LxVisitScenicspotCategoriesBean) result.getLxVisitScenicspotCategories().get(0)).getName());
+                binding.tvType.setText(((LxVisitScenicspotCategoriesBean) result.getLxVisitScenicspotCategories().get(0)).getName());
             }
             // Likewise, only the first image string is loaded, with Glide tied to the adapter's
             // context.

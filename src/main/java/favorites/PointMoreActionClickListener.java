@@ -6,6 +6,7 @@
  */
 package favorites;
 
+import android.widget.LinearLayout;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -47,7 +48,7 @@ public final class PointMoreActionClickListener implements View.OnClickListener 
                 // still dismissed.
                 if (item != null) {
                     final DialogFavoritesShareToPhoneBinding bind = DialogFavoritesShareToPhoneBinding.inflate(listFragment.getLayoutInflater());
-                    final CommonResBottomSheetDialogFragment s = CommonResBottomSheetDialogFragment.newInstanceWithSubtitle(bind.rootLayout, "\u5206\u4eab\u6253\u5361\u70b9", "\u5206\u4eab\u6253\u5361\u70b9\u7ed9\u597d\u53cb");
+                    final CommonResBottomSheetDialogFragment s = CommonResBottomSheetDialogFragment.newInstanceWithSubtitle((LinearLayout) bind.getRoot(), "\u5206\u4eab\u6253\u5361\u70b9", "\u5206\u4eab\u6253\u5361\u70b9\u7ed9\u597d\u53cb");
 
                     FragmentManager childFragmentManager = listFragment.getChildFragmentManager();
 
@@ -64,7 +65,7 @@ public final class PointMoreActionClickListener implements View.OnClickListener 
                 final CheckPointCollectListFragment listFragment = this.owner.fragment;
 
                 final DialogDefaultDeleteClearBinding binding = DialogDefaultDeleteClearBinding.inflate(listFragment.getLayoutInflater());
-                final CommonResBottomSheetDialogFragment confirmDialog = CommonResBottomSheetDialogFragment.newInstance(binding.rootLayout, "\u5220\u9664\u6536\u85cf-\u6253\u5361\u70b9");
+                final CommonResBottomSheetDialogFragment confirmDialog = CommonResBottomSheetDialogFragment.newInstanceWithView(binding.getRoot(), "\u5220\u9664\u6536\u85cf-\u6253\u5361\u70b9");
                 confirmDialog.show(listFragment.getChildFragmentManager(), "FavoritesDeleteCheckPointConfirmDialog");
                 binding.messageText.setText("\u662f\u5426\u786e\u8ba4\u5220\u9664\u5f53\u524d\u6536\u85cf\u6253\u5361\u70b9\uff1f\u8be5\u64cd\u4f5c\u65e0\u6cd5\u6062\u590d\uff01");
                 // Cancel only dismisses the confirm sheet. Deletion is left to

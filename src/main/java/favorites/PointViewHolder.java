@@ -12,7 +12,7 @@ public final class PointViewHolder extends RecyclerView.ViewHolder {
     public final ItemCollectExplorePointBinding binding;
 
     public PointViewHolder(final ItemCollectExplorePointBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -43,7 +43,7 @@ public final class SharePointClickListener implements View.OnClickListener {
         // being empty here.
         String messageType = this.binding.editPhone.getText().toString();
 
-        com.huawei.hms.adapter.a_2.y(true, ((CheckPointCollectListRepository) viewModel.repository).api.shareExplorePoint(new ShareExplorePointBody(id, messageType))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(viewModel.createObserver(new PointResultConsumer(viewModel, 1), new PointResultConsumer(viewModel, 2)));
+        com.huawei.hms.adapter.a_2.y(true, ((CheckPointCollectListRepository) viewModel.repository).apiService.shareExplorePoint(new ShareExplorePointBody(id, messageType))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(viewModel.createObserver(new PointResultConsumer(viewModel, 1), new PointResultConsumer(viewModel, 2)));
         // The sheet closes and the event is recorded right away, without waiting for the request
         // to finish.
         this.dialog.dismiss();

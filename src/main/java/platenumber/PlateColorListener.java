@@ -18,28 +18,28 @@ public final class PlateColorListener implements RadioGroup.OnCheckedChangeListe
         LicensePlateNumberDialogFragment dialogFragment = this.fragment;
         if (checkedId == R.id.radio_btn_blue) {
             dialogFragment.plateType = 2;
-            dialogFragment.binding.layoutPlateBackground.setBackgroundResource(R.drawable.shape_corner_plate_blue);
-            dialogFragment.binding.tvCityAlias.setTextColor(dialogFragment
+            dialogFragment.binding.plateBackground.setBackgroundResource(R.drawable.shape_corner_plate_blue);
+            dialogFragment.binding.plateCityText.setTextColor(dialogFragment
                     .getResources()
                     .getColor(R.color.txt_color_white));
-            dialogFragment.binding.tvCityCode.setTextColor(dialogFragment
+            dialogFragment.binding.plateCodeText.setTextColor(dialogFragment
                     .getResources()
                     .getColor(R.color.txt_color_white));
-            dialogFragment.binding.etPlateNumber.setTextColor(dialogFragment
+            dialogFragment.binding.plateNumberEdit.setTextColor(dialogFragment
                     .getResources()
                     .getColor(R.color.txt_color_white));
             return;
         }
         if (checkedId == R.id.radio_btn_yellow) {
             dialogFragment.plateType = 1;
-            dialogFragment.binding.layoutPlateBackground.setBackgroundResource(R.drawable.shape_corner_plate_yellow);
-            dialogFragment.binding.tvCityAlias.setTextColor(dialogFragment
+            dialogFragment.binding.plateBackground.setBackgroundResource(R.drawable.shape_corner_plate_yellow);
+            dialogFragment.binding.plateCityText.setTextColor(dialogFragment
                     .getResources()
                     .getColor(R.color.txt_color_black_real));
-            dialogFragment.binding.tvCityCode.setTextColor(dialogFragment
+            dialogFragment.binding.plateCodeText.setTextColor(dialogFragment
                     .getResources()
                     .getColor(R.color.txt_color_black_real));
-            dialogFragment.binding.etPlateNumber.setTextColor(dialogFragment
+            dialogFragment.binding.plateNumberEdit.setTextColor(dialogFragment
                     .getResources()
                     .getColor(R.color.txt_color_black_real));
         }

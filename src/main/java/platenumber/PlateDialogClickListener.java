@@ -40,9 +40,9 @@ public final class PlateDialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 dialogFragment = this.fragment;
-                String licenseString = dialogFragment.binding.tvCityAlias.getText().toString() + dialogFragment.binding.tvCityCode.getText().toString();
+                String licenseString = dialogFragment.binding.plateCityText.getText().toString() + dialogFragment.binding.plateCodeText.getText().toString();
                 model = BelviNorDataHolder.handler
-                        .findCityPlate(dialogFragment.requireContext(), dialogFragment.binding.tvCityAlias.getText().toString(), dialogFragment.binding.tvCityCode.getText().toString());
+                        .findCityPlate(dialogFragment.requireContext(), dialogFragment.binding.plateCityText.getText().toString(), dialogFragment.binding.plateCodeText.getText().toString());
                 if (model == null) {
                     ToastUtil.showToast("错误,请核实车牌是否正确");
                     return;
@@ -50,7 +50,7 @@ public final class PlateDialogClickListener implements View.OnClickListener {
                     UserLicensePlateInfo palteInfo = new UserLicensePlateInfo();
                     palteInfo.plateNumber = model.cityCode + model.code;
                     palteInfo.plateColor = ListElements.newStringBuilder(licenseString)
-                            .append(dialogFragment.binding.etPlateNumber.getText().toString().replace(" ", ""))
+                            .append(dialogFragment.binding.plateNumberEdit.getText().toString().replace(" ", ""))
                             .toString().toUpperCase();
                     palteInfo.plateStatus = dialogFragment.plateType;
 

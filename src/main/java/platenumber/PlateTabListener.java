@@ -23,19 +23,19 @@ public final class PlateTabListener implements TabLayout.OnTabSelectedListener {
         if (tab != null) {
             if ("黄牌".contentEquals(tab.getText())) {
                 this.fragment.plateType = 1;
-                this.fragment.binding.layoutPlateInput.plateBackground.setBackgroundResource(R.drawable.shape_corner_plate_yellow);
-                this.fragment.binding.layoutPlateInput.plateExtraView.setVisibility(this.fragment.binding.statusView.getVisibility() != 0
+                this.fragment.binding.includeEditPlateNumber.cityNameLayout.setBackgroundResource(R.drawable.shape_corner_plate_yellow);
+                this.fragment.binding.includeEditPlateNumber.infoContentLayout.setVisibility(this.fragment.binding.layoutPalateCityAlias.getVisibility() != 0
                         ? View.VISIBLE : View.INVISIBLE);
                 return;
             }
 
             if ("蓝牌".contentEquals(tab.getText())) {
                 this.fragment.plateType = 2;
-                this.fragment.binding.layoutPlateInput.plateBackground.setBackgroundResource(R.drawable.shape_corner_plate_blue);
+                this.fragment.binding.includeEditPlateNumber.cityNameLayout.setBackgroundResource(R.drawable.shape_corner_plate_blue);
                 this.fragment
                         .binding
-                        .layoutPlateInput
-                        .plateExtraView.setVisibility(this.fragment.binding.statusView.getVisibility() == 0 ?
+                        .includeEditPlateNumber
+                        .infoContentLayout.setVisibility(this.fragment.binding.layoutPalateCityAlias.getVisibility() == 0 ?
                         View.INVISIBLE : View.GONE);
             }
         }

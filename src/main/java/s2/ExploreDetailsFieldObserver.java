@@ -24,17 +24,17 @@ public final class ExploreDetailsFieldObserver implements Observer {
         switch (this.type) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).ctvLike.setChecked(bool == null ? false : bool.booleanValue());
+                ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).checkedZan.setChecked(bool == null ? false : bool.booleanValue());
 
                 return;
             case 1:
                 Integer num = (Integer) obj;
-                ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).ctvLike.setText(num != null ? num.toString() : "0");
+                ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).checkedZan.setText(num != null ? num.toString() : "0");
 
                 return;
             default:
                 Boolean bool2 = (Boolean) obj;
-                ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).ctvCollect.setChecked(bool2 == null ? false : bool2.booleanValue());
+                ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).checkedFavorite.setChecked(bool2 == null ? false : bool2.booleanValue());
 
                 return;
         }

@@ -39,24 +39,24 @@ public final class ExploreDetailsObserver implements Observer {
             ExploreDetailsActivity exploreDetailsActivity = this.activity;
 
             ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).tvTitle.setText(exploreDetailResult.getTitle());
-            ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).tvDescription.setText(exploreDetailResult.getDescription());
-            ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).tvCreatorName.setText(exploreDetailResult.getCreatorName());
+            ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).tvContent.setText(exploreDetailResult.getDescription());
+            ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).tvUserName.setText(exploreDetailResult.getCreatorName());
 
-            ((GlideRequest) ((GlideRequests) Glide.with(exploreDetailsActivity)).load(exploreDetailResult.getCreatorPhoto()).circleCrop()).placeholder(R.drawable.ic_head_empty).error(R.drawable.ic_head_empty).into(((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).ivCreatorPhoto);
+            ((GlideRequest) ((GlideRequests) Glide.with(exploreDetailsActivity)).load(exploreDetailResult.getCreatorPhoto()).circleCrop()).placeholder(R.drawable.ic_head_empty).error(R.drawable.ic_head_empty).into(((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).imgUserPhoto);
 
-            ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).ivProBadge.setVisibility(exploreDetailResult.getCreatorIsPro() == 0 ? 0 : 8);
-            ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).ctvLike.setChecked(exploreDetailResult.getLikeStatus() != null && exploreDetailResult.getLikeStatus() == 0);
-            ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).ctvLike.setText("" + exploreDetailResult.getLikeCount());
-            ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).ctvCollect.setChecked(exploreDetailResult.getCollectStatus() != null && exploreDetailResult.getCollectStatus() == 0);
-            ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).tvLocation.setText(exploreDetailResult.getLocation());
-            ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).tvCreateTime.setText(DateUtils.formatDate(exploreDetailResult.getCreateTime(), "yyyy-MM-dd"));
+            ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).imgUserVip.setVisibility(exploreDetailResult.getCreatorIsPro() == 0 ? 0 : 8);
+            ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).checkedZan.setChecked(exploreDetailResult.getLikeStatus() != null && exploreDetailResult.getLikeStatus() == 0);
+            ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).checkedZan.setText("" + exploreDetailResult.getLikeCount());
+            ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).checkedFavorite.setChecked(exploreDetailResult.getCollectStatus() != null && exploreDetailResult.getCollectStatus() == 0);
+            ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).tvAddress.setText(exploreDetailResult.getLocation());
+            ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).txtCreateTime.setText(DateUtils.formatDate(exploreDetailResult.getCreateTime(), "yyyy-MM-dd"));
 
             String cityName = exploreDetailResult.getCityName();
 
 
             if (TextUtils.isEmpty(cityName)) {
-                ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).tvWeather.setVisibility(8);
-                ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).ivWeather.setImageResource(R.drawable.ic_weather_68);
+                ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).txtWeatherTemperature.setVisibility(8);
+                ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).imgWeatherIcon.setImageResource(R.drawable.ic_weather_68);
             } else {
                 try {
 
@@ -99,11 +99,11 @@ public final class ExploreDetailsObserver implements Observer {
                     textView.setTextColor(exploreDetailsActivity.getColor(R.color.res_txt_green));
                     textView.setBackgroundResource(R.drawable.shape_corner_fffaf3);
                     textView.setText(lxVisitScenicspotCategoriesBean.getName());
-                    ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).layoutCategories.addView(textView);
+                    ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).layoutInfoContentConstraint.addView(textView);
                     arrayList.add(textView.getId());
                 }
-                arrayList.add(0, ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).categoryLabel.getId());
-                ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).flowCategories.setReferencedIds(arrayList.stream().mapToInt(new IntegerIntConverter()).toArray());
+                arrayList.add(0, R.id.tv_note);
+                ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).flowTypeTags.setReferencedIds(arrayList.stream().mapToInt(new IntegerIntConverter()).toArray());
             }
             ((ActivityExploreDetailsBinding) exploreDetailsActivity.binding).banner.setAdapter(new ImageBannerAdapter(exploreDetailResult.getImageJson())).addBannerLifecycleObserver(exploreDetailsActivity).setIndicator(new CircleIndicator(exploreDetailsActivity));
             exploreDetailsActivity.aMap.setOnMapLoadedListener(new MapLoadedMarkerListener(this, exploreDetailResult));

@@ -15,7 +15,7 @@ public final class AgreementConfirmListener implements ConfirmDialogFragment.OnD
 
     @Override
     public final void onConfirm() {
-        activity.binding.readAgreeCheckBox.setChecked(true);
-        activity.onDebouncedClick(activity.binding.activateVipButton);
+        activity.binding.checkReadAgree.setChecked(true);
+        activity.onDebouncedClick(activity.binding.btnActivateVip);
     }
 }

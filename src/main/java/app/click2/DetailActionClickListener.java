@@ -60,14 +60,14 @@ public final class DetailActionClickListener implements View.OnClickListener {
                 MapSetpointPOIActivity activity = (MapSetpointPOIActivity)target;
                 Intent intent = new Intent();
                 intent.putExtra("resultRegeocodeAddress", activity.regeocodeAddress);
-                intent.putExtra("resultLatlon", activity.latLon);
+                intent.putExtra("resultLatlon", activity.centerLatLng);
                 activity.setResult(-1, intent);
                 activity.finish();
                 return;
             }
             case 2: {
                 BaseMvvmActivity activity = (AmapTrackDetailActivity)target;
-                if (TextUtils.isEmpty(((ActivityLocusRunDetailBinding)activity.binding).etRemark.getText().toString().trim())) {
+                if (TextUtils.isEmpty(((ActivityLocusRunDetailBinding)activity.binding).etNote.getText().toString().trim())) {
                     ToastUtil.showToast("请输入备注");
                 }
                 return;
@@ -81,19 +81,19 @@ public final class DetailActionClickListener implements View.OnClickListener {
                 return;
             case 5: {
                 AppUpdateDialogFragment fragment = (AppUpdateDialogFragment)target;
-                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(fragment.updateInfo
+                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(fragment.appVersionResult
                         .getDownloadUrl()));
                 request.setTitle("示例 更新");
-                request.setDescription("示例 " + fragment.updateInfo.getLastestVersion()
+                request.setDescription("示例 " + fragment.appVersionResult.getLastestVersion()
                         + " 版本更新下载中...");
                 request.setNotificationVisibility(1);
                 request.setMimeType("application/vnd.android.package-archive");
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,
-                        "example" + fragment.updateInfo.getLastestVersion() + ".apk");
+                        "example" + fragment.appVersionResult.getLastestVersion() + ".apk");
                 ((DownloadManager)fragment.requireActivity().getSystemService("download")).enqueue(request);
                 ToastUtil.showToast("App更新开始下载...");
-                fragment.binding.btnUpdate.setText("App更新下载中...");
-                fragment.binding.btnUpdate.setEnabled(false);
+                fragment.binding.updateButton.setText("App更新下载中...");
+                fragment.binding.updateButton.setEnabled(false);
                 return;
             }
             case 6:

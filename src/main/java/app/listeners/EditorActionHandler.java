@@ -34,11 +34,11 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 SearchPoiFragment searchFragment = (SearchPoiFragment) this.target;
                 boolean handled2 = false;
                 if (actionId == 3) {
-                    String keyword = ((FragmentSearchPoiBinding) searchFragment.binding).etSearch.getText().toString().trim();
+                    String keyword = ((FragmentSearchPoiBinding) searchFragment.binding).editSearch.getText().toString().trim();
                     if (!TextUtils.isEmpty(keyword)) {
                         searchFragment.onSearchSubmitted();
                     }
-                    searchFragment.hideKeyboard(((FragmentSearchPoiBinding) searchFragment.binding).etSearch);
+                    searchFragment.hideKeyboard(((FragmentSearchPoiBinding) searchFragment.binding).editSearch);
                     handled2 = true;
                 }
                 return handled2;
@@ -46,7 +46,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 SearchPoiResultActivity resultActivity = (SearchPoiResultActivity) this.target;
                 boolean handled3 = false;
                 if (actionId == 3) {
-                    String keyword = resultActivity.binding.editSearch.getText().toString().trim();
+                    String keyword = resultActivity.binding.searchEdit.getText().toString().trim();
                     if (!TextUtils.isEmpty(keyword)) {
                         resultActivity.submitSearch();
                     }
@@ -59,14 +59,14 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 if (actionId == 3) {
                     TextUtils.isEmpty(text.getText().toString().trim());
                     mapsSelectionPointFragment.hideKeyboard(text);
-                    mapsSelectionPointFragment.binding.editSearch.clearFocus();
+                    mapsSelectionPointFragment.binding.searchEditText.clearFocus();
                     handled4 = true;
                 }
                 return handled4;
             default:
                 boolean handled5 = false;
                 if (actionId == 6) {
-                    ((UpdatePlateNumberBindingDialogFragment) this.target).binding.plateInputs.plateChar5.requestFocus();
+                    ((UpdatePlateNumberBindingDialogFragment) this.target).binding.includeEditPlateNumber.plateChar5.requestFocus();
                     handled5 = true;
                 }
                 return handled5;

@@ -113,13 +113,13 @@ public final class CitySupportCallback implements SingleObserver {
         switch (this.type) {
             case 0: {
                 ApiResultResponse response = (ApiResultResponse) value;
-                ((HistoryAndFavoriteRouteViewModel) this.target).toastMessage.setValue(response.getMessage());
+                ((HistoryAndFavoriteRouteViewModel) this.target).stateResult.setValue(response.getMessage());
                 return;
             }
             case 1: {
                 ApiResultResponse response = (ApiResultResponse) value;
                 if (response.getCode() == 0) {
-                    ((AddPoiReportViewModel) this.target).reportList.setValue(new ArrayList<>((Collection) response.getData()));
+                    ((AddPoiReportViewModel) this.target).tabsLiveData.setValue(new ArrayList<>((Collection) response.getData()));
                 }
                 return;
             }
@@ -130,12 +130,12 @@ public final class CitySupportCallback implements SingleObserver {
                 service.getClass();
                 if (response.isSuccess() && response.getData() != null) {
                     service.trackId = (Long) response.getData();
-                    service.trackIdLiveData.setValue((Long) response.getData());
-                    service.state = 3;
-                    List points = service.pointCache.loadPoints(-1);
+                    service.liveData.setValue((Long) response.getData());
+                    service.status = 3;
+                    List points = service.cacheManager.drainPoints(-1);
                     XLog.e("轨迹服务-------------->>> 创建轨迹ID 成功，立刻进行点数据上传 " + points.size());
                     if (!points.isEmpty()) {
-                        service.uploadPoints(service.trackId, points, 1);
+                        service.uploadTrackPoints(service.trackId, points, 1);
                     }
                 }
                 return;
@@ -155,7 +155,7 @@ public final class CitySupportCallback implements SingleObserver {
                 } else {
                     if (response.getCode() == 0) {
                         RegisterResult data = (RegisterResult) response.getData();
-                        activity.userStore.saveToken(data.token);
+                        activity.userDataCache.setToken(data.token);
                         UserInfoResult result = new UserInfoResult();
                         result.phone = data.phone;
                         result.userId = data.userId;
@@ -167,7 +167,7 @@ public final class CitySupportCallback implements SingleObserver {
                         result.birthday = data.birthday;
                         result.type = data.type;
                         result.address = data.address;
-                        activity.userStore.saveUserInfo(result);
+                        activity.userDataCache.saveUserInfo(result);
                         int requestCode = UserInfoActivity.requestCode;
                         Intent intent = new Intent(activity, UserInfoActivity.class);
                         intent.putExtra("action", "register");
@@ -202,7 +202,7 @@ public final class CitySupportCallback implements SingleObserver {
             }
             default: {
                 ApiResultResponse response = (ApiResultResponse) value;
-                ((HomeViewModel) this.target).toastMessage.setValue(response.getMessage());
+                ((HomeViewModel) this.target).cityLiveData.setValue(response.getMessage());
                 return;
             }
         }

@@ -40,6 +40,7 @@ import com.lorranor.belvinor.update.AppUpdateDialogFragment;
 import com.lorranor.belvinor.user.vip.VIPServiceActivity;
 import com.lorranor.belvinor.utils.ToastUtil;
 import com.belvinor.base.BaseActivity;
+import com.belvinor.base.mvvm.BaseMvvmActivity;
 import com.belvinor.base.mvvm.BaseMvvmFragment;
 
 import java.util.ArrayList;
@@ -148,14 +149,14 @@ public final class MultiTypeObserver implements Observer {
         if (selectAll == null) {
             return;
         }
-        PointAdapter adapter = pointListPageFragment.pointAdapter;
+        PointAdapter adapter = pointListPageFragment.adapter;
 
         // 检查当前列表中所有有效ID的项目是否都已选中（至少要有一个有效项目）
         boolean allValidItemsSelected = false;
         if (!adapter.getItems().isEmpty()) {
             int validCount = 0;
             boolean hasUnselected = false;
-            for (ExploreItemResult item : adapter.getItems()) {
+            for (ExploreItemResult item : (List<ExploreItemResult>) adapter.getItems()) {
                 if (item != null && item.getId() != null) {
                     validCount++;
                     if (!adapter.selectedIds.contains(item.getId())) {
@@ -224,9 +225,9 @@ public final class MultiTypeObserver implements Observer {
     private void btnCusTrackListener(Void o) {
         ARouter.getInstance().build("/motu/LoginActivity").navigation();
         BaseMvvmFragment fragment = (BaseMvvmFragment) this.target;
-        if (fragment.getActivity() instanceof BaseActivity) {
-            BaseActivity activity = (BaseActivity) fragment.getActivity();
-            activity.onNavigateToLogin();
+        if (fragment.getActivity() instanceof BaseMvvmActivity) {
+            BaseMvvmActivity activity = (BaseMvvmActivity) fragment.getActivity();
+            activity.onLoginRequired();
         }
     }
 
@@ -261,7 +262,9 @@ public final class MultiTypeObserver implements Observer {
 
     private void watchTrackIdChangeObserver(Long trackId) {
         TrackServiceConnection trackServiceConnection = (TrackServiceConnection) this.target;
-        trackServiceConnection.service.recorder.updateTrackId(trackId);
+        if (trackServiceConnection.activity.trackService != null) {
+            trackServiceConnection.activity.trackService.trackId = trackId;
+        }
     }
 
     private void vipProductObserver(VIPProductListResult responseResult) {
@@ -333,9 +336,9 @@ public final class MultiTypeObserver implements Observer {
     private void jalveNorListObserver(List routes) {
         JalveNorListActivity activity = (JalveNorListActivity) this.target;
         if (activity.binding.refreshLayout.isLoading()) {
-            activity.jalveNorAdapter.d(routes);
+            activity.adapter.addAll(routes);
         } else {
-            activity.jalveNorAdapter.submitList(routes, null);
+            activity.adapter.submitList(routes);
         }
     }
 
@@ -421,7 +424,7 @@ public final class MultiTypeObserver implements Observer {
         GoHistoryAndFavoriteRouteFragment routeFragment = (GoHistoryAndFavoriteRouteFragment) (this.target);
         FragmentGoHistoryAndFavoriteRouteBinding viewBinding =
                 (FragmentGoHistoryAndFavoriteRouteBinding) routeFragment.binding;
-        viewBinding.includeNaviAvoidStrategy.naviStrategyText.setText(naviStrategy);
+        viewBinding.includeNaviAvoidStrategy.cityText.setText(naviStrategy);
     }
 
     /**

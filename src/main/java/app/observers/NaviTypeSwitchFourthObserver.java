@@ -18,7 +18,7 @@ public final class NaviTypeSwitchFourthObserver implements Observer {
     public final void onChanged(Object changeResult) {
         HomeViewModel.SwitchChangeMotuNaviTypeResult localChangeResult = (HomeViewModel.SwitchChangeMotuNaviTypeResult) changeResult;
         FragmentGoHistoryAndFavoriteRouteBinding viewBinding = (FragmentGoHistoryAndFavoriteRouteBinding) this.fragment.binding;
-        viewBinding.includeNaviAvoidStrategy.fourthNaviTypeView.setEnabled(true);
+        viewBinding.includeNaviAvoidStrategy.restrictionSwitch.setEnabled(true);
         if (!localChangeResult.success) {
             ToastUtil.showToast(localChangeResult.message);
         }

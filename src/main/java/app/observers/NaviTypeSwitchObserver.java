@@ -18,7 +18,7 @@ public final class NaviTypeSwitchObserver implements Observer {
     public final void onChanged(Object changeResult) {
         HomeViewModel.SwitchChangeMotuNaviTypeResult localChangeResult = (HomeViewModel.SwitchChangeMotuNaviTypeResult) changeResult;
         FragmentGoHistoryAndFavoriteRouteBinding viewBinding = (FragmentGoHistoryAndFavoriteRouteBinding) this.fragment.binding;
-        viewBinding.includeNaviAvoidStrategy.firstNaviTypeView.setEnabled(true);
+        viewBinding.includeNaviAvoidStrategy.captureSwitch.setEnabled(true);
         if (!localChangeResult.success) {
             ToastUtil.showToast(localChangeResult.message);
         }

@@ -18,7 +18,7 @@ public final class NaviTypeSwitchSecondObserver implements Observer {
     public final void onChanged(Object changeResult) {
         HomeViewModel.SwitchChangeMotuNaviTypeResult localChangeResult = (HomeViewModel.SwitchChangeMotuNaviTypeResult) changeResult;
         FragmentGoHistoryAndFavoriteRouteBinding viewBinding = (FragmentGoHistoryAndFavoriteRouteBinding) this.fragment.binding;
-        viewBinding.includeNaviAvoidStrategy.secondNaviTypeView.setEnabled(true);
+        viewBinding.includeNaviAvoidStrategy.elevatedSwitch.setEnabled(true);
         if (!localChangeResult.success) {
             ToastUtil.showToast(localChangeResult.message);
         }

@@ -18,7 +18,7 @@ public final class NaviTypeSwitchThirdObserver implements Observer {
     public final void onChanged(Object changeResult) {
         HomeViewModel.SwitchChangeMotuNaviTypeResult localChangeResult = (HomeViewModel.SwitchChangeMotuNaviTypeResult) changeResult;
         FragmentGoHistoryAndFavoriteRouteBinding viewBinding = (FragmentGoHistoryAndFavoriteRouteBinding) this.fragment.binding;
-        viewBinding.includeNaviAvoidStrategy.thirdNaviTypeView.setEnabled(true);
+        viewBinding.includeNaviAvoidStrategy.loopSwitch.setEnabled(true);
         if (!localChangeResult.success) {
             ToastUtil.showToast(localChangeResult.message);
         }

@@ -51,25 +51,25 @@ public final class TipGeocodeListener implements ViewTreeObserver.OnGlobalLayout
                 Rect r = new Rect();
                 ((SearchWayActivity)target).decorView.getWindowVisibleDisplayFrame(r);
                 int screenHeight = r.height();
-                if (((SearchWayActivity)target).mode == 0) {
-                    ((SearchWayActivity)target).mode = screenHeight;
+                if (((SearchWayActivity)target).decorViewHeight == 0) {
+                    ((SearchWayActivity)target).decorViewHeight = screenHeight;
                     return;
                 }
-                if (((SearchWayActivity)target).mode == screenHeight) {
+                if (((SearchWayActivity)target).decorViewHeight == screenHeight) {
                     //相等 不处理
                     return;
                 }
-                if ((((SearchWayActivity)target).mode - screenHeight) > 200) { // 如果当前高度和原始高度差值大于200，说明键盘弹出了
+                if ((((SearchWayActivity)target).decorViewHeight - screenHeight) > 200) { // 如果当前高度和原始高度差值大于200，说明键盘弹出了
                     ((SearchWayActivity)target).hideMap = true; //隐藏地图
-                    ((SearchWayActivity)target).mode = screenHeight;
+                    ((SearchWayActivity)target).decorViewHeight = screenHeight;
                     return;
                 }
-                if ((screenHeight - ((SearchWayActivity)target).mode) > 200) {
+                if ((screenHeight - ((SearchWayActivity)target).decorViewHeight) > 200) {
                     ((SearchWayActivity)target).hideMap = false;
                     if(((SearchWayActivity)target).ready){
                         ((SearchWayActivity)target).mapLayout.setVisibility(View.VISIBLE);
                     }
-                    ((SearchWayActivity)target).mode = screenHeight;
+                    ((SearchWayActivity)target).decorViewHeight = screenHeight;
                     return;
                 }
             }

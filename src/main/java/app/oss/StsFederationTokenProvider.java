@@ -2,8 +2,6 @@ package app.oss;
 
 import android.text.TextUtils;
 
-import anet.channel.l;
-
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
@@ -51,7 +49,7 @@ public final class StsFederationTokenProvider extends OSSFederationCredentialPro
 
 
 			// 签名原文：timeStamp=<时间戳>&key=<签名密钥>
-			final String signString = l.k(timeStamp, "timeStamp=", "&key=SIGN_KEY_PLACEHOLDER");
+			final String signString = "timeStamp=" + timeStamp + "&key=SIGN_KEY_PLACEHOLDER";
 
 			// 计算sign信息
 			String signHexString = "";

@@ -52,7 +52,7 @@ public final class StsOssFunction implements Function
 				OSS          oss;
 
 				// 尝试从缓存获取 Endpoint 对应的 OSS 客户端
-				if (manager.tokenCache.containsKey(endPoint) && (oss = manager.tokenCache.get(endPoint)) != null)
+				if (manager.tokenCache.containsKey(endPoint) && (oss = (OSS) manager.tokenCache.get(endPoint)) != null)
 				{
 				    // 已有缓存的OSS客户端实例
 				}

@@ -40,7 +40,7 @@ public final class StsUploadCallback extends CallbackCustom
 
 
 	@Override
-	public final void onFailure(Call call, Response res, Throwable t)
+	public final void onResult(Call call, Response res, Throwable t)
 	{
 		final UserPhotoActivity activity = callback.activity;
 		if (activity.loadingDialog != null)

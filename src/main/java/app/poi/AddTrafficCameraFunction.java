@@ -61,7 +61,7 @@ public final class AddTrafficCameraFunction implements Function {
 
             AddPoiCameraViewModel viewModel = this.viewModel;
             AddPoiReportRepository repository = (AddPoiReportRepository) viewModel.repository;
-            return com.huawei.hms.adapter.a_2.y(true, repository.api.addTrafficEyes(new AddTrafficCameraBody(this.name, userInfo.nickName, !TextUtils.isEmpty(userInfo.phone) ? userInfo.phone : "000000", this.address, targetTab.getId(), this.images == null ? new ArrayList<>() : this.images, this.remark, Collections.singletonList(new PoiPositionEntity(viewModel.decimalFormat.format(this.latitude), viewModel.decimalFormat.format(this.longitude))))));
+            return com.huawei.hms.adapter.a_2.y(true, repository.poiService.addTrafficEyes(new AddTrafficCameraBody(this.name, userInfo.nickName, !TextUtils.isEmpty(userInfo.phone) ? userInfo.phone : "000000", this.address, targetTab.getId(), this.images == null ? new ArrayList<>() : this.images, this.remark, Collections.singletonList(new PoiPositionEntity(viewModel.decimalFormat.format(this.latitude), viewModel.decimalFormat.format(this.longitude))))));
         } else {
             return Single.error(new IllegalStateException("未找到匹配的电子眼类型ID，上报失败"));
         }

@@ -29,7 +29,7 @@ public final class CameraTabsConsumer implements Consumer {
                     ArrayList arrayList = new ArrayList();
                     for (Map.Entry<String, List<CameraTabTypeItemResult>> entry : result.getList().entrySet()) {
                         String key = entry.getKey();
-                        List entityList = new ArrayList();
+                        ArrayList entityList = new ArrayList();
                         for (CameraTabTypeItemResult itemResult : entry.getValue()) {
                             itemResult.cdnPrefix = cdnPrefix;
                             entityList.add(itemResult);

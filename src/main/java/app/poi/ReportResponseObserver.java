@@ -34,7 +34,7 @@ public final class ReportResponseObserver implements MaybeObserver {
             case 20103:
             case 20105: {
                 ToastUtil.showToast("Token失效，请重新登录！");
-                viewModel.eventLiveData.setValue(-2);
+                viewModel.statusLiveData.setValue(-2);
                 viewModel.loadingLiveData.setValue(false);
                 break;
             }

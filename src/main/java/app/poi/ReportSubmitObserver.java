@@ -163,7 +163,7 @@ public final class ReportSubmitObserver implements Observer<String> {
                 final var single = flow.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 final var observer = new ReportResponseObserver(this);
 
-                single.subscribe(observer);
+                single.toMaybe().subscribe(observer);
                 break;
             }
             default:

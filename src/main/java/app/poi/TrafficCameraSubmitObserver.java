@@ -41,7 +41,7 @@ public final class TrafficCameraSubmitObserver implements Observer<String> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        viewModel.eventLiveData.setValue(2);
+        viewModel.statusLiveData.setValue(2);
     }
 
     @Override

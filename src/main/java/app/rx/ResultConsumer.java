@@ -24,13 +24,13 @@ public final class ResultConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (type) {
             case 0:
-                ((ApiResponseTransformer) target).onError((Throwable) obj);
+                ((ApiResponseTransformer) target).handleError((Throwable) obj);
                 return;
             case 1:
-                ((ApiResultBooleanTransformer) target).onError((Throwable) obj);
+                ((ApiResultBooleanTransformer) target).handleError((Throwable) obj);
                 return;
             case 2:
-                ((ApiResultTransformer) target).onError((Throwable) obj);
+                ((ApiResultTransformer) target).handleError((Throwable) obj);
                 return;
             default:
                 CityPolicyListFragment cityPolicyListFragment = (CityPolicyListFragment) target;

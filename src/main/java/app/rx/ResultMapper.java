@@ -60,7 +60,7 @@ public final class ResultMapper implements Function {
                 if (apiResultResponse == null) {
                     return Single.error(new ApiException(-1, "API响应为空"));
                 } else {
-                    return apiResultResponse.isSuccess() ? Single.just(apiResultResponse) : ((ApiResponseTransformer) owner).handleError(apiResultResponse.getCode(), apiResultResponse.getMessage());
+                    return apiResultResponse.isSuccess() ? Single.just(apiResultResponse) : ((ApiResponseTransformer) owner).handleBusinessError(apiResultResponse.getCode(), apiResultResponse.getMessage());
                 }
             case 1:
                 ApiResultResponse apiResultResponse2 = (ApiResultResponse) obj;
@@ -98,7 +98,7 @@ public final class ResultMapper implements Function {
                 if (apiResultResponse3 == null) {
                     return Single.error(new ApiException(-1, "API响应为空"));
                 } else {
-                    return apiResultResponse3.isSuccess() ? apiResultResponse3.getData() == null ? Single.just(new Object()) : Single.just(apiResultResponse3.getData()) : ((ApiResultTransformer) owner).handleError(apiResultResponse3.getCode(), apiResultResponse3.getMessage());
+                    return apiResultResponse3.isSuccess() ? apiResultResponse3.getData() == null ? Single.just(new Object()) : Single.just(apiResultResponse3.getData()) : ((ApiResultTransformer) owner).handleBusinessError(apiResultResponse3.getCode(), apiResultResponse3.getMessage());
                 }
             case 3:
                 List<PoiGasMotuAndMapBean> list = (List) obj;

@@ -22,39 +22,39 @@ public final class SettingLiveDataObserver implements Observer {
         switch (type) {
             case 0:
                 String tel = (String) o;
-                binding.phoneText.setText(tel);
+                binding.txtNumberPhone.setText(tel);
                 break;
             case 1:
                 Boolean visible = (Boolean) o;
                 if (Boolean.TRUE.equals(visible)) {
-                    binding.aboutItem.setVisibility(View.VISIBLE);
-                    binding.downloadItem.setVisibility(View.VISIBLE);
-                    binding.protectItem.setVisibility(View.VISIBLE);
+                    binding.txtLabelAccountSafe.setVisibility(View.VISIBLE);
+                    binding.layoutAccountSafe.setVisibility(View.VISIBLE);
+                    binding.btnLogout.setVisibility(View.VISIBLE);
                 } else {
-                    binding.aboutItem.setVisibility(View.GONE);
-                    binding.downloadItem.setVisibility(View.GONE);
-                    binding.protectItem.setVisibility(View.GONE);
+                    binding.txtLabelAccountSafe.setVisibility(View.GONE);
+                    binding.layoutAccountSafe.setVisibility(View.GONE);
+                    binding.btnLogout.setVisibility(View.GONE);
                 }
                 break;
             case 2:
                 Boolean bound = (Boolean) o;
-                binding.wechatBindStatus.setText(Boolean.TRUE.equals(bound) ? "已绑定" : "未绑定");
+                binding.txtWechatState.setText(Boolean.TRUE.equals(bound) ? "已绑定" : "未绑定");
                 break;
             case 3:
                 Boolean hasPassword = (Boolean) o;
-                binding.passwordStatus.setText(Boolean.TRUE.equals(hasPassword) ? "修改密码" : "未设置");
+                binding.txtPasswordState.setText(Boolean.TRUE.equals(hasPassword) ? "修改密码" : "未设置");
                 break;
             default:
                 Integer state = (Integer) o;
                 if (state == null || state == 0) {
-                    binding.accountActionItem.setVisibility(View.VISIBLE);
-                    binding.accountPendingItem.setVisibility(View.GONE);
+                    binding.txtItemCancelLogout.setVisibility(View.VISIBLE);
+                    binding.txtItemLogout.setVisibility(View.GONE);
                 } else if (state == 2) {
-                    binding.accountActionItem.setVisibility(View.GONE);
-                    binding.accountPendingItem.setVisibility(View.VISIBLE);
+                    binding.txtItemCancelLogout.setVisibility(View.GONE);
+                    binding.txtItemLogout.setVisibility(View.VISIBLE);
                 } else if (state == 1) {
-                    binding.accountActionItem.setVisibility(View.GONE);
-                    binding.accountPendingItem.setVisibility(View.GONE);
+                    binding.txtItemCancelLogout.setVisibility(View.GONE);
+                    binding.txtItemLogout.setVisibility(View.GONE);
                 }
                 break;
         }

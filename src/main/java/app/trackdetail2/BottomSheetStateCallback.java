@@ -24,7 +24,7 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSh
         if (i == 3) {
             TrackDetailActivity trackDetailActivity = this.activity;
             if (trackDetailActivity.autoFit) {
-                ((ActivityTrackDetailBinding) trackDetailActivity.binding).elevationChart.d();
+                ((ActivityTrackDetailBinding) trackDetailActivity.binding).chartTrackHeight.d();
                 trackDetailActivity.autoFit = false;
             }
             if (trackDetailActivity.bottomSheetBehavior.getPeekHeight() >= PixelUtil.dpToPx(320.0f)) {

@@ -53,6 +53,6 @@ public final class ElevationChartObserver implements Observer {
             ((IDataSet) it.next()).l();
         }
         int i = TrackDetailActivity.DEFAULT_INDEX;
-        ((ActivityTrackDetailBinding) trackDetailActivity.binding).elevationChart.setData(lineData);
+        ((ActivityTrackDetailBinding) trackDetailActivity.binding).chartTrackHeight.setData(lineData);
     }
 }

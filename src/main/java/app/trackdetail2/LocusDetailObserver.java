@@ -82,24 +82,24 @@ public final class LocusDetailObserver implements Observer {
         trackDetailActivity.aMap.addMarker(markerOptions2.icon(BitmapDescriptorFactory.fromResource(R.drawable.bubble_end)).position((LatLng) androidx.constraintlayout.core.dsl.a_2.f(trackDetailActivity.pointList, 1)));
         CameraUpdate update = CameraUpdateFactory.newLatLngBoundsRect(trackDetailActivity.boundsBuilder.build(), 200, 200, 300, 650);
         trackDetailActivity.aMap.moveCamera(update);
-        ((ActivityTrackDetailBinding) trackDetailActivity.binding).createTimeText.setText(DateUtils.formatDate(data.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
+        ((ActivityTrackDetailBinding) trackDetailActivity.binding).trackTimeText.setText(DateUtils.formatDate(data.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
         String startPostion = data.getStartPostion();
         String endPostion = data.getEndPostion();
         int indexOf = startPostion.indexOf("市");
         int indexOf2 = endPostion.indexOf("市");
-        ((ActivityTrackDetailBinding) trackDetailActivity.binding).startPositionText.setText(indexOf != -1 ? startPostion.substring(indexOf + 1) : startPostion);
-        ((ActivityTrackDetailBinding) trackDetailActivity.binding).endPositionText.setText(indexOf2 != -1 ? endPostion.substring(indexOf2 + 1) : endPostion);
+        ((ActivityTrackDetailBinding) trackDetailActivity.binding).startAddressText.setText(indexOf != -1 ? startPostion.substring(indexOf + 1) : startPostion);
+        ((ActivityTrackDetailBinding) trackDetailActivity.binding).endAddressText.setText(indexOf2 != -1 ? endPostion.substring(indexOf2 + 1) : endPostion);
         ((ActivityTrackDetailBinding) trackDetailActivity.binding).distanceText.setText(String.format("%.1f", Double.valueOf(Double.parseDouble(data.getMoveNums()) / 1000.0d)).concat("Km"));
         long parseLong = (Long.parseLong(data.getAllTime()) / 1000) / 3600;
         long parseLong2 = ((Long.parseLong(data.getAllTime()) / 1000) % 3600) / 60;
-        ((ActivityTrackDetailBinding) trackDetailActivity.binding).durationText.setText(parseLong + ":" + parseLong2 + "h");
+        ((ActivityTrackDetailBinding) trackDetailActivity.binding).timeText.setText(parseLong + ":" + parseLong2 + "h");
         ((ActivityTrackDetailBinding) trackDetailActivity.binding).avgSpeedText.setText(Math.round(data.getMinSpeed()) + "Km/h");
-        ((ActivityTrackDetailBinding) trackDetailActivity.binding).maxSpeedText.setText(Math.round(data.getMaxSpeed()) + "Km/h");
-        ((ActivityTrackDetailBinding) trackDetailActivity.binding).maxAltitudeText.setText(String.format(Locale.getDefault(), "%.1f m", Double.valueOf(maxHeight)));
-        ((ActivityTrackDetailBinding) trackDetailActivity.binding).minAltitudeText.setText(String.format(Locale.getDefault(), "%.1f m", Double.valueOf(minHeight)));
-        ((ActivityTrackDetailBinding) trackDetailActivity.binding).altitudeDiffText.setText(String.format(Locale.getDefault(), "%.1f m", Double.valueOf(maxHeight - minHeight)));
+        ((ActivityTrackDetailBinding) trackDetailActivity.binding).fastSpeedText.setText(Math.round(data.getMaxSpeed()) + "Km/h");
+        ((ActivityTrackDetailBinding) trackDetailActivity.binding).trackHeightMaxText.setText(String.format(Locale.getDefault(), "%.1f m", Double.valueOf(maxHeight)));
+        ((ActivityTrackDetailBinding) trackDetailActivity.binding).trackHeightMinText.setText(String.format(Locale.getDefault(), "%.1f m", Double.valueOf(minHeight)));
+        ((ActivityTrackDetailBinding) trackDetailActivity.binding).trackHeightDiffText.setText(String.format(Locale.getDefault(), "%.1f m", Double.valueOf(maxHeight - minHeight)));
         LineDataSet lineDataSet = new LineDataSet(arrayList2);
-        ((ActivityTrackDetailBinding) trackDetailActivity.binding).elevationChart.getXAxis().f = new IndexAxisValueFormatter(arrayList);
+        ((ActivityTrackDetailBinding) trackDetailActivity.binding).chartTrackHeight.getXAxis().f = new IndexAxisValueFormatter(arrayList);
         lineDataSet.z = Utils.c(2.0f);
         int color = trackDetailActivity.getColor(R.color.res_colorSecondary);
         if (lineDataSet.a == null) {
@@ -124,6 +124,6 @@ public final class LocusDetailObserver implements Observer {
         while (it.hasNext()) {
             ((IDataSet) it.next()).l();
         }
-        ((ActivityTrackDetailBinding) trackDetailActivity.binding).elevationChart.setData(chartData);
+        ((ActivityTrackDetailBinding) trackDetailActivity.binding).chartTrackHeight.setData(chartData);
     }
 }

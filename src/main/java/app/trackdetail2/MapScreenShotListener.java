@@ -43,9 +43,9 @@ public final class MapScreenShotListener implements AMap.OnMapScreenShotListener
         int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(i2, Integer.MIN_VALUE);
         BaseMvvmActivity baseMvvmActivity = mapScreenShotTask.activity;
         int i3 = TrackDetailActivity.DEFAULT_INDEX;
-        ((ActivityTrackDetailBinding) baseMvvmActivity.binding).detailPanel.setDrawingCacheEnabled(true);
-        ((ActivityTrackDetailBinding) mapScreenShotTask.activity.binding).detailPanel.buildDrawingCache();
-        Bitmap drawingCache = ((ActivityTrackDetailBinding) mapScreenShotTask.activity.binding).detailPanel.getDrawingCache();
+        ((ActivityTrackDetailBinding) baseMvvmActivity.binding).routeInfoLayout.setDrawingCacheEnabled(true);
+        ((ActivityTrackDetailBinding) mapScreenShotTask.activity.binding).routeInfoLayout.buildDrawingCache();
+        Bitmap drawingCache = ((ActivityTrackDetailBinding) mapScreenShotTask.activity.binding).routeInfoLayout.getDrawingCache();
         View mChartView = LayoutInflater.from(mapScreenShotTask.activity).inflate(R.layout.layout_share_logo, (ViewGroup) null, false);
         mChartView.measure(makeMeasureSpec, makeMeasureSpec2);
         mChartView.layout(0, 0, mChartView.getMeasuredWidth(), mChartView.getMeasuredHeight());
@@ -79,8 +79,8 @@ public final class MapScreenShotListener implements AMap.OnMapScreenShotListener
         canvas3.drawRect(0.0f, height3, bitmap.getWidth(), height2, paint);
         canvas3.drawBitmap(drawingCache, 0.0f, (bitmap.getHeight() * 2) / 3.0f, (Paint) null);
         canvas3.drawBitmap(mMyLogoBitmap2, 0.0f, (height2 - mMyLogoBitmap2.getHeight()) - PixelUtil.dpToPx(12.0f), (Paint) null);
-        ((ActivityTrackDetailBinding) mapScreenShotTask.activity.binding).detailPanel.destroyDrawingCache();
-        ((ActivityTrackDetailBinding) mapScreenShotTask.activity.binding).detailPanel.setDrawingCacheEnabled(false);
+        ((ActivityTrackDetailBinding) mapScreenShotTask.activity.binding).routeInfoLayout.destroyDrawingCache();
+        ((ActivityTrackDetailBinding) mapScreenShotTask.activity.binding).routeInfoLayout.setDrawingCacheEnabled(false);
         bitmap.recycle();
         mMyLogoBitmap.recycle();
         drawingCache.recycle();

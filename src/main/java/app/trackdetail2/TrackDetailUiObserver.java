@@ -34,7 +34,7 @@ public final class TrackDetailUiObserver implements Observer {
             case 0:
                 List<String> labels = (List) obj;
                 int i = TrackDetailActivity.DEFAULT_INDEX;
-                ((ActivityTrackDetailBinding) activity.binding).elevationChart.getXAxis().f = new IndexAxisValueFormatter((List) labels);
+                ((ActivityTrackDetailBinding) activity.binding).chartTrackHeight.getXAxis().f = new IndexAxisValueFormatter((List) labels);
                 return;
             case 1:
                 if (((Boolean) obj).booleanValue()) {
@@ -51,35 +51,35 @@ public final class TrackDetailUiObserver implements Observer {
                 TrackItemResult track = (TrackItemResult) obj;
                 if (track != null) {
                     int i2 = TrackDetailActivity.DEFAULT_INDEX;
-                    ((ActivityTrackDetailBinding) activity.binding).createTimeText.setText(DateUtils.formatDate(track.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
+                    ((ActivityTrackDetailBinding) activity.binding).trackTimeText.setText(DateUtils.formatDate(track.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
                     String startPostion = track.getStartPosition();
                     String str = !TextUtils.isEmpty(startPostion) ? TrackDetailActivity.getTextAfterCity(activity, startPostion) : "未知起点";
-                    ((ActivityTrackDetailBinding) activity.binding).startPositionText.setText(str);
+                    ((ActivityTrackDetailBinding) activity.binding).startAddressText.setText(str);
                     String endPostion = track.getEndPosition();
                     String str2 = !TextUtils.isEmpty(endPostion) ? TrackDetailActivity.getTextAfterCity(activity, endPostion) : "未知终点";
-                    ((ActivityTrackDetailBinding) activity.binding).endPositionText.setText(str2);
+                    ((ActivityTrackDetailBinding) activity.binding).endAddressText.setText(str2);
                     ((ActivityTrackDetailBinding) activity.binding).distanceText.setText(String.format("%.1f", Double.valueOf(track.getMoveNums() / 1000.0d)).concat("Km"));
                     long allTimes = track.getAllTimes();
-                    ((ActivityTrackDetailBinding) activity.binding).durationText.setText(String.format("%d:%02dh", Long.valueOf(allTimes / 3600), Long.valueOf((allTimes % 3600) / 60)));
+                    ((ActivityTrackDetailBinding) activity.binding).timeText.setText(String.format("%d:%02dh", Long.valueOf(allTimes / 3600), Long.valueOf((allTimes % 3600) / 60)));
                     ((ActivityTrackDetailBinding) activity.binding).avgSpeedText.setText(Math.round(track.getAvgSpeed()) + "Km/h");
-                    ((ActivityTrackDetailBinding) activity.binding).maxSpeedText.setText(Math.round(track.getMaxSpeed()) + "Km/h");
+                    ((ActivityTrackDetailBinding) activity.binding).fastSpeedText.setText(Math.round(track.getMaxSpeed()) + "Km/h");
                     return;
                 }
                 return;
             case 3:
                 String elevation = (String) obj;
                 int i3 = TrackDetailActivity.DEFAULT_INDEX;
-                ((ActivityTrackDetailBinding) activity.binding).maxAltitudeText.setText(elevation);
+                ((ActivityTrackDetailBinding) activity.binding).trackHeightMaxText.setText(elevation);
                 return;
             case 4:
                 String descent = (String) obj;
                 int i4 = TrackDetailActivity.DEFAULT_INDEX;
-                ((ActivityTrackDetailBinding) activity.binding).minAltitudeText.setText(descent);
+                ((ActivityTrackDetailBinding) activity.binding).trackHeightMinText.setText(descent);
                 return;
             case 5:
                 String totalElevation = (String) obj;
                 int i5 = TrackDetailActivity.DEFAULT_INDEX;
-                ((ActivityTrackDetailBinding) activity.binding).altitudeDiffText.setText(totalElevation);
+                ((ActivityTrackDetailBinding) activity.binding).trackHeightDiffText.setText(totalElevation);
                 return;
             default:
                 LatLngBounds bounds = (LatLngBounds) obj;

@@ -17,7 +17,7 @@ public final class BusinessRefreshListener implements OnRefreshListener, OnLoadM
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
         FeedBackMainViewModel viewModel = (FeedBackMainViewModel) this.fragment.viewModel;
-        viewModel.businessCursor = "";
+        viewModel.businessUserId = "";
         viewModel.loadBusinessList();
     }
 

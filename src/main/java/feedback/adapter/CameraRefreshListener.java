@@ -17,7 +17,7 @@ public final class CameraRefreshListener implements OnRefreshListener, OnLoadMor
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
         FeedBackMainViewModel viewModel = (FeedBackMainViewModel) this.fragment.viewModel;
-        viewModel.cameraCursor = "";
+        viewModel.eyesUserId = "";
         viewModel.loadEyesList();
     }
 

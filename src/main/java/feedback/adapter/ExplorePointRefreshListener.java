@@ -19,7 +19,7 @@ public final class ExplorePointRefreshListener implements OnRefreshListener, OnL
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
         FeedBackMainViewModel viewModel = (FeedBackMainViewModel) this.fragment.viewModel;
-        viewModel.explorePage = 1;
+        viewModel.explorePointPage = 1;
         viewModel.explorePointList.setValue(new ArrayList<>());
         viewModel.loadExplorePoints();
     }

@@ -17,7 +17,7 @@ public final class GasChargingStationRefreshListener implements OnRefreshListene
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
         FeedBackMainViewModel viewModel = (FeedBackMainViewModel) this.fragment.viewModel;
-        viewModel.gasCursor = "";
+        viewModel.gasUserId = "";
         viewModel.loadGasList();
     }
 

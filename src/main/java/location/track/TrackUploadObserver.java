@@ -38,7 +38,7 @@ public final class TrackUploadObserver implements SingleObserver<ApiResultRespon
 
             //删除已上传点位
             TrackStorage storage = repository.storage;
-            (points.isEmpty() ? Completable.complete() : storage.pointDao.deletePoints(points)).subscribe();
+            (points.isEmpty() ? Completable.complete() : storage.sessionPointDao.deletePoints(points)).subscribe();
         } else {
             XLog.w("迹服务-TrackSessionRepository--------->>上传失败(业务错误), Code: " + response.getCode() + ", Msg: " + response.getMessage());  // 2. 业务失败
 
@@ -47,7 +47,7 @@ public final class TrackUploadObserver implements SingleObserver<ApiResultRespon
                 XLog.e("迹服务-TrackSessionRepository--------->>服务器返回不可恢复的错误, Code: " + response.getCode() + ", 正在放弃 " + points.size() + " 个点位数据。");
                 // 整批丢弃
                 TrackStorage storage = repository.storage;
-                (points.isEmpty() ? Completable.complete() : storage.pointDao.deletePoints(points)).subscribe();
+                (points.isEmpty() ? Completable.complete() : storage.sessionPointDao.deletePoints(points)).subscribe();
             }
         }
     }

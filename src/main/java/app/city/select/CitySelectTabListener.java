@@ -15,11 +15,11 @@ public final class CitySelectTabListener implements TabLayout.OnTabSelectedListe
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         if (tab.getPosition() == 0) {
-            fragment.binding.recyclerProvince.setVisibility(View.VISIBLE);
+            fragment.binding.provinceRecycler.setVisibility(View.VISIBLE);
             return;
         }
         if (tab.getPosition() == 1) {
-            fragment.binding.recyclerCity.setVisibility(View.VISIBLE);
+            fragment.binding.cityRecycler.setVisibility(View.VISIBLE);
             return;
         }
     }
@@ -27,11 +27,11 @@ public final class CitySelectTabListener implements TabLayout.OnTabSelectedListe
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
         if (tab.getPosition() == 0) {
-            fragment.binding.recyclerProvince.setVisibility(View.GONE);
+            fragment.binding.provinceRecycler.setVisibility(View.GONE);
             return;
         }
         if (tab.getPosition() == 1) {
-            fragment.binding.recyclerCity.setVisibility(View.GONE);
+            fragment.binding.cityRecycler.setVisibility(View.GONE);
             return;
         }
 

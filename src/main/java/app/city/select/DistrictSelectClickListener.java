@@ -22,8 +22,8 @@ public final class DistrictSelectClickListener implements BaseQuickAdapter.OnIte
             fragment.cityAdapter.submitList(item.getSubDistrict());
             fragment.cityTab.view.setVisibility(View.VISIBLE);
             fragment.cityTab.select();
-            fragment.binding.recyclerCity.setVisibility(View.VISIBLE);
-            fragment.binding.recyclerProvince.setVisibility(View.GONE);
+            fragment.binding.cityRecycler.setVisibility(View.VISIBLE);
+            fragment.binding.provinceRecycler.setVisibility(View.GONE);
         }
     }
 }

@@ -29,9 +29,9 @@ public final class ShareInfoObserver implements Observer {
 
             String oneTitle = result.getOneTitle();
             if (TextUtils.isEmpty(oneTitle)) {
-                ((FragmentHomeShareMainBinding) fragment.binding).titleOneText1.setText("已有");
-                ((FragmentHomeShareMainBinding) fragment.binding).titleOneText2.setText("众多");
-                ((FragmentHomeShareMainBinding) fragment.binding).titleOneText3.setText("摩友伸出援手");
+                ((FragmentHomeShareMainBinding) fragment.binding).txtTitleOne1.setText("已有");
+                ((FragmentHomeShareMainBinding) fragment.binding).txtTitleOne2.setText("众多");
+                ((FragmentHomeShareMainBinding) fragment.binding).txtTitleOne3.setText("摩友伸出援手");
             } else {
                 // 使用正则表达式匹配数字
                 Pattern pattern = Pattern.compile("\\d+");
@@ -44,22 +44,22 @@ public final class ShareInfoObserver implements Observer {
                     int end = matcher.end();
                     // 提取数字前的文字部分
                     String beforeNumber = start > 0 ? oneTitle.substring(0, start) : "";
-                    ((FragmentHomeShareMainBinding) fragment.binding).titleOneText1.setText(beforeNumber);
+                    ((FragmentHomeShareMainBinding) fragment.binding).txtTitleOne1.setText(beforeNumber);
                     // 提取数字
-                    ((FragmentHomeShareMainBinding) fragment.binding).titleOneText2.setText(numberPart);
+                    ((FragmentHomeShareMainBinding) fragment.binding).txtTitleOne2.setText(numberPart);
                     // 提取数字后的文字部分
                     String afterNumber = end < oneTitle.length() ? oneTitle.substring(end) : "";
-                    ((FragmentHomeShareMainBinding) fragment.binding).titleOneText3.setText(afterNumber);
+                    ((FragmentHomeShareMainBinding) fragment.binding).txtTitleOne3.setText(afterNumber);
                 }
                 else {
-                    ((FragmentHomeShareMainBinding) fragment.binding).titleOneText1.setText(oneTitle);
+                    ((FragmentHomeShareMainBinding) fragment.binding).txtTitleOne1.setText(oneTitle);
                 }
             }
 
 
-            ((FragmentHomeShareMainBinding) fragment.binding).titleTwoText.setText(TextUtils.isEmpty(result.getTwoTitle()) ? "多位 摩友 上传数据获赠一周会员" : result.getTwoTitle());
+            ((FragmentHomeShareMainBinding) fragment.binding).txtTitleTwo.setText(TextUtils.isEmpty(result.getTwoTitle()) ? "多位 摩友 上传数据获赠一周会员" : result.getTwoTitle());
 
-            ((GlideRequest) ((GlideRequests) Glide.with(fragment.requireContext())).load(result.getPhoto()).circleCrop()).placeholder(R.drawable.ic_head_empty).error(R.drawable.ic_head_empty).into(((FragmentHomeShareMainBinding) fragment.binding).titleTwoPhoto);
+            ((GlideRequest) ((GlideRequests) Glide.with(fragment.requireContext())).load(result.getPhoto()).circleCrop()).placeholder(R.drawable.ic_head_empty).error(R.drawable.ic_head_empty).into(((FragmentHomeShareMainBinding) fragment.binding).imgTitleTwoPhoto);
         }
     }
 }

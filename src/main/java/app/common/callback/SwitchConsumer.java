@@ -107,7 +107,7 @@ public final class SwitchConsumer implements Consumer {
                 return;
             case 4:
                 Boolean submitted = (Boolean) obj;
-                ((JalvenorSubmitObserver) this.target).viewModel.submitLiveData.setValue(submitted);
+                ((JalvenorSubmitObserver) this.target).viewModel.finishLiveData.setValue(submitted);
                 if (submitted) {
                     FreshEvent event = new FreshEvent();
                     event.type = "JALVENOR";

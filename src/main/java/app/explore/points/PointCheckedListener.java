@@ -27,22 +27,22 @@ public final class PointCheckedListener implements CompoundButton.OnCheckedChang
         if (compoundButton.isPressed()) {
             BaseMvvmFragment baseMvvmFragment = fragment;
             ExplorePointViewModel explorePointViewModel = (ExplorePointViewModel) baseMvvmFragment.viewModel;
-            Long targetLabelId = (Long) explorePointViewModel.currentLabelId.getValue();
+            Long targetLabelId = (Long) explorePointViewModel.labelIdLiveData.getValue();
 
             if (targetLabelId == null) {
                 ((FragmentExplorePointMainBinding) baseMvvmFragment.binding).checkboxAll.setChecked(!isChecked);
                 return;
             }
 
-            List<ExploreItemResult> items = (List) explorePointViewModel.currentItems.getValue();
+            List<ExploreItemResult> items = (List) explorePointViewModel.filteredPointsLiveData.getValue();
             if (items == null || items.isEmpty()) {
                 ((FragmentExplorePointMainBinding) baseMvvmFragment.binding).checkboxAll.setChecked(!isChecked);
                 return;
             }
 
-            Set<Long> targetLabelCheckedItemIds = (LinkedHashSet) ((HashMap) explorePointViewModel.checkedIdsByLabel).getOrDefault(targetLabelId, new LinkedHashSet<Long>());
+            Set<Long> targetLabelCheckedItemIds = (LinkedHashSet) ((HashMap) explorePointViewModel.checkedIdsMap).getOrDefault(targetLabelId, new LinkedHashSet<Long>());
 
-            LiveData liveData = explorePointViewModel.isAllChecked(targetLabelId);
+            LiveData liveData = explorePointViewModel.getLoadingLiveData(targetLabelId);
             if (!Boolean.TRUE.equals(liveData.getValue())) {
                 for (ExploreItemResult bean : items) {
                     if (bean != null && bean.getId() != null) {
@@ -53,7 +53,7 @@ public final class PointCheckedListener implements CompoundButton.OnCheckedChang
                 targetLabelCheckedItemIds.clear();
             }
 
-            ((HashMap) explorePointViewModel.checkedIdsByLabel).put(targetLabelId, targetLabelCheckedItemIds);
+            ((HashMap) explorePointViewModel.checkedIdsMap).put(targetLabelId, targetLabelCheckedItemIds);
             explorePointViewModel.updateCheckedList();
         }
     }

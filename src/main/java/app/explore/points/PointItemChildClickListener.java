@@ -23,8 +23,8 @@ public final class PointItemChildClickListener implements BaseQuickAdapter.OnIte
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         ExplorePointListPageFragment fragment = this.fragment;
-        if (!fragment.isClickBlocked()) {
-            if (((ExplorePointViewModel) fragment.viewModel).calculatingRoute) {
+        if (!fragment.isDoubleClick()) {
+            if (((ExplorePointViewModel) fragment.viewModel).locating) {
                 ToastUtil.showToast("当前算路中...请稍后操作");
                 return;
             }
@@ -81,9 +81,9 @@ public final class PointItemChildClickListener implements BaseQuickAdapter.OnIte
                 Long iD2 = exploreItemResult.getId();
 
                 if (l2 != null && iD2 != null) {
-                    Set set = (LinkedHashSet) explorePointViewModel.checkedIdsByLabel.computeIfAbsent(l2,
+                    Set set = (LinkedHashSet) explorePointViewModel.checkedIdsMap.computeIfAbsent(l2,
                             key -> new LinkedHashSet<>());
-                    if ((bFlags ? set.add(iD2) : set.remove(iD2)) && l2.equals((Long) explorePointViewModel.currentLabelId.getValue())) {
+                    if ((bFlags ? set.add(iD2) : set.remove(iD2)) && l2.equals((Long) explorePointViewModel.labelIdLiveData.getValue())) {
                         explorePointViewModel.updateCheckedList();
                     }
                 }

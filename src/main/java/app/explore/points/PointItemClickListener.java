@@ -20,7 +20,7 @@ public final class PointItemClickListener implements BaseQuickAdapter.OnItemClic
     @Override
     public final void onClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         ExplorePointListPageFragment fragment = this.fragment;
-        if (fragment.isClickBlocked()) {
+        if (fragment.isDoubleClick()) {
             return;
         }
         if (baseQuickAdapter.getItem(i) != null) {

@@ -41,10 +41,10 @@ public final class PointMainObserver implements Observer {
                 List<ExploreItemResult> resultList = (List<ExploreItemResult>) obj;
                 ExplorePointMainFragment fragment = this.fragment;
                 if (resultList == null) {
-                    ((FragmentExplorePointMainBinding) fragment.binding).textPointCount.setText("-");
+                    ((FragmentExplorePointMainBinding) fragment.binding).textPointSize.setText("-");
                     fragment.clearPointMarkers();
                 } else {
-                    ((FragmentExplorePointMainBinding) fragment.binding).textPointCount.setText(String.valueOf(resultList.size()));
+                    ((FragmentExplorePointMainBinding) fragment.binding).textPointSize.setText(String.valueOf(resultList.size()));
                     fragment.clearPointMarkers();
                     if (!resultList.isEmpty()) {
                         LatLngBounds.Builder boundsBuilder = LatLngBounds.builder();

@@ -41,10 +41,10 @@ public final class PointScrollListener extends RecyclerView.OnScrollListener {
         if (state != RecyclerView.SCROLL_STATE_DRAGGING && state != RecyclerView.SCROLL_STATE_SETTLING) {
             if (state == RecyclerView.SCROLL_STATE_IDLE && fragment.loading) {
                 BaseViewModel viewModel2 = fragment.viewModel;
-                if (viewModel2 == null || !Boolean.TRUE.equals(((ExplorePointViewModel) viewModel2).wayNaviVisible.getValue())) {
+                if (viewModel2 == null || !Boolean.TRUE.equals(((ExplorePointViewModel) viewModel2).loadingLiveData.getValue())) {
                     handler.removeCallbacks(fragment.loadMoreTask);
                     BaseViewModel viewModel3 = fragment.viewModel;
-                    if (viewModel3 != null && Boolean.FALSE.equals(((ExplorePointViewModel) viewModel3).wayNaviVisible.getValue())) {
+                    if (viewModel3 != null && Boolean.FALSE.equals(((ExplorePointViewModel) viewModel3).loadingLiveData.getValue())) {
                         handler.removeCallbacks(fragment.refreshTask);
                         handler.postDelayed(fragment.refreshTask, 250L);
                     }
@@ -53,7 +53,7 @@ public final class PointScrollListener extends RecyclerView.OnScrollListener {
             }
         } else if (!fragment.loading) {
             BaseViewModel viewModel4 = fragment.viewModel;
-            if (viewModel4 == null || !Boolean.FALSE.equals(((ExplorePointViewModel) viewModel4).wayNaviVisible.getValue())) {
+            if (viewModel4 == null || !Boolean.FALSE.equals(((ExplorePointViewModel) viewModel4).loadingLiveData.getValue())) {
                 handler.removeCallbacks(fragment.refreshTask);
                 handler.removeCallbacks(fragment.loadMoreTask);
                 handler.postDelayed(fragment.loadMoreTask, 250L);

@@ -6,6 +6,8 @@ import com.lorranor.api.explore.response.ExploreLabelResult;
 import com.lorranor.belvinor.main.ui.explore.ExplorePointMainFragment;
 import com.lorranor.ument.UmengHelper;
 
+import java.util.List;
+
 public final class RoadTabPageListener extends ViewPager2.OnPageChangeCallback {
     public final ExplorePointMainFragment fragment;
 
@@ -19,8 +21,9 @@ public final class RoadTabPageListener extends ViewPager2.OnPageChangeCallback {
         fragment.bottomSheetBehavior.draggable = false;
         fragment.bottomSheetBehavior.setState(6);
         ExploreLabelResult selectedLabel = null;
-        if (position >= 0 && position < fragment.pagerAdapter.labels.size()) {
-            selectedLabel = fragment.pagerAdapter.labels.get(position);
+        List<ExploreLabelResult> labels = (List<ExploreLabelResult>) fragment.pagerAdapter.source;
+        if (position >= 0 && position < labels.size()) {
+            selectedLabel = labels.get(position);
         }
         Long targetLabelId = selectedLabel != null ? selectedLabel.getId() : null;
         Long currentLabelId = fragment.viewModel.labelIdLiveData.getValue();

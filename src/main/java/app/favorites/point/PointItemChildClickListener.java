@@ -21,7 +21,7 @@ public final class PointItemChildClickListener implements BaseQuickAdapter.OnIte
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         PointCollectListFragment listFragment = this.fragment;
-        if (listFragment.isNetBusy()) {
+        if (listFragment.isDoubleClick()) {
             return;
         }
         DialogFavoritesPointMoreBinding binding = DialogFavoritesPointMoreBinding.inflate(listFragment.getLayoutInflater());

@@ -21,7 +21,7 @@ public final class PointItemClickListener implements BaseQuickAdapter.OnItemClic
     public final void onClick(BaseQuickAdapter adapter, View view, int position) {
         PointCollectListFragment fragment = this.fragment;
 
-        if (fragment.isNetBusy()) {
+        if (fragment.isDoubleClick()) {
             return;
         }
         CollectPointItemResult item = (CollectPointItemResult) adapter.getItem(position);

@@ -22,7 +22,7 @@ public final class PointListRefreshListener implements OnRefreshListener, OnLoad
     public final void onRefresh(RefreshLayout refreshLayout) {
         PointCollectListViewModel viewModel = (PointCollectListViewModel) fragment.viewModel;
         // Reset the cursor so loading starts from the first page
-        viewModel.cursor = "";
+        viewModel.keyword = "";
         viewModel.loadPoints();
     }
 }

@@ -1,5 +1,6 @@
 package app.favorites.point;
 
+import android.widget.LinearLayout;
 import android.view.View;
 
 import com.lorranor.api.collect.response.CollectPointItemResult;
@@ -32,7 +33,7 @@ public final class PointMoreMenuClickListener implements View.OnClickListener {
                 CollectPointItemResult item = (CollectPointItemResult) listFragment.adapter.getItem(this.position);
                 if (item != null) {
                     DialogFavoritesShareToPhoneBinding binding = DialogFavoritesShareToPhoneBinding.inflate(listFragment.getLayoutInflater());
-                    CommonResBottomSheetDialogFragment bottomSheetDialog = CommonResBottomSheetDialogFragment.newInstanceWithSubtitle(binding.getRoot(), "分享收藏点", "分享收藏点给好友");
+                    CommonResBottomSheetDialogFragment bottomSheetDialog = CommonResBottomSheetDialogFragment.newInstanceWithSubtitle((LinearLayout) binding.getRoot(), "分享收藏点", "分享收藏点给好友");
                     bottomSheetDialog.show(listFragment.getChildFragmentManager(), "RouteShareDialogFragment");
 
                     binding.btnDialogShare.setOnClickListener(new PointShareClickListener(listFragment, item, binding, bottomSheetDialog));
@@ -57,7 +58,7 @@ public final class PointMoreMenuClickListener implements View.OnClickListener {
                     listFragment3.pageIndex = this.position;
 
                     DialogFavoritesUpdateRemarkBinding binding3 = DialogFavoritesUpdateRemarkBinding.inflate(listFragment3.getLayoutInflater());
-                    CommonResBottomSheetDialogFragment bottomSheetDialog3 = CommonResBottomSheetDialogFragment.newInstanceWithSubtitle(binding3.getRoot(), "编辑备注", "最多支持 10 个字");
+                    CommonResBottomSheetDialogFragment bottomSheetDialog3 = CommonResBottomSheetDialogFragment.newInstanceWithSubtitle((LinearLayout) binding3.getRoot(), "编辑备注", "最多支持 10 个字");
                     bottomSheetDialog3.show(listFragment3.getChildFragmentManager(), "UpdatePointRemarkDialogFragment");
 
                     binding3.editRemark.setHint(item2.getName());

@@ -39,7 +39,7 @@ public final class PointRemarkSaveClickListener implements View.OnClickListener 
             long pointId = point.getId();
             UpdateCollectPointBody body = new UpdateCollectPointBody(pointId);
             body.setName(remark);
-            com.huawei.hms.adapter.a_2.y(true, repository.api.updateCollectPoint(body)).subscribeOn(Schedulers.io())
+            com.huawei.hms.adapter.a_2.y(true, repository.apiService.updateCollectPoint(body)).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(viewModel.createObserver(new NameEditConsumer(viewModel, point, remark, 2), new PointViewModelCallback(viewModel, 1)));
         }

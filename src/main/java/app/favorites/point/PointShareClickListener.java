@@ -34,7 +34,7 @@ public final class PointShareClickListener implements View.OnClickListener {
         Integer pointId = item.getId();
         String phone = binding.editPhone.getText().toString();
         com.huawei.hms.adapter.a_2.y(true,
-                ((PointCollectListRepository) viewModel.repository).api.shareCollectPoint(new ShareCollectBody(pointId, phone)))
+                ((PointCollectListRepository) viewModel.repository).apiService.shareCollectPoint(new ShareCollectBody(pointId, phone)))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(viewModel.createObserver(new PointViewModelCallback(viewModel, 2), new PointViewModelCallback(viewModel, 3)));
         dialog.dismiss();

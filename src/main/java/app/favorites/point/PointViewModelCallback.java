@@ -24,7 +24,7 @@ public final class PointViewModelCallback implements Consumer {
                 // A page of points was loaded
                 PageCursorListEntity response = (PageCursorListEntity) t;
                 if (response != null) {
-                    viewModel.cursor = response.getCursor();
+                    viewModel.keyword = response.getCursor();
                     viewModel.pointList.setValue(response.getList());
                     if (viewModel.hasMore) {
                         viewModel.hasMore = false;

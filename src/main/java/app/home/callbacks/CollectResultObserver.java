@@ -16,7 +16,7 @@ public final class CollectResultObserver implements Observer {
 
     @Override
     public void onSubscribe(Disposable d) {
-        viewModel.collectStateLiveData.setValue(2);
+        viewModel.statusLiveData.setValue(2);
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class CollectResultObserver implements Observer {
         if (response != null) {
             if (response.isSuccess() || response.getCode() == 1) {
                 viewModel.errorLiveData.setValue(true);
-                viewModel.collectStateLiveData.setValue(0);
+                viewModel.statusLiveData.setValue(0);
 
                 if (response.isSuccess()) {
                     ToastUtil.showSuccessToast("收藏成功");
@@ -36,9 +36,9 @@ public final class CollectResultObserver implements Observer {
                 viewModel.errorLiveData.setValue(false);
                 if (response.getCode() == 20103 || response.getCode() == 20105) {
                     ToastUtil.showToast("Token失效，请重新登录！");
-                    viewModel.collectStateLiveData.setValue(-2);
+                    viewModel.statusLiveData.setValue(-2);
                 } else {
-                    viewModel.collectStateLiveData.setValue(-1);
+                    viewModel.statusLiveData.setValue(-1);
                     ToastUtil.showErrorToast("收藏失败！" + response.getMessage() + " : " + response.getCode());
                 }
             }
@@ -47,7 +47,7 @@ public final class CollectResultObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        viewModel.collectStateLiveData.setValue(-1);
+        viewModel.statusLiveData.setValue(-1);
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class CollectRouteFunction implements Function {
         // Missing names fall back to the values delivered in the input array
         return ((HomeRepository) homeViewModel.repository).collectService.addCollectRoute(
                 new AddCollectBody(
-                        GeneralCacheHolder.getUserId(),
+                        GeneralCacheHolder.getStrategyCode(),
                         TextUtils.isEmpty(this.startName) || "我的位置".equals(this.startName) ? strings[1] : this.startName,
                         this.startPoint != null ? this.startPoint.getLongitude() + "," + this.startPoint.getLatitude() : null,
                         TextUtils.isEmpty(this.endName) ? strings[3] : this.endName,

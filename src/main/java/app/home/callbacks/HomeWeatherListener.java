@@ -22,223 +22,223 @@ public final class HomeWeatherListener implements WeatherSearch.OnWeatherSearchL
         if (rCode == 1000) {
             if (weatherLiveResult != null && weatherLiveResult.getLiveResult() != null) {
                 LocalWeatherLive weatherLive = weatherLiveResult.getLiveResult();
-                fragment.binding.weatherTemperatureText.setText(weatherLive.getTemperature() + "°c");
-                fragment.binding.weatherTemperatureText.setVisibility(View.VISIBLE);
+                fragment.binding.txtWeatherTemperature.setText(weatherLive.getTemperature() + "°c");
+                fragment.binding.txtWeatherTemperature.setVisibility(View.VISIBLE);
                 String weatherPhenomenon = weatherLive.getWeather();
                 switch (weatherPhenomenon) {
                 	case "强风/劲风":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_11);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_11);
                 		break;
                 	case "暴雨-大暴雨":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_40);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_40);
                 		break;
                 	case "中雨-大雨":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_38);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_38);
                 		break;
                 	case "中雪-大雪":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_53);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_53);
                 		break;
                 	case "大暴雨-特大暴雨":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_41);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_41);
                 		break;
                 	case "雷阵雨并伴有冰雹":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_25);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_25);
                 		break;
                 	case "冷":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_67);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_67);
                 		break;
                 	case "晴":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_1);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_1);
                 		break;
                 	case "热":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_66);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_66);
                 		break;
                 	case "阴":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_5);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_5);
                 		break;
                 	case "雨":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_36);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_36);
                 		break;
                 	case "雪":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_46);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_46);
                 		break;
                 	case "雾":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_60);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_60);
                 		break;
                 	case "霾":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_19);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_19);
                 		break;
                 	case "中雨":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_27);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_27);
                 		break;
                 	case "中雪":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_49);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_49);
                 		break;
                 	case "冻雨":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_45);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_45);
                 		break;
                 	case "和风":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_9);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_9);
                 		break;
                 	case "多云":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_4);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_4);
                 		break;
                 	case "大雨":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_28);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_28);
                 		break;
                 	case "大雪":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_50);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_50);
                 		break;
                 	case "大雾":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_64);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_64);
                 		break;
                 	case "大风":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_13);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_13);
                 		break;
                 	case "少云":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_2);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_2);
                 		break;
                 	case "小雨":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_26);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_26);
                 		break;
                 	case "小雪":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_48);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_48);
                 		break;
                 	case "平静":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_7);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_7);
                 		break;
                 	case "微风":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_8);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_8);
                 		break;
                 	case "扬沙":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_56);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_56);
                 		break;
                 	case "暴雨":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_29);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_29);
                 		break;
                 	case "暴雪":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_51);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_51);
                 		break;
                 	case "有风":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_6);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_6);
                 		break;
                 	case "浮尘":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_55);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_55);
                 		break;
                 	case "浓雾":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_61);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_61);
                 		break;
                 	case "清风":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_10);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_10);
                 		break;
                 	case "烈风":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_14);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_14);
                 		break;
                 	case "疾风":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_12);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_12);
                 		break;
                 	case "轻雾":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_63);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_63);
                 		break;
                 	case "阵雨":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_23);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_23);
                 		break;
                 	case "阵雪":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_47);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_47);
                 		break;
                 	case "风暴":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_15);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_15);
                 		break;
                 	case "飓风":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_17);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_17);
                 		break;
                 	case "中度霾":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_20);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_20);
                 		break;
                 	case "严重霾":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_22);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_22);
                 		break;
                 	case "大暴雨":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_30);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_30);
                 		break;
                 	case "强浓雾":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_62);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_62);
                 		break;
                 	case "强阵雨":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_32);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_32);
                 		break;
                 	case "沙尘暴":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_57);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_57);
                 		break;
                 	case "狂爆风":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_16);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_16);
                 		break;
                 	case "重度霾":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_21);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_21);
                 		break;
                 	case "雨夹雪":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_43);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_43);
                 		break;
                 	case "雷阵雨":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_24);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_24);
                 		break;
                 	case "龙卷风":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_59);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_59);
                 		break;
                 	case "强沙尘暴":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_58);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_58);
                 		break;
                 	case "大雨-暴雨":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_39);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_39);
                 		break;
                 	case "大雪-暴雪":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_54);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_54);
                 		break;
                 	case "强雷阵雨":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_33);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_33);
                 		break;
                 	case "晴间多云":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_3);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_3);
                 		break;
                 	case "极端降雨":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_34);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_34);
                 		break;
                 	case "热带风暴":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_18);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_18);
                 		break;
                 	case "特大暴雨":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_31);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_31);
                 		break;
                 	case "特强浓雾":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_65);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_65);
                 		break;
                 	case "毛毛雨/细雨":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_35);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_35);
                 		break;
                 	case "阵雨夹雪":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_44);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_44);
                 		break;
                 	case "雨雪天气":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_42);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_42);
                 		break;
                 	case "小雨-中雨":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_37);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_37);
                 		break;
                 	case "小雪-中雪":
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_52);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_52);
                 		break;
                 	default:
-                		fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_68);
+                		fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_68);
                 }
             } else {
-                fragment.binding.weatherTemperatureText.setText("");
-                fragment.binding.weatherTemperatureText.setVisibility(View.GONE);
-                fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_68);
+                fragment.binding.txtWeatherTemperature.setText("");
+                fragment.binding.txtWeatherTemperature.setVisibility(View.GONE);
+                fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_68);
             }
         } else {
-            fragment.binding.weatherTemperatureText.setText("");
-            fragment.binding.weatherTemperatureText.setVisibility(View.GONE);
-            fragment.binding.weatherIconImage.setImageResource(R.drawable.ic_weather_68);
+            fragment.binding.txtWeatherTemperature.setText("");
+            fragment.binding.txtWeatherTemperature.setVisibility(View.GONE);
+            fragment.binding.imgWeatherIcon.setImageResource(R.drawable.ic_weather_68);
         }
     }
 

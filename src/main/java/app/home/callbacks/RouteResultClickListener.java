@@ -49,7 +49,7 @@ public final class RouteResultClickListener implements View.OnClickListener {
                 break;
             case 1:
                 if (dialog.listener != null) {
-                    HomeViewModel vm = (HomeViewModel) dialog.listener.owner.homeFragment.viewModel;
+                    HomeViewModel vm = (HomeViewModel) dialog.listener.owner.fragment.viewModel;
                     if (vm.selectedRouteIndex < 5 && vm.routeResult != null && vm.originPoint != null) {
                         // 去掉路线末尾直到终点为 originPoint 的分段
                         java.util.List<DriveStepV2> infos = new ArrayList<>(vm.routeResult.getPaths().get(0).getSteps());
@@ -72,13 +72,13 @@ public final class RouteResultClickListener implements View.OnClickListener {
                             single.subscribeOn(Schedulers.single()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RoutePlanCountingObserver(vm));
                         }
                     }
-                    dialog.listener.owner.homeFragment.setLoadingState(true);
+                    dialog.listener.owner.fragment.setLoadingState(true);
                 }
                 dialog.dismiss();
                 break;
             case 2:
                 if (dialog.listener != null) {
-                    Fragment fragment = dialog.listener.owner.homeFragment;
+                    Fragment fragment = dialog.listener.owner.fragment;
                     PackageManager packageManager = fragment.requireActivity().getPackageManager();
                     try {
                         packageManager.getPackageInfo("com.ss.android.ugc.aweme", 0);
@@ -93,7 +93,7 @@ public final class RouteResultClickListener implements View.OnClickListener {
                 break;
             case 3:
                 if (dialog.listener != null) {
-                    Fragment fragment = dialog.listener.owner.homeFragment;
+                    Fragment fragment = dialog.listener.owner.fragment;
                     WeChatUtils weChatUtils = new WeChatUtils(fragment.requireContext());
                     if (!weChatUtils.isWeChatInstalled()) {
                         ToastUtil.showErrorToast("请先安装微信客户端");
@@ -113,7 +113,7 @@ public final class RouteResultClickListener implements View.OnClickListener {
                 break;
             default:
                 if (dialog.listener != null) {
-                    HomeFragment.OnHomeInteractionListener listener = dialog.listener.owner.homeFragment.interactionListener;
+                    HomeFragment.OnHomeInteractionListener listener = dialog.listener.owner.fragment.interactionListener;
                     if (listener != null) {
                         listener.onNothingChanged();
                     }

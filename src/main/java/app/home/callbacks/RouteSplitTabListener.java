@@ -23,15 +23,15 @@ public final class RouteSplitTabListener implements TabLayout.OnTabSelectedListe
     public void onTabSelected(TabLayout.Tab tab) {
         if (tab != null) {
             if (tab.getPosition() == 0) {
-                fragment.binding.countText.setText(fragment.startAdapter != null ? "" + fragment.startAdapter.getItemCount() : "-");
-                fragment.binding.limitText.setText("≤16");
-                fragment.binding.startContainer.setVisibility(View.VISIBLE);
-                fragment.binding.endContainer.setVisibility(View.GONE);
+                fragment.binding.routeCountText.setText(fragment.startAdapter != null ? "" + fragment.startAdapter.getItemCount() : "-");
+                fragment.binding.routeWayCountText.setText("≤16");
+                fragment.binding.amapAppRouteRecycler.setVisibility(View.VISIBLE);
+                fragment.binding.amapCarRouteRecycler.setVisibility(View.GONE);
             } else if (tab.getPosition() == 1) {
-                fragment.binding.countText.setText(fragment.endAdapter != null ? "" + fragment.endAdapter.getItemCount() : "-");
-                fragment.binding.limitText.setText("≤3");
-                fragment.binding.endContainer.setVisibility(View.VISIBLE);
-                fragment.binding.startContainer.setVisibility(View.GONE);
+                fragment.binding.routeCountText.setText(fragment.endAdapter != null ? "" + fragment.endAdapter.getItemCount() : "-");
+                fragment.binding.routeWayCountText.setText("≤3");
+                fragment.binding.amapCarRouteRecycler.setVisibility(View.VISIBLE);
+                fragment.binding.amapAppRouteRecycler.setVisibility(View.GONE);
             }
         }
     }

@@ -49,14 +49,14 @@ public final class ViewModelObserver implements Observer {
                 } else {
                     ToastUtil.showToast("无需避让，正常骑行。");
                     ((FragmentHomeBinding) homeFragment.binding).switchNaviDefaultAndMotu.setChecked(false);
-                    homeFragment.setAvoidEnabled(false);
+                    homeFragment.smartRouteEnabled = false;
                     break;
                 }
             case 1:
                 // 避让策略变化
                 String str1 = (String) obj;
                 FragmentHomeBinding homeBinding = (FragmentHomeBinding) fragment.binding;
-                TextView textView = homeBinding.naviAvoidStrategy.label;
+                TextView textView = homeBinding.includeNaviAvoidStrategy.cityText;
                 textView.setText(str1);
                 break;
             case 2:

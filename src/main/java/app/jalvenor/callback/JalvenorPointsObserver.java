@@ -49,7 +49,7 @@ public final class JalvenorPointsObserver implements Observer<LocusDetailBean> {
                 .color(Color.GREEN));
         activity.aMap.addMarker(new MarkerOptions()
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.bubble_start))
-                .position(activity.points.get(0)));
+                .position((LatLng) activity.points.get(0)));
         activity.aMap.addMarker(new MarkerOptions()
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.bubble_end))
                 .position((LatLng) androidx.constraintlayout.core.dsl.a_2.f(activity.points, 1)));

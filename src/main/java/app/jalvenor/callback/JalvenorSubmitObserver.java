@@ -43,7 +43,7 @@ public final class JalvenorSubmitObserver implements Observer<String> {
 
     @Override
     public void onComplete() {
-        List<LatLng> value = viewModel.uploadLiveData.getValue();
+        List<LatLng> value = (List<LatLng>) viewModel.uploadLiveData.getValue();
         StringBuilder builder = new StringBuilder();
         if (value != null) {
             for (LatLng point : value) {
@@ -56,7 +56,7 @@ public final class JalvenorSubmitObserver implements Observer<String> {
         String duration = String.format("%d:%02dh", hour, minute);
         String distance = String.format("%.1f", viewModel.trackItem.getMoveNums() / 1000.00) + "Km";
 
-        com.huawei.hms.adapter.a_2.y(true, ((AddJalvenorRepository) viewModel.repository).api.addJalveNor(new AddJalveNorBody(
+        com.huawei.hms.adapter.a_2.y(true, ((AddJalvenorRepository) viewModel.repository).apiService.addJalveNor(new AddJalveNorBody(
                         "" + viewModel.trackItem.getId(),
                         duration,
                         viewModel.trackItem.getAreaCode(),

@@ -28,18 +28,18 @@ public final class JalveNorDetailObserver implements Observer {
         JalveNorDetailResult result = (JalveNorDetailResult) obj;
         JalveNorDetailActivity activity = this.listener.activity;
         ActivityJalveNorDetailBinding binding = (ActivityJalveNorDetailBinding) activity.binding;
-        binding.tvCreateTime.setText(DateUtils.formatDate(result.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
+        binding.time.setText(DateUtils.formatDate(result.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
         String startPostion = result.getStartPostion();
         String endPostion = result.getEndPostion();
         // Show only the part of the address after the city marker "市"
         int startCityIndex = startPostion.indexOf("市");
         int endCityIndex = endPostion.indexOf("市");
-        binding.tvStartPosition.setText(startCityIndex != -1 ? startPostion.substring(startCityIndex + 1) : startPostion);
-        binding.tvEndPosition.setText(endCityIndex != -1 ? endPostion.substring(endCityIndex + 1) : endPostion);
-        binding.tvMoveNums.setText(result.getMoveNums());
-        binding.tvAllTime.setText(result.getAllTime());
-        binding.tvMinSpeed.setText(Math.round(Double.parseDouble(result.getMinSpeed())) + "Km/h");
-        binding.tvMaxSpeed.setText(Math.round(Double.parseDouble(result.getMaxSpeed())) + "Km/h");
+        binding.startAddress.setText(startCityIndex != -1 ? startPostion.substring(startCityIndex + 1) : startPostion);
+        binding.endAddress.setText(endCityIndex != -1 ? endPostion.substring(endCityIndex + 1) : endPostion);
+        binding.rideDistance.setText(result.getMoveNums());
+        binding.rideTime.setText(result.getAllTime());
+        binding.rideAvspeed.setText(Math.round(Double.parseDouble(result.getMinSpeed())) + "Km/h");
+        binding.rideFastspeed.setText(Math.round(Double.parseDouble(result.getMaxSpeed())) + "Km/h");
         // Road data is a sequence of "(lat,lng)" pairs separated by commas
         String[] points = result.getRoadData().split("\\),\\(");
         ArrayList<LatLng> latLngs = new ArrayList<>();
@@ -55,16 +55,16 @@ public final class JalveNorDetailObserver implements Observer {
         }
         activity.aMap.addPolyline(new PolylineOptions().addAll(latLngs).width(30.0F).color(-16711936));
         if (!latLngs.isEmpty()) {
-            activity.startLatLng = latLngs.get(0);
+            activity.origin = latLngs.get(0);
             // end point of the track
-            activity.endLatLng = (LatLng) androidx.constraintlayout.core.dsl.a_2.f(latLngs, 1);
+            activity.destination = (LatLng) androidx.constraintlayout.core.dsl.a_2.f(latLngs, 1);
             activity.aMap.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.drawable.bubble_start))
-                    .position(activity.startLatLng));
+                    .position(activity.origin));
             activity.aMap.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.drawable.bubble_end))
-                    .position(activity.endLatLng));
+                    .position(activity.destination));
         }
-        binding.tvTitle.setText(result.getGjTitle());
-        binding.tvDesc.setText(result.getGjDesc());
+        binding.txtJalvenorTitle.setText(result.getGjTitle());
+        binding.txtJalvenorNote.setText(result.getGjDesc());
         activity.aMap.moveCamera(CameraUpdateFactory.newLatLngBoundsRect(activity.boundsBuilder.build(), 200, 200, 300, 650));
     }
 }

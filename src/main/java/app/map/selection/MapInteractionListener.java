@@ -79,7 +79,7 @@ public final class MapInteractionListener implements BelviNorFragment.OnMapInter
             // ⭐ 途经点
             if (fragment.wayPoints != null && !fragment.wayPoints.isEmpty()) {
                 for (int i = 0; i < fragment.wayPoints.size(); i++) {
-                    LatLonPoint p = fragment.wayPoints.get(i);
+                    LatLonPoint p = (LatLonPoint) fragment.wayPoints.get(i);
                     if (p != null) {
                         builder.include(new LatLng(p.getLatitude(), p.getLongitude()));
                     }

@@ -48,7 +48,7 @@ public final class MarkerRefreshRunnable implements Runnable {
         }
         if (fragment.wayPoints != null && !fragment.wayPoints.isEmpty()) {
             for (int i = 0; i < fragment.wayPoints.size(); i++) {
-                LatLonPoint p = fragment.wayPoints.get(i);
+                LatLonPoint p = (LatLonPoint) fragment.wayPoints.get(i);
                 if (p != null) {
                     AMap aMap = fragment.aMap;
                     MarkerOptions options = new MarkerOptions().position(new LatLng(p.getLatitude(), p.getLongitude()));

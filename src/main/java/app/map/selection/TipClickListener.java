@@ -17,7 +17,7 @@ public final class TipClickListener implements BaseQuickAdapter.OnItemClickListe
 
     @Override
     public final void onClick(BaseQuickAdapter adapter, View view, int position) {
-        if (fragment.isBusy()) return;
+        if (fragment.isDoubleClick()) return;
         Tip tip = (Tip) adapter.getItem(position);
         if (tip != null) {
             // ❗ 地图动画期间置为 true，动画结束后复位

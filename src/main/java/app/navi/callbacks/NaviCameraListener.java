@@ -42,7 +42,7 @@ public final class NaviCameraListener implements AMap.OnCameraChangeListener {
         if (needReload) {
             activity.latLng = cameraPosition.target; // 更新中心点
 
-            activity.mapViewModel.loadNearby(activity.latLng.longitude, activity.latLng.latitude);
+            activity.mapViewModel.regeocode(activity.latLng.longitude, activity.latLng.latitude);
 
         }
     }

@@ -73,7 +73,7 @@ public final class NaviResultObserver implements Observer {
                     if (activity.aMap != null) {
                         if (result != null && result.size() > 0) {
                             for (LatLng[] latLngArray : result) {
-                                MapDrawUtil.drawSolidLine(activity.aMap, latLngArray);
+                                MapDrawUtil.drawPolygon(activity.aMap, latLngArray);
                             }
                         }
                     }
@@ -92,7 +92,7 @@ public final class NaviResultObserver implements Observer {
                     if (activity.aMap != null) {
                         if (result != null && result.size() > 0) {
                             for (LatLng[] latLngArray : result) {
-                                MapDrawUtil.drawDashedLine(activity.aMap, latLngArray);
+                                MapDrawUtil.drawPolyline(activity.aMap, latLngArray);
                             }
                         }
                     }
@@ -144,14 +144,14 @@ public final class NaviResultObserver implements Observer {
                         final TrackService trackService = activity.trackService;
 
                         // 在服务端创建轨迹
-                        if (trackService.trackApiService != null && trackService.isNetworkAvailable()) {
+                        if (trackService.apiService != null && trackService.isNetworkAvailable()) {
                             UserInfoResult userInfo = (UserInfoResult) UserDataHolder.userDataCache.getUserInfo();
                             if (userInfo != null && userInfo.getUserId() != null) {
                                 XLog.e("轨迹服务-------------->>> createTraceOnServer:  创建轨迹 ID");
                                 TrackCreateBody body = new TrackCreateBody(TextUtils.isEmpty(traceName)
                                         ? "未知起点_" + DateUtils.formatDate(System.currentTimeMillis(), "yyyyMMddHHmmss")
                                         : traceName);
-                                trackService.trackApiService.createTrack(body).subscribeOn(Schedulers.io())
+                                trackService.apiService.createTrack(body).subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new CitySupportCallback(2, trackService));
                             } else {
@@ -161,18 +161,18 @@ public final class NaviResultObserver implements Observer {
                             }
                         } else {
                             XLog.e("轨迹服务-------------->>> createTraceOnServer:  请求创建轨迹 ID   失败！！！！ trackApiService = "
-                                    + trackService.trackApiService + " |  isNetworkAvailable = " + trackService.isNetworkAvailable());
+                                    + trackService.apiService + " |  isNetworkAvailable = " + trackService.isNetworkAvailable());
                         }
 
                         // 开始记录轨迹
                         XLog.e("轨迹服务-------------->>> startTracking: ");
-                        if (UserDataHolder.userDataCache.getUserInfo() != null && trackService.trackingState == 1) {
+                        if (UserDataHolder.userDataCache.getUserInfo() != null && trackService.status == 1) {
                             trackService.totalDistance = 0.0F;
                             trackService.lastLocation = null;
                             trackService.previousLocation = null;
                             trackService.trackId = null;
-                            trackService.trackLiveData.postValue(null);
-                            trackService.trackingState = 3;
+                            trackService.liveData.postValue(null);
+                            trackService.status = 3;
                             XLog.e("轨迹服务---> 使用内置后台定位服务模式。");
                             AMapLocationClient oldClient = trackService.locationClient;
                             if (oldClient != null) {
@@ -212,9 +212,9 @@ public final class NaviResultObserver implements Observer {
                             } catch (Exception e) {
                                 XLog.d("轨迹服务---> 初始化单次定位失败!", e);
                             }
-                            Thread uploadThread = trackService.uploadThread;
+                            Thread uploadThread = trackService.trackingThread;
                             if (uploadThread == null || !uploadThread.isAlive()) {
-                                (trackService.uploadThread = new Thread(new TrackUploadWorker(trackService, 2))).start();
+                                (trackService.trackingThread = new Thread(new TrackUploadWorker(trackService, 2))).start();
                             }
                         }
                     }
@@ -249,7 +249,7 @@ public final class NaviResultObserver implements Observer {
 
                         } else {
 
-                            activity.naviViewModel.postTrackResult(-1, -1L);
+                            activity.naviViewModel.loadTrackDetail(-1, -1L);
 
                         }
                     }

@@ -42,7 +42,7 @@ import com.lorranor.belvinor.track.service.TrackService;
                 activity.serviceBound = true;
 
                 // 设置实时状态变化监听
-                trackService.getLiveData().observe(activity, new MultiTypeObserver(19, this));
+                trackService.liveData.observe(activity, new MultiTypeObserver(19, this));
             }
 
             /**

@@ -61,6 +61,6 @@ public final class BusinessPickerCallback implements OnResultCallbackListener, O
             } else {
                 this.activity.imagePath = localMedia.getPath();
             }
-            ((GlideRequests) Glide.with(this.activity)).load(this.activity.imagePath).apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).into(((ActivityPoiAddBusinessBinding) this.activity.binding).addImageButton);
+            ((GlideRequests) Glide.with(this.activity)).load(this.activity.imagePath).apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).into(((ActivityPoiAddBusinessBinding) this.activity.binding).imgBtnAddImg);
         }
     }

@@ -24,7 +24,7 @@ public final class CameraObserver implements Observer {
         switch (this.kind) {
             case 0:
                 List list = (List) obj;
-                this.activity.typeAdapter.submitList(list, null);
+                this.activity.tabAdapter.submitList(list);
                 return;
             default:
                 if (((Boolean) obj).booleanValue()) {

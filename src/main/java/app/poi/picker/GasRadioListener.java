@@ -17,12 +17,12 @@ public final class GasRadioListener implements RadioGroup.OnCheckedChangeListene
         public final void onCheckedChanged(RadioGroup radioGroup, int i) {
             if (i == R.id.radioBtn_gas) {
                 int i2 = AddPoiGasChargingStationActivity.DEFAULT_FLAG;
-                ((ActivityPoiAddGasChargingStationBinding) this.activity.binding).gasTypeGroupLayout.setVisibility(0);
-                ((ActivityPoiAddGasChargingStationBinding) this.activity.binding).gasTypeLabelText.setVisibility(0);
+                ((ActivityPoiAddGasChargingStationBinding) this.activity.binding).layoutGroupGasType.setVisibility(0);
+                ((ActivityPoiAddGasChargingStationBinding) this.activity.binding).txtLabelGasType.setVisibility(0);
             } else if (i == R.id.radioBtn_gas_no) {
                 int i3 = AddPoiGasChargingStationActivity.DEFAULT_FLAG;
-                ((ActivityPoiAddGasChargingStationBinding) this.activity.binding).gasTypeGroupLayout.setVisibility(8);
-                ((ActivityPoiAddGasChargingStationBinding) this.activity.binding).gasTypeLabelText.setVisibility(8);
+                ((ActivityPoiAddGasChargingStationBinding) this.activity.binding).layoutGroupGasType.setVisibility(8);
+                ((ActivityPoiAddGasChargingStationBinding) this.activity.binding).txtLabelGasType.setVisibility(8);
             }
         }
     }

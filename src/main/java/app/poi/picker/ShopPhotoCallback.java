@@ -52,7 +52,7 @@ public final class ShopPhotoCallback implements OnResultCallbackListener, OnPerm
     @Override 
     public void onResult(ArrayList arrayList) {
         ReportBusinessPhotoClickListener reportBusinessPhotoClickListener = this.owner;
-        ArrayList arrayList2 = new ArrayList(reportBusinessPhotoClickListener.fragment.photoAdapter.i());
+        ArrayList arrayList2 = new ArrayList(reportBusinessPhotoClickListener.fragment.imageAdapter.getItems());
         Iterator<LocalMedia> it2 = arrayList.iterator();
         while (it2.hasNext()) {
             LocalMedia next = it2.next();
@@ -62,6 +62,6 @@ public final class ShopPhotoCallback implements OnResultCallbackListener, OnPerm
                 arrayList2.add(next.getPath());
             }
         }
-        reportBusinessPhotoClickListener.fragment.photoAdapter.submitList(arrayList2, null);
+        reportBusinessPhotoClickListener.fragment.imageAdapter.submitList(arrayList2);
     }
 }

@@ -26,7 +26,7 @@ public final class TabGroupAdapter extends BaseQuickAdapter {
         if (item == null) {
             return;
         }
-        binding.groupName.setText(item.name);
+        binding.groupName.setText(item.title);
         TabItemAdapter tabItemAdapter = new TabItemAdapter();
         binding.recyclerTabType.setAdapter(tabItemAdapter);
         tabItemAdapter.submitList(item.items);

@@ -8,7 +8,7 @@ public final class TabGroupViewHolder extends RecyclerView.ViewHolder {
         public final ItemCameraTabsTypeGroupBinding binding;
 
         public TabGroupViewHolder(ItemCameraTabsTypeGroupBinding itemCameraTabsTypeGroupBinding) {
-            super(itemCameraTabsTypeGroupBinding.root);
+            super(itemCameraTabsTypeGroupBinding.getRoot());
             this.binding = itemCameraTabsTypeGroupBinding;
         }
     }

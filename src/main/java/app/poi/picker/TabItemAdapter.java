@@ -26,7 +26,7 @@ public final class TabItemAdapter extends BaseQuickAdapter {
         ItemCameraTabsTypeCheckedBinding itemCameraTabsTypeCheckedBinding = tabItemViewHolder.binding;
         itemCameraTabsTypeCheckedBinding.itemName.setText(cameraTabTypeItemResult.getName());
         itemCameraTabsTypeCheckedBinding.imgRoot.setImageResource((this.selectedItem == null || cameraTabTypeItemResult.getId() != this.selectedItem.getId()) ? 0 : R.drawable.res_bg_rounded_stroke_red);
-        ((GlideRequests) Glide.with(getContext())).load(cameraTabTypeItemResult.cdnPrefix + cameraTabTypeItemResult.getNewTabIcon()).into(itemCameraTabsTypeCheckedBinding.itemIcon);
+        ((GlideRequests) Glide.with(getContext())).load(cameraTabTypeItemResult.cdnPrefix + cameraTabTypeItemResult.getNewTabIcon()).into(itemCameraTabsTypeCheckedBinding.imgItemIcon);
     }
 
     @Override // com.chad.library.adapter4.BaseQuickAdapter

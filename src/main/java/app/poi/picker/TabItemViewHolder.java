@@ -8,7 +8,7 @@ public final class TabItemViewHolder extends RecyclerView.ViewHolder {
         public final ItemCameraTabsTypeCheckedBinding binding;
 
         public TabItemViewHolder(ItemCameraTabsTypeCheckedBinding itemCameraTabsTypeCheckedBinding) {
-            super(itemCameraTabsTypeCheckedBinding.root);
+            super(itemCameraTabsTypeCheckedBinding.getRoot());
             this.binding = itemCameraTabsTypeCheckedBinding;
         }
     }

@@ -58,7 +58,7 @@ public final class OneShotLocationListener implements AMapLocationListener {
                 NaviMotuViewModel naviMotuViewModel = (NaviMotuViewModel) owner;
 
                 if(location != null && location.getErrorCode() == 0) {
-                    ((NaviRepository) naviMotuViewModel.repository).addYawLog(location.getLatitude(), location.getLongitude(), naviMotuViewModel.naviLog.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(naviMotuViewModel.createObserver(new ResultActionConsumer(3),false));
+                    ((NaviRepository) naviMotuViewModel.repository).addYawLog(location.getLatitude(), location.getLongitude(), naviMotuViewModel.trackId.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(naviMotuViewModel.createObserver(new ResultActionConsumer(3),false));
                 }else{
                     XLog.w("避让导航--->> 偏航单次定位失败！！ 定位数据不正确，本次日志上传失败 AMapLocation ： " + location);
                 }

@@ -10,4 +10,9 @@ public final class CitySelectListener implements CitySelectDialogFragment.OnCity
     public CitySelectListener(UserInfoActivity activity) {
         this.activity = activity;
     }
+
+    @Override
+    public void onCitySelected(String province, String city) {
+        activity.updateUserInfoField("address", province + city);
+    }
 }

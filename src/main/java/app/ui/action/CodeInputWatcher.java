@@ -80,7 +80,7 @@ public final class CodeInputWatcher implements TextWatcher {
             default: {
                 if (s != null && s.length() == 4) {
                     final SignInSmsAndPwdActivity signInSmsAndPwdActivity = (SignInSmsAndPwdActivity) activity;
-                    signInSmsAndPwdActivity.signInViewModel.submitImgKeyCode(signInSmsAndPwdActivity.binding.phoneEditText.getText().toString().replaceAll("\\D", ""), s.toString());
+                    signInSmsAndPwdActivity.mViewModel.submitImgKeyCode(signInSmsAndPwdActivity.binding.phoneEdit.getText().toString().replaceAll("\\D", ""), s.toString());
                     fragment.dismiss();
                 }
                 break;

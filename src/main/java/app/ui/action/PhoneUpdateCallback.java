@@ -39,7 +39,7 @@ public final class PhoneUpdateCallback extends CallbackCustom {
 
 
     @Override
-    public void onFailure(Call call, Response response, Throwable t) {
+    public void onResult(Call call, Response response, Throwable t) {
         switch (type) {
             case 0 -> reportFailure(call, response, t);
             case 1 -> reportFailureDetail(call, response, t);

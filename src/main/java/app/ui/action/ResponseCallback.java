@@ -43,7 +43,7 @@ import app.db.UserDataHolder;
 /**
  * 用户相关接口的回调，按 mode 区分调用方。
  */
-public final class ResponseCallback extends CallbackCustom<ApiResultResponse> {
+public final class ResponseCallback extends CallbackCustom {
 
     public final int mode;
 
@@ -71,7 +71,7 @@ public final class ResponseCallback extends CallbackCustom<ApiResultResponse> {
     }
 
     @Override
-    public final void onError(final Call call, final Response response, Throwable t) {
+    public final void onResult(final Call call, final Response response, Throwable t) {
         switch (mode) {
             case 0: {
                 ToastUtil.showErrorToast("获取验证码失败....");
@@ -140,7 +140,7 @@ public final class ResponseCallback extends CallbackCustom<ApiResultResponse> {
     }
 
     @Override
-    public void onCompleted() {
+    public void onFinish() {
         switch (mode) {
             case 1: {
                 if (((ForgotPasswordActivity) listener).loadingDialog != null) {
@@ -314,7 +314,7 @@ public final class ResponseCallback extends CallbackCustom<ApiResultResponse> {
             }
             case 9: {
                 final UserPhotoActivity userPhotoActivity = (UserPhotoActivity) listener;
-                userPhotoActivity.userDataCache.saveUserInfo((Parcelable) apiResultResponse.getData());
+                UserDataHolder.userDataCache.saveUserInfo((Parcelable) apiResultResponse.getData());
                 ToastUtil.showToast("头像修改成功");
                 break;
             }

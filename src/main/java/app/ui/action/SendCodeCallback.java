@@ -27,7 +27,7 @@ public final class SendCodeCallback extends CallbackCustom<ApiResultResponse<Str
     }
 
     @Override
-    public final void onError(Call call, Response response, Throwable t) {
+    public final void onResult(Call<ApiResultResponse<String>> call, Response<ApiResultResponse<String>> response, Throwable t) {
         switch (mode) {
             case 0: {
                 t.printStackTrace();
@@ -48,10 +48,10 @@ public final class SendCodeCallback extends CallbackCustom<ApiResultResponse<Str
         activity = this.activity;
         switch (mode) {
             case 0: {
-                if (((ForgotPasswordActivity) activity).binding.phoneEditText.getText() != null) {
+                if (((ForgotPasswordActivity) activity).binding.editPhone.getText() != null) {
                     final IUserApiService userApiService = ((ForgotPasswordActivity) activity).userApiService;
                     final String imgKeyCode = ((ForgotPasswordActivity) activity).imgKeyCode;
-                    final String keyCode = ((ForgotPasswordActivity) activity).binding.phoneEditText.getText().toString();
+                    final String keyCode = ((ForgotPasswordActivity) activity).binding.editPhone.getText().toString();
                     final String txKeyCode = (String) rapiResultResponsesult.getData();
                     userApiService
                             .sendCodeCall(

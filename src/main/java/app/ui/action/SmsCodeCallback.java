@@ -10,7 +10,7 @@ import retrofit2.Response;
 /**
  * 短信验证码发送结果回调。
  */
-public final class SmsCodeCallback extends CallbackCustom<ApiResultResponse> {
+public final class SmsCodeCallback extends CallbackCustom {
 
     public final int mode;
 
@@ -27,7 +27,7 @@ public final class SmsCodeCallback extends CallbackCustom<ApiResultResponse> {
     }
 
     @Override
-    public final void onError(Call call, Response response, Throwable t) {
+    public final void onResult(Call call, Response response, Throwable t) {
         switch (mode) {
             case 0: {
                 break;

@@ -240,6 +240,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Keyboard
     }
 
     /**
+     * 顶部右侧按钮的单击（已排除快速双击），由子 Activity 覆写
+     */
+    public void onSingleClick() {
+    }
+
+    /**
      * 查询当前 Activity 是否是使用默认 toolbar
      */
     public boolean usesDefaultToolbar() {

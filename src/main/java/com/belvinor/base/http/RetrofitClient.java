@@ -1,18 +1,23 @@
 package com.belvinor.base.http;
 
+import android.text.TextUtils;
+
 import com.lorranor.api.APIConstant;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
+import app.db.UserDataHolder;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The app's one Retrofit: OkHttp, Gson bodies, RxJava 3 calls, services made once per interface.
+ * Every request carries the signed-in user's token in the "token" header, unless the call sets it.
  * <p>
  * The server is {@link APIConstant#MOTU_MAP_URL}; the system property {@value #BASE_URL_PROPERTY},
  * when set, replaces it (it must end with "/"), e.g. {@code -Dbelvinor.api.url=http://127.0.0.1:8080/}.
@@ -30,6 +35,14 @@ public class RetrofitClient {
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(chain -> {
+                    Request request = chain.request();
+                    String token = UserDataHolder.userDataCache.getToken();
+                    if (request.header("token") == null && !TextUtils.isEmpty(token)) {
+                        request = request.newBuilder().header("token", token).build();
+                    }
+                    return chain.proceed(request);
+                })
                 .build();
         retrofit = new Retrofit.Builder()
                 .baseUrl(getBaseUrl())

@@ -254,9 +254,9 @@ public class MotuAimlessActivity extends BaseMvvmActivity<ActivityAimlessBinding
                         model.lastSearchLocation = null;
                     }
                 }
-                binding.speed.setText("" + (int) (aMapLocation.getSpeed() * 3.6));
+                binding.speedText.setText("" + (int) (aMapLocation.getSpeed() * 3.6));
             } else {
-                binding.speed.setText("0");
+                binding.speedText.setText("0");
             }
             float speed = aMapLocation.getSpeed();
             LatLng current = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());

@@ -19,6 +19,7 @@ public class MotuAimlessModel extends BaseViewModel<MotuAimlessMapRepository> {
     public final MutableLiveData messageLiveData = new MutableLiveData();
     public final MutableLiveData routeLiveData = new MutableLiveData();
     public final MutableLiveData stateLiveData = new MutableLiveData();
+    public final MutableLiveData aimlessList = new MutableLiveData();
     public LatLng lastSearchLocation;
     public boolean searchEnabled = false;
 

@@ -215,7 +215,7 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
             Bundle bundle = new Bundle();
             bundle.putString("arg_title", title);
             plateNumberInfoDialogFragment.setArguments(bundle);
-            plateNumberInfoDialogFragment.plateNumberChangeListener = plateListener;
+            plateNumberInfoDialogFragment.listener = plateListener;
             plateNumberInfoDialogFragment.show(getChildFragmentManager(), "PlateNumberInfoDialogFragment");
         }
     }
@@ -256,8 +256,8 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
                     && selectedMarker.getObject() instanceof MotuPoiMarkerResult) {
                 if (mapMode == 4) {
                     selectedMarker.setIcon((MotuPoiMarkerResult) selectedMarker.getObject() == null
-                            ? viewModel.getIcon(R.drawable.ic_map_marker_poi_unknown)
-                            : viewModel.getIcon(R.drawable.ic_map_marker_merchant));
+                            ? viewModel.getIconDescriptor(R.drawable.ic_map_marker_poi_unknown)
+                            : viewModel.getIconDescriptor(R.drawable.ic_map_marker_merchant));
                 }
             }
         }
@@ -349,7 +349,7 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
                 if (viewModel.pendingMarkers != null && !viewModel.pendingMarkers.isEmpty()) {
                     DialogMapCameraTabsContentBinding bindingContent = DialogMapCameraTabsContentBinding.inflate(getLayoutInflater());
                     CommonResBottomSheetDialogFragment.newInstanceWithDismissListener(
-                                    bindingContent.getRoot(),
+                                    (android.view.ViewGroup) bindingContent.getRoot(),
                                     "电子眼显示",
                                     new CameraMoveDismissListener(this)
                             )
@@ -520,7 +520,7 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
         if (customMapMode || isEyeMode) {
             viewModel.regeocode(pos.longitude, pos.latitude);
         } else if (mapMode == 4) {
-            viewModel.searchCameras(pos.longitude, pos.latitude);
+            viewModel.searchCameraPoi(pos.longitude, pos.latitude);
         } else if (mapMode == 2) {
             viewModel.searchGasStations(pos.longitude, pos.latitude, refuelFilter, chargeFilter, otherGasFilter);
         }
@@ -607,7 +607,7 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
                 if (response.getNewFlag() == 1) {
                     descriptor = (BitmapDescriptor) markerIcons.urlIconCacheAlt.get(-670238840);
                     if (descriptor == null) {
-                        descriptor = viewModel.getIcon(R.drawable.ic_map_marker_poi_new_selected);
+                        descriptor = viewModel.getIconDescriptor(R.drawable.ic_map_marker_poi_new_selected);
                     }
                 } else if (response.getTabType() != null && response.getTabType().length > 0) {
                     int tabType = response.getTabType()[0];
@@ -615,35 +615,35 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
                     if (descriptor == null) {
                         CameraTabType type = CameraTabType.fromValue(response.getTabType()[0]);
                         if (type == CameraTabType.RESTRICTED_ENTRY) {
-                            descriptor = viewModel.getIcon(R.drawable.ic_map_marker_poi_restricted_entry_selected);
+                            descriptor = viewModel.getIconDescriptor(R.drawable.ic_map_marker_poi_restricted_entry_selected);
                         } else if (type == CameraTabType.EMERGENCY_LANE) {
-                            descriptor = viewModel.getIcon(R.drawable.ic_map_marker_poi_emergency_lane_selected);
+                            descriptor = viewModel.getIconDescriptor(R.drawable.ic_map_marker_poi_emergency_lane_selected);
                         } else if (type == CameraTabType.NON_MOTOR_LANE) {
-                            descriptor = viewModel.getIcon(R.drawable.ic_map_marker_poi_non_motor_lane_selected);
+                            descriptor = viewModel.getIconDescriptor(R.drawable.ic_map_marker_poi_non_motor_lane_selected);
                         } else if (type == CameraTabType.RED_LIGHT) {
-                            descriptor = viewModel.getIcon(R.drawable.ic_map_marker_poi_red_light_selected);
+                            descriptor = viewModel.getIconDescriptor(R.drawable.ic_map_marker_poi_red_light_selected);
                         } else if (type == CameraTabType.SPEEDING) {
-                            descriptor = viewModel.getIcon(R.drawable.ic_map_marker_poi_speeding_selected);
+                            descriptor = viewModel.getIconDescriptor(R.drawable.ic_map_marker_poi_speeding_selected);
                         } else if (type == CameraTabType.BUS_LANE) {
-                            descriptor = viewModel.getIcon(R.drawable.ic_map_marker_poi_bus_lane_selected);
+                            descriptor = viewModel.getIconDescriptor(R.drawable.ic_map_marker_poi_bus_lane_selected);
                         } else if (type == CameraTabType.LANE_VIOLATION) {
-                            descriptor = viewModel.getIcon(R.drawable.ic_map_marker_poi_lane_violation_selected);
+                            descriptor = viewModel.getIconDescriptor(R.drawable.ic_map_marker_poi_lane_violation_selected);
                         } else if (type == CameraTabType.REVERSE_DRIVING) {
-                            descriptor = viewModel.getIcon(R.drawable.ic_map_marker_poi_reverse_driving_selected);
+                            descriptor = viewModel.getIconDescriptor(R.drawable.ic_map_marker_poi_reverse_driving_selected);
                         } else if (type == CameraTabType.TAIL_NUMBER_RESTRICTION) {
-                            descriptor = viewModel.getIcon(R.drawable.ic_map_marker_poi_tail_number_restriction_selected);
+                            descriptor = viewModel.getIconDescriptor(R.drawable.ic_map_marker_poi_tail_number_restriction_selected);
                         } else if (type == CameraTabType.NO_HELMET) {
-                            descriptor = viewModel.getIcon(R.drawable.ic_map_marker_poi_no_helmet_selected);
+                            descriptor = viewModel.getIconDescriptor(R.drawable.ic_map_marker_poi_no_helmet_selected);
                         } else if (type == CameraTabType.NOISE) {
-                            descriptor = viewModel.getIcon(R.drawable.ic_map_marker_poi_noise_selected);
+                            descriptor = viewModel.getIconDescriptor(R.drawable.ic_map_marker_poi_noise_selected);
                         } else if (type == CameraTabType.ON_SITE_TICKET) {
-                            descriptor = viewModel.getIcon(R.drawable.ic_map_marker_poi_on_site_ticket_selected);
+                            descriptor = viewModel.getIconDescriptor(R.drawable.ic_map_marker_poi_on_site_ticket_selected);
                         } else {
-                            descriptor = viewModel.getIcon(R.drawable.ic_map_marker_poi_restricted_entry_selected);
+                            descriptor = viewModel.getIconDescriptor(R.drawable.ic_map_marker_poi_restricted_entry_selected);
                         }
                     }
                 } else {
-                    descriptor = viewModel.getIcon(R.drawable.ic_map_marker_poi_unknown_selected);
+                    descriptor = viewModel.getIconDescriptor(R.drawable.ic_map_marker_poi_unknown_selected);
                 }
                 marker.setIcon(descriptor);
 
@@ -671,12 +671,12 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
                             String title = poiItem.getTitle();
                             String address = poiItem.getCityName() + poiItem.getSnippet();
                             CoordinateEntity coordinate = poiGasMotuAndMapBean.coordinate;
-                            GasStationDetailBean bean = new GasStationDetailBean(0);
-                            bean.title = title;
+                            GasStationDetailBean bean = new GasStationDetailBean();
+                            bean.name = title;
                             bean.address = address;
-                            bean.remark = "";
+                            bean.contactName = "";
                             bean.coordinate = coordinate;
-                            bean.photos = photoUrls;
+                            bean.tags = photoUrls;
                             detailLiveData.setValue(bean);
                         } else if (poi instanceof MotuPoiMarkerResult || isAMapPoi && !refuel) {
                             BelviNorRepository repository = (BelviNorRepository) viewModel.repository;
@@ -711,8 +711,8 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
             } else if (marker.getObject() instanceof MotuPoiMarkerResult) {
                 MotuPoiMarkerResult poiMarkerResult = (MotuPoiMarkerResult) marker.getObject();
                 marker.setIcon(poiMarkerResult == null
-                        ? viewModel.getIcon(R.drawable.ic_map_marker_poi_unknown_selected)
-                        : viewModel.getIcon(R.drawable.ic_map_marker_merchant_selected));
+                        ? viewModel.getIconDescriptor(R.drawable.ic_map_marker_poi_unknown_selected)
+                        : viewModel.getIconDescriptor(R.drawable.ic_map_marker_merchant_selected));
                 if (poiMarkerResult != null) {
                     BelviNorRepository repository = (BelviNorRepository) viewModel.repository;
                     String memberId = poiMarkerResult.getMemberByString();
@@ -735,7 +735,7 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
     public void onMessageEvent(MyPlateEvent event) {
         XLog.i("MapEvent 更新车牌消息来啦!!!!!!!!!!!!!!!!!");
         if (event.valid) {
-            plateListener.onPlateNumberChanged();
+            plateListener.onBindingSuccess();
         }
     }
 
@@ -757,7 +757,7 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
         super.onResume();
         if (locationEnabled) {
             AMapLocationManager manager = AMapLocationManager.getInstance(viewModel.getApplication());
-            manager.addLocationListener(viewModel);
+            manager.registerListener(viewModel);
             viewModel.locationLiveData.setValue(manager.getLastLocation());
         }
     }
@@ -817,14 +817,14 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
         BelviNorRepository repository = (BelviNorRepository) viewModel.repository;
         BelviNorDataHandler dataHandler = BelviNorDataHolder.handler;
         String dataVersion = dataHandler.mmkv.decodeString("MOTU_DATA_VERSION", "");
-        Single belviNorDataVersion = repository.dataApi.getBelviNorDataVersion(dataVersion);
+        Single belviNorDataVersion = repository.versionApi.getBelviNorDataVersion(dataVersion);
         Integer defaultVersion = 0;
         Single dataVersionSingle = belviNorDataVersion.compose(new ApiResultTransformer<>(false)).subscribeOn(Schedulers.io())
                 .map(new MapDataResponseMapper(0));
         Pair emptyDataPair = new Pair<>("", "");
         Single dataVersionOrDefault = dataVersionSingle.onErrorReturnItem(new Pair<>(defaultVersion, emptyDataPair));
         String policyVersion = dataHandler.mmkv.decodeString("CITY_POLICY_VERSION", "");
-        Single policyVersionSingle = RequestWrapper.transform(false, repository.dataApi.getMotuPolicyCityVersion(policyVersion))
+        Single policyVersionSingle = RequestWrapper.transform(false, repository.versionApi.getMotuPolicyCityVersion(policyVersion))
                 .subscribeOn(Schedulers.io()).map(new MapDataResponseMapper(1));
         Pair emptyPolicyPair = new Pair<>("", "");
         Single.zip(dataVersionOrDefault, policyVersionSingle.onErrorReturnItem(new Pair<>(defaultVersion, emptyPolicyPair)),
@@ -858,7 +858,7 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
      * 标签点击事件
      */
     @Override
-    public final void onClick(View v) {
+    public final void onDebouncedClick(View v) {
         if (v == viewBinding.locationButton) {
             moveToMyLocation();
             UmengHelper.onEvent(requireContext(), "MAP_ClickLocation");
@@ -873,7 +873,7 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
                     checkLocationPermission(true);
                 }
                 LatLng cameraTarget = aMap.getCameraPosition().target;
-                viewModel.searchCameras(cameraTarget.longitude, cameraTarget.latitude);
+                viewModel.searchCameraPoi(cameraTarget.longitude, cameraTarget.latitude);
 
                 viewBinding.poiCamerasCheckbox.setChecked(false); // 取消电子眼选择
                 viewBinding.poiGasCheckbox.setChecked(false);
@@ -896,7 +896,7 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
                 // 自定义内容
                 DialogMapGasTabsContentBinding binding = DialogMapGasTabsContentBinding.inflate(getLayoutInflater());
                 CommonResBottomSheetDialogFragment.newInstanceWithDismissListener(
-                                binding.getRoot(),
+                                (android.view.ViewGroup) binding.getRoot(),
                                 "加油站显示",
                                 new GasTabsDismissListener(this, binding))
                         .show(getChildFragmentManager(), "BelviNorLayersGasTabsDialogFragment");

@@ -2,10 +2,9 @@ package com.lorranor.belvinor.belviNor;
 
 import android.os.Handler;
 
-import androidx.constraintlayout.helper.widget.DeleteRecordClickListener;
-
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.UiSettings;
+import com.lorranor.belvinor.aimless.AimlessRestrictionDataRunnable;
 import com.lorranor.belvinor.aimless.MotuAimlessActivity;
 import com.lorranor.belvinor.aimless.MotuAimlessModel;
 import com.lorranor.belvinor.utils.PixelUtil;
@@ -27,16 +26,16 @@ public final class BelviNorLoadedListener implements AMap.OnMapLoadedListener {
             case 0:
                 {
                     BelviNorFragment fragment = (BelviNorFragment) trigger;
-                    fragment.mapLoaded = true;
+                    fragment.pendingLocation = true;
                     UiSettings uiSettings = fragment.aMap.getUiSettings();
                     uiSettings.setMyLocationButtonEnabled(false);
                     uiSettings.setZoomControlsEnabled(false);
                     uiSettings.setScaleControlsEnabled(false);
                     uiSettings.setCompassEnabled(false);
-                    uiSettings.setLogoBottomMargin(PixelUtil.dp2px(12.0F));
+                    uiSettings.setLogoBottomMargin(PixelUtil.dpToPx(12.0F));
                     fragment.aMap.setConstructingRoadEnable(true);
                     fragment.aMap.setTrafficEnabled(true);
-                    new Handler().post(new DeleteRecordClickListener(7, fragment));
+                    new Handler().post(fragment::updatePlateText);
                     new Handler().postDelayed(new DispatchRunnable(3, fragment), 800L);
                     BelviNorFragment.OnMapInteractionListener listener = fragment.mapListener;
                     if (listener != null) {
@@ -49,7 +48,7 @@ public final class BelviNorLoadedListener implements AMap.OnMapLoadedListener {
                     MotuAimlessActivity trigger = (MotuAimlessActivity) this.trigger;
                     int defaultIndex = MotuAimlessActivity.defaultIndex;
                     ((MotuAimlessModel) trigger.viewModel).searchEnabled = true;
-                    (new Handler()).post(new DeleteRecordClickListener(17, trigger));
+                    (new Handler()).post(new AimlessRestrictionDataRunnable(trigger));
                     return;
                 }
         }

@@ -142,7 +142,7 @@ public final class BelviNorLocationListener implements AMapLocationListener {
             default:
                 {
                     AMap map = (AMap) this.trigger;
-                    int defaultIndex = NormalNaviActivity.defaultIndex;
+                    int defaultIndex = NormalNaviActivity.DEFAULT_MODE;
                     if (amapLocation != null && amapLocation.getErrorCode() == 0) {
                         if (map != null) {
                             map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude()), 12.0f, 0.0f, 0.0f)));

@@ -160,7 +160,7 @@ public class BelviNorViewModel extends BaseViewModel<BelviNorRepository> impleme
     }
 
     public final void loadCameraTabGroups() {
-        RequestWrapper.wrap(false, repository.api.loadCameraTabTypeGroup())
+        RequestWrapper.wrap(false, repository.poiApi.loadCameraTabTypeGroup())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createObserver(new SwitchConsumer(2, this), false));
@@ -313,7 +313,7 @@ public class BelviNorViewModel extends BaseViewModel<BelviNorRepository> impleme
     }
 
     public final void searchCameraPoi(double longitude, double latitude) {
-        repository.api.searchMotuPoi(4, longitude, latitude)
+        repository.poiApi.searchMotuPoi(4, longitude, latitude)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
                 .map(new MerchantMarkerMapper(this))
@@ -340,7 +340,7 @@ public class BelviNorViewModel extends BaseViewModel<BelviNorRepository> impleme
 
         Single.zip(
                         searchBoundSingle,
-                        repository.api.searchMotuGasPoi(
+                        repository.poiApi.searchMotuGasPoi(
                                         oil,
                                         camera,
                                         longitude,
@@ -371,8 +371,8 @@ public class BelviNorViewModel extends BaseViewModel<BelviNorRepository> impleme
 
         String adCode = TextUtils.isEmpty(cityCode) ? "010" : cityCode;
 
-        Single.zip(repository.api.loadPoiTabTypeMapIcon().subscribeOn(Schedulers.io()),
-                        repository.api.searchRulePoi(new CameraSearchRuleBody(
+        Single.zip(repository.poiApi.loadPoiTabTypeMapIcon().subscribeOn(Schedulers.io()),
+                        repository.poiApi.searchRulePoi(new CameraSearchRuleBody(
                                         new BigDecimal(longitude).setScale(6, RoundingMode.HALF_UP).doubleValue(),
                                         new BigDecimal(latitude).setScale(6, RoundingMode.HALF_UP).doubleValue(),
                                         adCode, adCode,
@@ -386,6 +386,6 @@ public class BelviNorViewModel extends BaseViewModel<BelviNorRepository> impleme
                 )
                 .observeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MapListSingleObserver(this, pager));
+                .subscribe((io.reactivex.rxjava3.core.SingleObserver) new MapListSingleObserver(this, pager));
     }
 }

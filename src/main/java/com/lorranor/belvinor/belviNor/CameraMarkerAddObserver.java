@@ -55,7 +55,7 @@ public final class CameraMarkerAddObserver implements Observer<List<MapCameraPoi
 
             if (exists) continue;
 
-            BitmapDescriptor icon = fragment.iconCache.get(id);
+            BitmapDescriptor icon = (BitmapDescriptor) fragment.iconCache.get(id);
 
             if (icon == null) {
                 LayoutMarkerAimlessPoiCameraBinding binding = LayoutMarkerAimlessPoiCameraBinding.inflate(fragment.getLayoutInflater(), null, false);

@@ -17,11 +17,11 @@ public final class CameraTabGroupAdapter extends BaseQuickAdapter {
         ItemCameraTabsTypeGroupBinding  binding = ((CameraTabGroupViewHolder) holder).binding;
         ItemCameraTabTypeGroup item = (ItemCameraTabTypeGroup) data;
         if (item == null) return;
-        binding.groupName.setText(item.name);
+        binding.groupName.setText(item.title);
 
         CameraTabTypeAdapter cameraTabTypeAdapter = new CameraTabTypeAdapter();
         binding.recyclerTabType.setAdapter(cameraTabTypeAdapter);
-        cameraTabTypeAdapter.submitList(item.tabTypes, null);
+        cameraTabTypeAdapter.submitList(item.items);
         cameraTabTypeAdapter.setOnItemClickListener(new CameraTabItemClickListener(this));
     }
 

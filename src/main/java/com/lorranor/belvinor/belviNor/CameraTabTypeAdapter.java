@@ -26,7 +26,7 @@ public final class CameraTabTypeAdapter extends BaseQuickAdapter<CameraTabTypeIt
 
         ((GlideRequests) Glide.with(getContext()))
                 .load(item.cdnPrefix + item.getNewTabIcon())
-                .into(holder.binding.itemIcon);
+                .into(holder.binding.imgItemIcon);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class CruiseMarkerRenderObserver implements Observer<List<MapCamera
         }
 
         for (MapCameraPoiCruiseEntity item : items) {
-            BitmapDescriptor icon = fragment.iconCache.get(item.id);
+            BitmapDescriptor icon = (BitmapDescriptor) fragment.iconCache.get(item.id);
 
             // 缓存未命中，执行创建
             if (icon == null) {

@@ -16,7 +16,7 @@ public final class GasStationInteractionListener implements GasStationDetailBott
         if (!this.owner.mapFragment.locationEnabled) {
             this.owner.mapFragment.checkLocationPermission(true);
         } else if (this.owner.mapFragment.belviNorListener != null) {
-            this.owner.mapFragment.belviNorListener.startNavi(endPOIId, new NaviLatLng(coordinate.getLatitude(), coordinate.getLongitude()));
+            this.owner.mapFragment.belviNorListener.onNavigate(endPOIId, new NaviLatLng(coordinate.getLatitude(), coordinate.getLongitude()));
         }
     }
 

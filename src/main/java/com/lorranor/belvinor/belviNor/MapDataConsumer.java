@@ -43,21 +43,21 @@ public final class MapDataConsumer implements Consumer {
         switch (this.type) {
             case 0:
                 MotuPoiDetailResult gasStationResult = (MotuPoiDetailResult) result;
-                GasStationDetailBean gasStationDetail = new GasStationDetailBean(0);
+                GasStationDetailBean gasStationDetail = new GasStationDetailBean();
                 gasStationDetail.name = gasStationResult.getAddress();
                 gasStationDetail.address = gasStationResult.getAddress();
-                gasStationDetail.detail = gasStationResult.getDetail();
-                gasStationDetail.gasNo = gasStationResult.getGasNo();
+                gasStationDetail.contactName = gasStationResult.getDetail();
+                gasStationDetail.fuelInfo = gasStationResult.getGasNo();
                 gasStationDetail.coordinate = ((PoiGasMotuAndMapBean<MotuPoiMarkerResult>) this.extra).coordinate;
-                gasStationDetail.imgArray = gasStationResult.getImgArray();
-                gasStationDetail.nickName = gasStationResult.getNickName();
-                gasStationDetail.userPhoto = gasStationResult.getUserPhoto();
-                gasStationDetail.isGasStation = gasStationResult.getType() == null ? false : gasStationResult.getType() == 2;
-                gasStationDetail.isNewPower = gasStationResult.getIsNewPower() == null ? false : gasStationResult.getIsNewPower() == 1;
+                gasStationDetail.tags = gasStationResult.getImgArray();
+                gasStationDetail.contactPhone = gasStationResult.getNickName();
+                gasStationDetail.avatarUrl = gasStationResult.getUserPhoto();
+                gasStationDetail.hasFuel = gasStationResult.getType() == null ? false : gasStationResult.getType() == 2;
+                gasStationDetail.hasService = gasStationResult.getIsNewPower() == null ? false : gasStationResult.getIsNewPower() == 1;
                 ((BelviNorViewModel) this.viewModel).regeocodeLiveData.setValue(gasStationDetail);
                 break;
             case 1:
-                PoiShopDetailBean poiShopDetail = new PoiShopDetailBean(0);
+                PoiShopDetailBean poiShopDetail = new PoiShopDetailBean();
                 poiShopDetail.shopDetail = (MotuPoiShopDetailResult) result;
                 poiShopDetail.coordinate = ((MotuPoiMarkerResult) extra).getCoordinate();
                 ((BelviNorViewModel) viewModel).errorLiveData.setValue(poiShopDetail);

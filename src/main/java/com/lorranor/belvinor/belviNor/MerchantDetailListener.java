@@ -20,7 +20,7 @@ public final class MerchantDetailListener implements MerchantDetailBottomSheetDi
         }
 
         if (fragment.belviNorListener != null) {
-            fragment.belviNorListener.startNavigation(title, new NaviLatLng(destination.getLatitude(), destination.getLongitude()));
+            fragment.belviNorListener.onNavigate(title, new NaviLatLng(destination.getLatitude(), destination.getLongitude()));
         }
     }
 

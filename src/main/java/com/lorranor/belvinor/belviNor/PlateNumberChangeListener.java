@@ -31,7 +31,7 @@ public final class PlateNumberChangeListener implements UpdatePlateNumberBinding
         }
         // 通知外部监听者车牌已变更
         if (this.fragment.belviNorListener != null) {
-            this.fragment.belviNorListener.onPlateNumberChanged();
+            this.fragment.belviNorListener.onPlateUpdated();
         }
     }
 }

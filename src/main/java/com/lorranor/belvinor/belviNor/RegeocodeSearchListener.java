@@ -90,7 +90,7 @@ public final class RegeocodeSearchListener implements GeocodeSearch.OnGeocodeSea
             // 车牌类型为2时为蓝牌，否则为黄牌
             String plateColor = plateInfo != null && plateInfo.plateStatus == 2 ? "BLUE" : "YELLOW";
             BelviNorRepository belviNorRepository = (BelviNorRepository) repository;
-            Single iconSingle = belviNorRepository.api.loadPoiTabTypeMapIcon().subscribeOn(Schedulers.io());
+            Single iconSingle = belviNorRepository.poiApi.loadPoiTabTypeMapIcon().subscribeOn(Schedulers.io());
             // 经纬度四舍五入保留6位小数
             RoundingMode mode = RoundingMode.HALF_UP;
             double scaledLongitude = new BigDecimal(longitude).setScale(6, mode).doubleValue();
@@ -103,7 +103,7 @@ public final class RegeocodeSearchListener implements GeocodeSearch.OnGeocodeSea
             String joinedKeys = builder.toString();
             // 同时请求图标和摄像头规则数据，合并后在主线程处理。
             Single.zip(iconSingle,
-                    belviNorRepository.api.searchRulePoi(new CameraSearchRuleBody(scaledLongitude, scaledLatitude,
+                    belviNorRepository.poiApi.searchRulePoi(new CameraSearchRuleBody(scaledLongitude, scaledLatitude,
                             locationCityCode, searchCityCode, cityCodeState, joinedKeys, plateColor, plateNumber, false))
                             .subscribeOn(Schedulers.io()),
                     new MarkerDataCombiner(viewModel, 0))

@@ -26,7 +26,7 @@ public final class TrafficCameraDetailObserver implements Observer<TrafficCamera
         // 将 disposable 交给 ViewModel 统一管理。
         this.viewModel.addDisposable(disposable);
         // 开始网络请求，更新加载状态为“加载中”。
-        this.viewModel.loadingLiveData.postValue(2);
+        this.viewModel.statusLiveData.postValue(2);
     }
     /**
      * 当数据成功发射时，由Rxjava框架调用。
@@ -35,7 +35,7 @@ public final class TrafficCameraDetailObserver implements Observer<TrafficCamera
     @Override
     public void onNext(TrafficCameraDetailBean trafficCameraDetailBean) {
         // 网络请求成功返回，将加载状态更新为“成功”。
-        this.viewModel.loadingLiveData.postValue(0);
+        this.viewModel.statusLiveData.postValue(0);
         // 直接调用 MutableLiveData的 setValue() 方法，将获取到的结果保存。
         this.viewModel.gasStationLiveData.setValue(trafficCameraDetailBean);
     }
@@ -46,7 +46,7 @@ public final class TrafficCameraDetailObserver implements Observer<TrafficCamera
     @Override
     public void onError(Throwable e) {
         // 将加载状态更新为“失败”。
-        this.viewModel.loadingLiveData.postValue(-1);
+        this.viewModel.statusLiveData.postValue(-1);
         // 将异常信息打印到日志中。
         XLog.d("BelviNorViewModel-异常",e);
     }

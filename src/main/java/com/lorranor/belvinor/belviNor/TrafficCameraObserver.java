@@ -20,7 +20,7 @@ public final class TrafficCameraObserver implements Observer<TrafficCameraDetail
         Bundle bundle = new Bundle();
         bundle.putParcelable("ARG_PARAM_TRAFFIC_CAMERA_DETAIL", trafficCameraDetailBean);
         bottomSheetDialogFragment.setArguments(bundle);
-        bottomSheetDialogFragment.interactionListener = new TrafficCameraDismissListener(this);
+        bottomSheetDialogFragment.listener = new TrafficCameraDismissListener(this);
         bottomSheetDialogFragment.show(this.fragment.getChildFragmentManager(), "TrafficCameraInfoBottomSheetDialogFragment");
     }
 }

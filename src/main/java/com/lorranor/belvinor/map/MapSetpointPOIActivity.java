@@ -55,11 +55,11 @@ public class MapSetpointPOIActivity extends BaseToolbarActivity implements
     public boolean firstLocation = true;
 
     @Override
-    public final void onPoiClick(String poiName, NaviLatLng latLng) {
+    public final void onNavigate(String poiName, NaviLatLng latLng) {
     }
 
     @Override
-    public final boolean onMarkerClick(Marker marker) {
+    public final boolean onMarkerSelected(Marker marker) {
         return false;
     }
 
@@ -75,18 +75,18 @@ public class MapSetpointPOIActivity extends BaseToolbarActivity implements
     }
 
     @Override
-    public final void onMapClick() {
+    public final void onMapReset() {
 
     }
 
     @Override
-    public final void onLocationStateChanged(boolean enabled) {
+    public final void onLocationPermissionChanged(boolean enabled) {
 
     }
 
     //移动地图时获取中心点位置信息
     @Override
-    public final void onCameraChangeFinish(CameraPosition cameraPosition) {
+    public final void onCameraChanged(CameraPosition cameraPosition) {
         centerPoint = new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude);
         centerLatLng = cameraPosition.target.clone();
         if (null != centerPoint) {
@@ -138,6 +138,9 @@ public class MapSetpointPOIActivity extends BaseToolbarActivity implements
     }
 
     @Override
+    public final void onPlateUpdated() {
+    }
+
     public final void addCenterMarkers() {
         //隐藏中心点车牌图标
         FragmentBannedMapBinding mapBinding = (FragmentBannedMapBinding) mapFragment.mBinding;

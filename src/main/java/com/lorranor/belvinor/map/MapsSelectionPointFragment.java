@@ -160,7 +160,7 @@ public class MapsSelectionPointFragment extends BaseFragment implements CancelAd
 
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View createContentView(LayoutInflater inflater, ViewGroup container) {
         binding = FragmentMapSelectionPointBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
@@ -235,7 +235,7 @@ public class MapsSelectionPointFragment extends BaseFragment implements CancelAd
     }
 
     @Override
-    public final void onViewClick(View v) {
+    public final void onDebouncedClick(View v) {
         FragmentMapSelectionPointBinding binding = this.binding;
         Button confirmButton = binding.confirmButton;
         View searchRootLayout = binding.searchRootLayout;

@@ -48,7 +48,7 @@ public class MotuNaviActivity extends NormalNaviActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        this.autoInitNavi = false;
+        this.startNaviOnLoad = false;
         super.onCreate(savedInstanceState);
 
         Intent intent = getIntent();

@@ -122,7 +122,7 @@ public class NaviMotuViewModel extends NaviViewModel {
         RouteSplitEntity currentRouteSplit = (RouteSplitEntity) routeSplits.get(this.splitIndex++);
 
         // 转换 途经点
-        List<LatLonPoint> list = new ArrayList<>(currentRouteSplit.wayPoints);
+        List<LatLonPoint> list = new ArrayList<>(currentRouteSplit.splits);
         List<NaviPoi> wayList = new ArrayList<>();
         for (int index = 0; index < list.size(); index++) {
             LatLonPoint coordinate = (LatLonPoint) list.get(index);

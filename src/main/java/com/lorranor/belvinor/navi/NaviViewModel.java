@@ -133,7 +133,7 @@ public class NaviViewModel extends BaseViewModel<NaviRepository> implements
             if (i <= 0) {
                 startTime = System.currentTimeMillis();
             }
-            repository.api.getTrackDetailNew(trackId)
+            repository.jalveNorService.getTrackDetailNew(trackId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new TrackDetailObserver(this, trackId, i));

@@ -12,7 +12,7 @@ import network.ServiceLocator;
 import pay.WeChatPayObserver;
 
 public final class VipPayConfirmClickListener implements View.OnClickListener {
-    private final VipPayBottomSheetDialogFragment fragment;
+    public final VipPayBottomSheetDialogFragment fragment;
 
     public VipPayConfirmClickListener(VipPayBottomSheetDialogFragment fragment) {
         this.fragment = fragment;

@@ -37,7 +37,7 @@ public class FusionAuthPrivacyWebViewActivity extends BaseActivity {
     }
 
     @Override
-    public final void bindLayout() {
+    public final void setupLayout() {
         this.binding = ActivityWebBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
 
@@ -50,7 +50,7 @@ public class FusionAuthPrivacyWebViewActivity extends BaseActivity {
      */
     @Override
     public final void initView() {
-        WebSettings webSettings = this.binding.pageWebView.getSettings();
+        WebSettings webSettings = this.binding.webviewPage.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setUseWideViewPort(true);// 设置此属性，可任意比例缩放。大视图模式
@@ -88,15 +88,15 @@ public class FusionAuthPrivacyWebViewActivity extends BaseActivity {
         int orientation = intent.getIntExtra("orientation", ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setRequestedOrientation(orientation);//竖屏
 
-        this.binding.pageWebView.loadUrl(webUrl);
-        this.binding.pageWebView.setWebViewClient(new PrivacyWebViewClient());
+        this.binding.webviewPage.loadUrl(webUrl);
+        this.binding.webviewPage.setWebViewClient(new PrivacyWebViewClient());
 
         // A non-empty "name" extra becomes the title, and then no chrome client is installed; only
         // when it is missing is the chrome client built with this activity and 1 set.
         if (!TextUtils.isEmpty(title)){
             setTitle(title);
         }else{
-            this.binding.pageWebView.setWebChromeClient(new o(this, 1));
+            this.binding.webviewPage.setWebChromeClient(new o(this, 1));
         }
 
 

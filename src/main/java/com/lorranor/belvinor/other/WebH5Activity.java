@@ -57,15 +57,15 @@ public class WebH5Activity extends BaseActivity {
             setTitle(titleExtra);
         }else{
             //获取title
-            binding.pageWebView.setWebChromeClient(new H5WebChromeClient(this, 1));
+            binding.webviewPage.setWebChromeClient(new H5WebChromeClient(this, 1));
         }
 
-        binding.pageWebView.loadUrl(url);
+        binding.webviewPage.loadUrl(url);
 
     }
 
     @Override
-    public final void bindLayout() {
+    public final void setupLayout() {
         this.binding = ActivityWebBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
 
@@ -78,7 +78,7 @@ public class WebH5Activity extends BaseActivity {
      */
     @Override
     public final void initView() {
-        @SuppressLint("SetJavaScriptEnabled") WebSettings webSettings = this.binding.pageWebView.getSettings();
+        @SuppressLint("SetJavaScriptEnabled") WebSettings webSettings = this.binding.webviewPage.getSettings();
         //允许使用js
         webSettings.setJavaScriptEnabled(true);
         //允许访问文件
@@ -104,15 +104,15 @@ public class WebH5Activity extends BaseActivity {
         webSettings.setGeolocationDatabasePath(dir);
         webSettings.setGeolocationEnabled(true);
         //获取焦点
-        binding.pageWebView.requestFocus();
+        binding.webviewPage.requestFocus();
 
         // The view client and download listener both hold this activity, so page navigation and
         // downloads are handled in its context.
-        binding.pageWebView.setWebViewClient(new H5WebViewClient(this));
+        binding.webviewPage.setWebViewClient(new H5WebViewClient(this));
 
-        binding.pageWebView.setDownloadListener(new H5DownloadListener(this));
+        binding.webviewPage.setDownloadListener(new H5DownloadListener(this));
 
-        this.binding.pageWebView.setWebChromeClient(new H5WebChromeClient(this, 0));
+        this.binding.webviewPage.setWebChromeClient(new H5WebChromeClient(this, 0));
     }
 
 }

@@ -11,8 +11,8 @@ public final class PlateResultListener implements CityAliasBottomDialog.OnResult
     @Override
     public final void onResult(String result) {
         LicensePlateNumberDialogFragment fragment = this.dialog;
-        fragment.binding.cityName.setText(result);
+        fragment.binding.plateCityText.setText(result);
         fragment.cityAliasDialog.dismiss();
-        fragment.binding.cityCode.setText("A");
+        fragment.binding.plateCodeText.setText("A");
     }
 }

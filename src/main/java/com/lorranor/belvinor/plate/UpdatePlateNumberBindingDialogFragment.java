@@ -62,7 +62,7 @@ public class UpdatePlateNumberBindingDialogFragment extends CommonResBottomSheet
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DialogBindingPlateNumberBinding.inflate(inflater, container, false);
-        root = binding.getRoot();
+        content = binding.getRoot();
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

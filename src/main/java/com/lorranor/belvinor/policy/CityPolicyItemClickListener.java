@@ -19,7 +19,7 @@ public final class CityPolicyItemClickListener implements BaseQuickAdapter.OnIte
     @Override
     public final void onClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         CityPolicyListFragment cityPolicyListFragment = this.fragment;
-        if (cityPolicyListFragment.isRepeatedClick()) {
+        if (cityPolicyListFragment.isDoubleClick()) {
             return;
         }
         CityPolicy cityPolicy = (CityPolicy) baseQuickAdapter.getItem(i);

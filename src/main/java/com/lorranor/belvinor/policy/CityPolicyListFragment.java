@@ -75,7 +75,7 @@ public class CityPolicyListFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void onDebouncedClick(View view) {
         if (view == binding.locationCityLayout) {
             // 检查定位权限
             if (!XXPermissions.isGranted(requireActivity(), Permission.ACCESS_FINE_LOCATION, Permission.ACCESS_COARSE_LOCATION)) {

@@ -24,7 +24,7 @@ public final class CityPolicyLoader implements Callable {
                 return AppDatabase.getDatabase(activity.getApplicationContext()).cityPolicyDao().findByCityId(activity.cityId);
             default:
                 CityPolicyListFragment fragment = (CityPolicyListFragment) arg;
-                return AppDatabase.getDatabase(fragment.getHostContext()).cityPolicyDao().findAll();
+                return AppDatabase.getDatabase(fragment.getApp()).cityPolicyDao().findAll();
         }
     }
 }

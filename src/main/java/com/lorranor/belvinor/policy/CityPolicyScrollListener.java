@@ -15,7 +15,7 @@ public final class CityPolicyScrollListener extends RecyclerView.OnScrollListene
         super.onScrollStateChanged(recyclerView, i);
         if (i == 1) {
             CityPolicyListFragment cityPolicyListFragment = this.fragment;
-            cityPolicyListFragment.hideKeyboard(cityPolicyListFragment.binding.editSearch);
+            cityPolicyListFragment.hideKeyboard(cityPolicyListFragment.binding.searchCityEditText);
         }
     }
 }

@@ -9,7 +9,7 @@ public final class CityPolicyViewHolder extends RecyclerView.ViewHolder {
     public final ItemPolicyCityBinding binding;
 
     public CityPolicyViewHolder(ItemPolicyCityBinding itemPolicyCityBinding) {
-        super(itemPolicyCityBinding.rootView);
+        super(itemPolicyCityBinding.root);
         this.binding = itemPolicyCityBinding;
     }
 }

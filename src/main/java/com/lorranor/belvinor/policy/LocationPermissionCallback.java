@@ -18,10 +18,10 @@ public final class LocationPermissionCallback implements OnPermissionCallback {
     public final void onDenied(List list, boolean z) {
         CityPolicyListFragment cityPolicyListFragment = this.fragment;
 
-        cityPolicyListFragment.binding.imgLocation.setImageResource(
+        cityPolicyListFragment.binding.locationCityImage.setImageResource(
                 R.drawable.ic_map_location_disabled);
 
-        cityPolicyListFragment.binding.txtLocation.setText("请开启位置权限");
+        cityPolicyListFragment.binding.locationCityText.setText("请开启位置权限");
     }
 
     @Override
@@ -30,9 +30,9 @@ public final class LocationPermissionCallback implements OnPermissionCallback {
 
         cityPolicyListFragment.initLocationClient();
 
-        cityPolicyListFragment.binding.imgLocation.setImageResource(
+        cityPolicyListFragment.binding.locationCityImage.setImageResource(
                 R.drawable.ic_map_location);
 
-        cityPolicyListFragment.binding.txtLocation.setText("--");
+        cityPolicyListFragment.binding.locationCityText.setText("--");
     }
 }

@@ -42,8 +42,8 @@ public final class OldCityLimitItemClickListener implements BaseQuickAdapter.OnI
 
         // 非会员且当天看广告解锁的城市未达上限时，需先观看激励视频
         if (!UserDataHolder.userDataCache.isVip()) {
-            Set adCityIds = policyAdapter.todayAdCityIds;
-            if (adCityIds == null || !adCityIds.contains(cityLimitBean.cityCode) && policyAdapter.todayAdCityIds.size() < 5) {
+            Set adCityIds = policyAdapter.adCityIds;
+            if (adCityIds == null || !adCityIds.contains(cityLimitBean.cityCode) && policyAdapter.adCityIds.size() < 5) {
 
                 listFragment.pendingCity = (CityLimitBean) listFragment.adapter
                         .getItem(i);

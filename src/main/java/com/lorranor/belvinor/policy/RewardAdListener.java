@@ -23,7 +23,7 @@ public final class RewardAdListener implements ADManagerHandler.ADRewardVideoLis
     }
 
     @Override
-    public final void onRewardVideoResult(boolean z) {
+    public final void onRewardClosed(boolean z) {
         oldPolicyCityListFragment listFragment = this.fragment;
         if (z) {
             CityLimitBean cityLimitBean = listFragment.pendingCity;
@@ -41,7 +41,7 @@ public final class RewardAdListener implements ADManagerHandler.ADRewardVideoLis
     }
 
     @Override
-    public final void onAdComplete() {
+    public final void onRewardEarned() {
         oldPolicyCityListFragment listFragment = this.fragment;
         CityLimitBean cityLimitBean = listFragment.pendingCity;
         if (cityLimitBean != null) {
@@ -77,7 +77,7 @@ public final class RewardAdListener implements ADManagerHandler.ADRewardVideoLis
 
             PolicyAdapter policyAdapter = listFragment.adapter;
 
-            policyAdapter.todayAdCityIds = PolicyADHelper.getTodayAdCityIds();
+            policyAdapter.adCityIds = PolicyADHelper.getTodayAdCityIds();
 
             policyAdapter.notifyDataSetChanged();
 

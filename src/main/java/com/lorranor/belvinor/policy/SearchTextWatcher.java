@@ -29,7 +29,7 @@ public final class SearchTextWatcher extends TextWatcherAdapter {
                 // 新版城市列表搜索逻辑（CityPolicyListFragment）
                 CityPolicyListFragment cityPolicyListFragment = (CityPolicyListFragment) this.fragment;
 
-                cityPolicyListFragment.binding.imgClear.setVisibility(TextUtils.isEmpty(charSequence) ? 8 : 0);
+                cityPolicyListFragment.binding.clearSearchImage.setVisibility(TextUtils.isEmpty(charSequence) ? 8 : 0);
 
                 String keyword = charSequence.toString();
                 ArrayList allPolicies = cityPolicyListFragment.policies;

@@ -17,7 +17,7 @@ public final class HistoryItemClickListener implements BaseQuickAdapter.OnItemCl
     @Override
     public final void onClick(BaseQuickAdapter adapter, View view, int index) {
         SearchPoiResultActivity activity = this.activity;
-        if (activity.isFastClick()) {
+        if (activity.isDoubleClick()) {
             return;
         }
         Tip tip = (Tip) adapter.getItem(index);

@@ -17,7 +17,7 @@ public final class TipItemChildClickListener implements BaseQuickAdapter.OnItemC
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int index) {
         SearchPoiResultActivity activity = this.activity;
-        if (activity.isFastClick()) {
+        if (activity.isDoubleClick()) {
             return;
         }
         activity.comeHereEvent = true;

@@ -17,7 +17,7 @@ public final class TipItemClickListener implements BaseQuickAdapter.OnItemClickL
     @Override
     public final void onClick(BaseQuickAdapter adapter, View view, int index) {
         SearchPoiResultActivity activity = this.activity;
-        if (activity.isFastClick()) {
+        if (activity.isDoubleClick()) {
             return;
         }
         Tip tip = (Tip) adapter.getItem(index);

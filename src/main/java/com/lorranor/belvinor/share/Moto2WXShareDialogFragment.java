@@ -68,7 +68,7 @@ public class Moto2WXShareDialogFragment extends DialogFragment implements View.O
                 RequestBuilder<Bitmap> bitmapRequestBuilder =
                         imageUrl != null ? Glide.with(activity).asBitmap().load(listener.getUri()).apply(options) :
                                 Glide.with(activity).asBitmap().load(R.mipmap.ic_launcher);
-                bitmapRequestBuilder.into(new DeleteRecordClickListener(this));
+                bitmapRequestBuilder.into(new AppletShareTarget(this));
             }
             else
             {
@@ -84,7 +84,7 @@ public class Moto2WXShareDialogFragment extends DialogFragment implements View.O
                 if (bitmap != null && !bitmap.isRecycled())
                 {
                     // 分享到朋友圈
-                    shareManager.share(WechatShareManager.createImageContent(bitmap), 1);
+                    shareManager.sendContent(WechatShareManager.createPictureContent(bitmap), 1);
                 }
                 else
                 {

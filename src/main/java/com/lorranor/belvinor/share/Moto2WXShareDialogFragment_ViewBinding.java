@@ -43,23 +43,23 @@ public class Moto2WXShareDialogFragment_ViewBinding implements Unbinder {
     // This view is both a field and a click target, so it is found untyped, cast separately and
     // then kept for listener removal.
     view = Utils.findRequiredView(source, R.id.btn_save_album, "field 'btnSaveAlbum' and method 'onViewClicked'");
-    fragment.btnSaveAlbum = Utils.castView(view, R.id.btn_save_album, "field 'btnSaveAlbum'", Button.class);
+    fragment.saveAlbumButton = Utils.castView(view, R.id.btn_save_album, "field 'btnSaveAlbum'", Button.class);
     btnSaveAlbumView = view;
     // DebouncingOnClickListener ignores further clicks until the main thread has handled the
     // current one, so a rapid double tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        fragment.onViewClicked(v);
+        fragment.onClick(v);
       }
     });
-    fragment.imgShareWechatApplet = Utils.findRequiredViewAsType(source, R.id.img_share_wechat_applet, "field 'imgShareWechatApplet'", ImageView.class);
+    fragment.shareImageView = Utils.findRequiredViewAsType(source, R.id.img_share_wechat_applet, "field 'imgShareWechatApplet'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.btn_share_wx, "method 'onViewClicked'");
     btnShareWxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        fragment.onViewClicked(v);
+        fragment.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_share_wx_moments, "method 'onViewClicked'");
@@ -67,7 +67,7 @@ public class Moto2WXShareDialogFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        fragment.onViewClicked(v);
+        fragment.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_dismiss, "method 'onViewClicked'");
@@ -75,7 +75,7 @@ public class Moto2WXShareDialogFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        fragment.onViewClicked(v);
+        fragment.onClick(v);
       }
     });
   }
@@ -89,8 +89,8 @@ public class Moto2WXShareDialogFragment_ViewBinding implements Unbinder {
     // then null, would be dereferenced.
     this.fragment = null;
 
-    fragment.btnSaveAlbum = null;
-    fragment.imgShareWechatApplet = null;
+    fragment.saveAlbumButton = null;
+    fragment.shareImageView = null;
 
     btnSaveAlbumView.setOnClickListener(null);
     btnSaveAlbumView = null;

@@ -46,10 +46,10 @@ public class ForgotPasswordActivity extends BaseActivity {
     }
 
     @Override
-    public final void initContentView() {
+    public final void setupLayout() {
         this.binding = ActivityForgotPasswordBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
-        initLayout();
+        setupRootClickListener();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class ForgotPasswordActivity extends BaseActivity {
             if (InfoVerify.isValidPhone(this.binding.editPhone.getText().toString())) {
                 this.binding.textInputLayoutPhone.setError(null);
                 DialogImgKeyCodeBinding dialogBinding = DialogImgKeyCodeBinding.inflate(getLayoutInflater());
-                CommonResBottomSheetDialogFragment dialogFragment = CommonResBottomSheetDialogFragment.newInstanceWithView(dialogBinding.rootLayout, "图片验证码");
+                CommonResBottomSheetDialogFragment dialogFragment = CommonResBottomSheetDialogFragment.newInstanceWithView(dialogBinding.getRoot(), "图片验证码");
                 dialogFragment.show(getSupportFragmentManager(), "ImgKeyCodeBottomSheetDialogFragment");
                 TextView imgKeyCodeEdit = dialogBinding.editImgKeyCode;
                 imgKeyCodeEdit.addTextChangedListener(new CodeInputWatcher(this, dialogFragment, 0));

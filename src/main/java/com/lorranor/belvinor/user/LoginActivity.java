@@ -67,7 +67,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public final void onTitleActionClick() {
+    public final void onSingleClick() {
         Intent intent = new Intent(this, RegisterActivity.class);
         intent.putExtra("keyCodeType", "USER_REGISTER");
         startActivity(intent);
@@ -142,12 +142,12 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public final String getTitleText() {
+    public final String getRightText() {
         return getString(R.string.register);
     }
 
     @Override
-    public final boolean showTitleAction() {
+    public final boolean needsRightButton() {
         return true;
     }
 }

@@ -13,6 +13,6 @@ public final class LoginSignInClickListener extends DebouncingOnClickListener {
 
   @Override
   public final void doClick(View view) {
-    activity.onViewClicked(view);
+    activity.onDebouncedClick(view);
   }
 }

@@ -71,7 +71,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @Override
-    public final void onTitleActionClick() {
+    public final void onSingleClick() {
         startActivity(new Intent(this, SignInActivity.class));
         finish();
     }
@@ -153,7 +153,7 @@ public class RegisterActivity extends BaseActivity {
         } else if (id == R.id.btn_send_keycode) {
             if (InfoVerify.isValidPhone(this.phoneEditText.getText().toString())) {
                 DialogImgKeyCodeBinding dialogBinding = DialogImgKeyCodeBinding.inflate(getLayoutInflater());
-                CommonResBottomSheetDialogFragment dialogFragment = CommonResBottomSheetDialogFragment.newInstanceWithView(dialogBinding.rootLayout, "图片验证码");
+                CommonResBottomSheetDialogFragment dialogFragment = CommonResBottomSheetDialogFragment.newInstanceWithView(dialogBinding.getRoot(), "图片验证码");
                 dialogFragment.show(getSupportFragmentManager(), "ImgKeyCodeBottomSheetDialogFragment");
                 TextView imgKeyCodeEdit = dialogBinding.editImgKeyCode;
                 imgKeyCodeEdit.addTextChangedListener(new CodeInputWatcher(this, dialogFragment, 1));
@@ -169,12 +169,12 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @Override
-    public final String getTitleText() {
+    public final String getRightText() {
         return getString(R.string.sign_in);
     }
 
     @Override
-    public final boolean showTitleAction() {
+    public final boolean needsRightButton() {
         return true;
     }
 

@@ -13,6 +13,6 @@ public final class RegisterImgKeycodeClickListener extends DebouncingOnClickList
 
   @Override
   public final void doClick(View view) {
-    activity.onViewClicked(view);
+    activity.onDebouncedClick(view);
   }
 }

@@ -82,7 +82,7 @@ public class UpdatePhoneActivity extends BaseActivity {
                 return;
             }
             DialogImgKeyCodeBinding dialogBinding = DialogImgKeyCodeBinding.inflate(getLayoutInflater());
-            CommonResBottomSheetDialogFragment dialogFragment = CommonResBottomSheetDialogFragment.newInstanceWithView(dialogBinding.rootLayout, "图片验证码");
+            CommonResBottomSheetDialogFragment dialogFragment = CommonResBottomSheetDialogFragment.newInstanceWithView(dialogBinding.getRoot(), "图片验证码");
             dialogFragment.show(getSupportFragmentManager(), "ImgKeyCodeBottomSheetDialogFragment");
             dialogBinding.editImgKeyCode.addTextChangedListener(new CodeInputWatcher(this, dialogFragment, 2));
             dialogBinding.editImgKeyCode.setOnEditorActionListener(new CaptchaEditorActionListener(this, dialogBinding, 0));

@@ -65,16 +65,16 @@ public class UserPhotoActivity extends BaseActivity {
     public DefaultLoadingFragmentDialog loadingDialog;
 
     @Override
-    public final void onSetupComplete() {
+    public final void initData() {
     }
 
     @Override
-    public final boolean showsMenu() {
+    public final boolean needsRightButton() {
         return true;
     }
 
     @Override
-    public final int getMenuIconId() {
+    public final int getRightIconRes() {
         return R.drawable.ic_more_dot_vertical;
     }
 
@@ -98,12 +98,12 @@ public class UserPhotoActivity extends BaseActivity {
     }
 
     @Override
-    public final void showEditAvatarSheet() {
+    public final void onSingleClick() {
 
         DialogUserImageBinding mViewBinding = DialogUserImageBinding.inflate(getLayoutInflater());
 
         CommonResBottomSheetDialogFragment bottomSheetFragment = CommonResBottomSheetDialogFragment
-                .newInstanceWithView(mViewBinding.userImageRoot, "编辑头像");
+                .newInstanceWithView(mViewBinding.getRoot(), "编辑头像");
         bottomSheetFragment.hideTopTitle();
         bottomSheetFragment.show(getSupportFragmentManager(), "UserPhotoImgBottomSheetDialogFragment");
 
@@ -222,7 +222,7 @@ public class UserPhotoActivity extends BaseActivity {
         File file = new File(fileRealPath);
         if (file.isFile()) {
             StsUploadCallback stsCallback = new StsUploadCallback(ossClientUtil, fileRealPath, file, uploadCallback);
-            UserDataCacheHandler userData = ossClientUtil.userDataCacheHandler;
+            UserDataCacheHandler userData = ossClientUtil.userDataCache;
             UserInfoResult userInfo = ossClientUtil.userInfo;
             // 已登录时请求OSS令牌
             if (userInfo != null && userInfo.userId > 0L && !TextUtils.isEmpty(userData.getToken())) {

@@ -22,7 +22,7 @@ public class UserPhotoActivity_ViewBinding implements Unbinder {
     public UserPhotoActivity_ViewBinding(UserPhotoActivity target, View source) {
         this.target = target;
 
-        target.imgShow = Utils.findRequiredViewAsType(source, R.id.img_show, "field 'imgShow'", ImageView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.img_show, "field 'imgShow'", ImageView.class);
     }
 
     @Override
@@ -33,6 +33,6 @@ public class UserPhotoActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.imgShow = null;
+        target.imageView = null;
     }
 }

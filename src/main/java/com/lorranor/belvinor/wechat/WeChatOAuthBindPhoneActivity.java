@@ -82,7 +82,7 @@ public class WeChatOAuthBindPhoneActivity extends BaseMVPActivity<WeChatOAuthBin
                 return;
             }
             DialogImgKeyCodeBinding dialogBinding = DialogImgKeyCodeBinding.inflate(getLayoutInflater());
-            CommonResBottomSheetDialogFragment dialogFragment = CommonResBottomSheetDialogFragment.newInstanceWithView(dialogBinding.rootLayout, "图片验证码");
+            CommonResBottomSheetDialogFragment dialogFragment = CommonResBottomSheetDialogFragment.newInstanceWithView(dialogBinding.getRoot(), "图片验证码");
             dialogFragment.show(getSupportFragmentManager(), "ImgKeyCodeBottomSheetDialogFragment");
             dialogBinding.btnRefresh.setOnClickListener(new s4_2(3, this, dialogBinding));
             dialogBinding.btnRefresh.performClick();

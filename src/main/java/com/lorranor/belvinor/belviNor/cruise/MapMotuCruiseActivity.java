@@ -68,7 +68,7 @@ public class MapMotuCruiseActivity extends BaseActivity implements
     }
 
     @Override
-    public final boolean isStatusBarEnabled() {
+    public final boolean isTitleBarEnabled() {
         return false;
     }
 
@@ -80,11 +80,11 @@ public class MapMotuCruiseActivity extends BaseActivity implements
     }
 
     @Override
-    public final void initLayout() {
-        super.initLayout();
+    public final void setupLayout() {
+        super.setupLayout();
         binding = ActivityMotuCruiseBinding.inflate(getLayoutInflater());
         setContentView(binding.rootView);
-        initSoftKeyboard();
+        setupRootClickListener();
     }
 
     @Override
@@ -92,7 +92,6 @@ public class MapMotuCruiseActivity extends BaseActivity implements
         return  0;
     }
 
-    @Override
     public final boolean isStatusBarDarkFont() {
         return true;
     }
@@ -125,7 +124,7 @@ public class MapMotuCruiseActivity extends BaseActivity implements
         if (location != null && location.getErrorCode() == 0) {
             // 1. 优先处理速度显示（m/s 转 km/h）
             double speedKmh = location.getSpeed() * 3.6;
-            binding.speedText.setText(String.format("%d", (int) speedKmh));
+            binding.tvSpeed.setText(String.format("%d", (int) speedKmh));
 
             // 2. 更新当前位置和航向
             LatLng currentPosition = new LatLng(location.getLatitude(), location.getLongitude());
@@ -321,7 +320,7 @@ public class MapMotuCruiseActivity extends BaseActivity implements
                 }
             }
         } else {
-            binding.speedText.setText("0");
+            binding.tvSpeed.setText("0");
         }
     }
 
@@ -385,7 +384,7 @@ public class MapMotuCruiseActivity extends BaseActivity implements
 
     @Override
     public void onDebouncedClick(View view) {
-        if (view == binding.closeButton) {
+        if (view == binding.btnClose) {
             onBackPressed();
         }
     }
@@ -407,7 +406,7 @@ public class MapMotuCruiseActivity extends BaseActivity implements
         } catch (AMapException exception) {
             ToastUtil.showErrorToast("导航引擎初始化失败,请退出App重试");
         }
-        ClickAction.setOnClickListeners(this, binding.closeButton);
+        ClickAction.setOnClickListeners(this, binding.btnClose);
 
         if (MMKV.defaultMMKV().decodeBool("AIMLESS", true)) {
             String disclaimerMesg = "自动巡航服务支持摩托车电子眼展示\n特别注意：巡航展示数据受限于更新时效跟更新频率，个别城市数据不一定全，仅供参考\n维络不对数据完整性负责！请结合实际情况出行";

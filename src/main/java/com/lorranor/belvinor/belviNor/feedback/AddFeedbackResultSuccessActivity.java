@@ -13,7 +13,7 @@ public class AddFeedbackResultSuccessActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean hasToolbar() {
+    public final boolean isTitleBarEnabled() {
         return false;
     }
 

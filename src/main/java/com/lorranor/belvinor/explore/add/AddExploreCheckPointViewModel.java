@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.belvinor.base.mvvm.BaseRepository;
+import com.lorranor.api.explore.response.ExploreCategoryResult;
 import com.belvinor.base.mvvm.BaseViewModel;
 
 import java.text.DecimalFormat;
@@ -15,7 +16,7 @@ public class AddExploreCheckPointViewModel extends BaseViewModel<AddExploreCheck
 
     public final MutableLiveData resultData = new MutableLiveData();
 
-    public final ArrayList<String> imageList;
+    public final ArrayList<ExploreCategoryResult> imageList;
 
     public final ArrayList<String> typeItems;
 

@@ -18,32 +18,32 @@ public class OrderDetailActivity extends BaseMvvmActivity<ActivityOrderDetailBin
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public int getServiceIconRes() {
+    public int getRightIconRes() {
         return R.drawable.ic_service_support;
     }
 
     @Override
-    public void loadOrderDetail() {
+    public void loadData() {
         mViewModel.loadOrderDetail(getIntent().getStringExtra("orderId"));
     }
 
     @Override
     public void setupLayout() {
         super.setupLayout();
-        serviceIcon.setVisibility(View.GONE);
+        rightButton.setVisibility(View.GONE);
     }
 
     @Override
     public void initView() {
-        ClickAction.setOnClickListeners(this, mBinding.payButton, mBinding.cancelButton);
+        ClickAction.setOnClickListeners(this, mBinding.btnPay, mBinding.btnCancel);
     }
 
     @Override
-    public void showCustomerServiceDialog() {
+    public void onSingleClick() {
         DialogHomeCustomerServiceBinding serviceBinding = DialogHomeCustomerServiceBinding.inflate(getLayoutInflater());
         CommonResBottomSheetDialogFragment dialogFragment = CommonResBottomSheetDialogFragment.newInstanceWithView(serviceBinding.getRoot(), "联系客户");
         dialogFragment.show(getSupportFragmentManager(), "OrderCustomerServiceBottomSheetDialogFragment");
-        serviceBinding.rootLayoutDup.setOnClickListener(new WeChatClickListener(this));
+        serviceBinding.rootLayout.setOnClickListener(new WeChatClickListener(this));
     }
 
     @Override
@@ -53,7 +53,7 @@ public class OrderDetailActivity extends BaseMvvmActivity<ActivityOrderDetailBin
 
     @Override
     public void onDebouncedClick(View v) {
-        if (v == mBinding.payButton) {
+        if (v == mBinding.btnPay) {
             OrderUserDetailResult result = mViewModel.orderDetailLiveData.getValue();
             if (result != null) {
                 OrderPayBottomSheetDialogFragment payDialog = OrderPayBottomSheetDialogFragment.newInstance(
@@ -65,7 +65,7 @@ public class OrderDetailActivity extends BaseMvvmActivity<ActivityOrderDetailBin
                 );
                 payDialog.show(getSupportFragmentManager(), "OrderPayBottomSheetDialogFragment");
             }
-        } else if (v == mBinding.cancelButton) {
+        } else if (v == mBinding.btnCancel) {
             DialogDefaultDeleteClearBinding deleteBinding = DialogDefaultDeleteClearBinding.inflate(getLayoutInflater());
             CommonResBottomSheetDialogFragment deleteDialog = CommonResBottomSheetDialogFragment.newInstanceWithView(deleteBinding.getRoot(), "取消订单");
             deleteDialog.show(getSupportFragmentManager(), "OrderCancelConfirmDialog");

@@ -17,39 +17,39 @@ public final class OrderDetailObserver implements Observer<OrderUserDetailResult
     @Override
     public void onChanged(OrderUserDetailResult result) {
         if (result == null) {
-            activity.mBinding.orderProductDetailText.setText("-");
-            activity.mBinding.orderPriceText.setText("￥-");
-            activity.mBinding.orderCountText.setText("-");
-            activity.mBinding.orderIdText.setText("-");
-            activity.mBinding.orderCreateTimeText.setText("-");
-            activity.mBinding.orderPayTypeText.setText("-");
-            activity.mBinding.orderPayIdText.setText("-");
-            activity.mBinding.orderPayTimeText.setText("-");
-            activity.mBinding.payButton.setVisibility(View.GONE);
-            activity.mBinding.cancelButton.setVisibility(View.GONE);
-            activity.mBinding.orderInfoLayout.setVisibility(View.GONE);
-            activity.mBinding.payResultImage.setImageResource(R.drawable.img_pay_result_fail);
-            activity.mBinding.resultLabelText.setText("未知状态");
+            activity.mBinding.txtOrderProductDetail.setText("-");
+            activity.mBinding.txtOrderPrice.setText("￥-");
+            activity.mBinding.txtOrderCount.setText("-");
+            activity.mBinding.txtOrderId.setText("-");
+            activity.mBinding.txtOrderCreateTime.setText("-");
+            activity.mBinding.txtOrderPayType.setText("-");
+            activity.mBinding.txtOrderPayId.setText("-");
+            activity.mBinding.txtOrderPayTime.setText("-");
+            activity.mBinding.btnPay.setVisibility(View.GONE);
+            activity.mBinding.btnCancel.setVisibility(View.GONE);
+            activity.mBinding.layoutOrderInfo.setVisibility(View.GONE);
+            activity.mBinding.imgOrderPayResult.setImageResource(R.drawable.img_pay_result_fail);
+            activity.mBinding.txtLabelResult.setText("未知状态");
             return;
         }
-        activity.mBinding.orderProductDetailText.setText(result.getProductDetail());
-        activity.mBinding.orderPriceText.setText("￥" + result.getOrderPrice());
-        activity.mBinding.orderCountText.setText("x1");
-        activity.mBinding.orderIdText.setText(result.getOrderId());
-        activity.mBinding.orderCreateTimeText.setText(result.getCreateTime());
-        activity.mBinding.orderPayTypeText.setText(result.getPayType());
-        activity.mBinding.orderPayIdText.setText(result.getTransactionId());
-        activity.mBinding.orderPayTimeText.setText(result.getPayTimeEnd());
-        activity.mBinding.payButton.setVisibility(
+        activity.mBinding.txtOrderProductDetail.setText(result.getProductDetail());
+        activity.mBinding.txtOrderPrice.setText("￥" + result.getOrderPrice());
+        activity.mBinding.txtOrderCount.setText("x1");
+        activity.mBinding.txtOrderId.setText(result.getOrderId());
+        activity.mBinding.txtOrderCreateTime.setText(result.getCreateTime());
+        activity.mBinding.txtOrderPayType.setText(result.getPayType());
+        activity.mBinding.txtOrderPayId.setText(result.getTransactionId());
+        activity.mBinding.txtOrderPayTime.setText(result.getPayTimeEnd());
+        activity.mBinding.btnPay.setVisibility(
                 "UNPAID".equals(result.getState()) ? View.VISIBLE : View.GONE
         );
-        activity.mBinding.cancelButton.setVisibility(
+        activity.mBinding.btnCancel.setVisibility(
                 "UNPAID".equals(result.getState()) ? View.VISIBLE : View.GONE
         );
-        activity.mBinding.orderInfoLayout.setVisibility(
+        activity.mBinding.layoutOrderInfo.setVisibility(
                 "SUCCESS".equals(result.getState()) ? View.VISIBLE : View.GONE
         );
-        activity.mBinding.payResultImage.setImageResource(
+        activity.mBinding.imgOrderPayResult.setImageResource(
                 "UNPAID".equals(result.getState())
                         ? R.drawable.img_pay_result_unpaid
                         : "SUCCESS".equals(result.getState())
@@ -58,7 +58,7 @@ public final class OrderDetailObserver implements Observer<OrderUserDetailResult
                         ? R.drawable.img_pay_result_fail
                         : R.drawable.img_pay_result_fail
         );
-        activity.mBinding.resultLabelText.setText(
+        activity.mBinding.txtLabelResult.setText(
                 activity.mViewModel.statusTexts.getOrDefault(result.getState(), "未知状态")
         );
     }

@@ -45,7 +45,7 @@ public class CustomerServiceListActivity extends BaseMvvmActivity<ActivityCustom
         adapter = new CustomerServiceAdapter();
         binding.recyclerCustomerService.setAdapter(adapter);
 
-        adapter.clickListener = new CustomerServiceClickListener(this);
+        adapter.setOnItemClickListener(new CustomerServiceClickListener(this));
 
     }
 

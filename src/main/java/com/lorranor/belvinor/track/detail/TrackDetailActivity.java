@@ -67,7 +67,7 @@ public class TrackDetailActivity extends BaseMvvmActivity<ActivityTrackDetailBin
     @Override
     public final void initView() {
         // 初始化底部面板
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.routeBottomSheet);
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.naviRouteBottomSheet);
         bottomSheetBehavior.addBottomSheetCallback(new BottomSheetStateCallback(this));
 
         //初始化点击事件
@@ -75,8 +75,8 @@ public class TrackDetailActivity extends BaseMvvmActivity<ActivityTrackDetailBin
         // 初始化地图
         BelviNorFragment mapFragment = (BelviNorFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_bannedMap);
         if (mapFragment != null){
-            mapFragment.mapControlEnabled = false;
-            mapFragment.mapGestureEnabled = false;
+            mapFragment.autoInitData = false;
+            mapFragment.autoLocation = false;
             mapFragment.hideMapButtons();
 
             aMap = mapFragment.aMap;
@@ -86,43 +86,43 @@ public class TrackDetailActivity extends BaseMvvmActivity<ActivityTrackDetailBin
         }
 
         //初始化趋势图表
-        XAxis xAxis = binding.trackHeightChart.getXAxis();
+        XAxis xAxis = binding.chartTrackHeight.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setAxisLineColor(getColor(R.color.res_colorOutline));
         xAxis.setTextColor(getColor(R.color.res_txt_grey));
 
         // 配置右侧Y轴
-        YAxis rightAxis = binding.trackHeightChart.getAxisRight();
+        YAxis rightAxis = binding.chartTrackHeight.getAxisRight();
         rightAxis.q = false;
         rightAxis.setAxisLineColor(getColor(R.color.res_colorOutline));
         rightAxis.setGridColor(getColor(R.color.res_colorOutline));
 
         // 配置左侧Y轴
-        YAxis leftAxis = binding.trackHeightChart.getAxisLeft();
+        YAxis leftAxis = binding.chartTrackHeight.getAxisLeft();
         leftAxis.q = true;
         leftAxis.setAxisLineColor(getColor(R.color.res_colorOutline));
         leftAxis.setGridColor(getColor(R.color.res_colorOutline));
         leftAxis.setTextColor(getColor(R.color.res_txt_grey));
 
         // 禁用所有不必要的元素
-        binding.trackHeightChart.setDrawBorders(false);  // 禁用边框
-        binding.trackHeightChart.getDescription().setEnabled(false);  // 禁用描述文本
+        binding.chartTrackHeight.setDrawBorders(false);  // 禁用边框
+        binding.chartTrackHeight.getDescription().setEnabled(false);  // 禁用描述文本
 
-        binding.trackHeightChart.setDescription(null);
+        binding.chartTrackHeight.setDescription(null);
 
-        binding.trackHeightChart.setNoDataText("暂无海拔数据");
+        binding.chartTrackHeight.setNoDataText("暂无海拔数据");
 
-        binding.trackHeightChart.setDrawGridBackground(false);  // 禁用网格背景
-        binding.trackHeightChart.setGridBackgroundColor(Color.CYAN);
+        binding.chartTrackHeight.setDrawGridBackground(false);  // 禁用网格背景
+        binding.chartTrackHeight.setGridBackgroundColor(Color.CYAN);
 
         // 设置交互行为
-        binding.trackHeightChart.setTouchEnabled(false);  // 禁用所有触摸事件
-        binding.trackHeightChart.setDragEnabled(false);  // 禁用拖拽
-        binding.trackHeightChart.setScaleEnabled(false);  // 禁用缩放
-        binding.trackHeightChart.setPinchZoom(false);  // 禁用双指缩放
+        binding.chartTrackHeight.setTouchEnabled(false);  // 禁用所有触摸事件
+        binding.chartTrackHeight.setDragEnabled(false);  // 禁用拖拽
+        binding.chartTrackHeight.setScaleEnabled(false);  // 禁用缩放
+        binding.chartTrackHeight.setPinchZoom(false);  // 禁用双指缩放
 
-        binding.trackHeightChart.getLegend().setEnabled(false);
-        binding.trackHeightChart.d();
+        binding.chartTrackHeight.getLegend().setEnabled(false);
+        binding.chartTrackHeight.d();
 
 
     }
@@ -157,7 +157,7 @@ public class TrackDetailActivity extends BaseMvvmActivity<ActivityTrackDetailBin
         }else if (v.equals(binding.deleteButton)){
             //  弹出确认删除对话框
             DialogDefaultDeleteClearBinding deleteDialogBinding = DialogDefaultDeleteClearBinding.inflate(getLayoutInflater());
-            CommonResBottomSheetDialogFragment bottomSheetDialog = CommonResBottomSheetDialogFragment.newInstanceWithView(deleteDialogBinding.rootLayout, "删除轨迹");
+            CommonResBottomSheetDialogFragment bottomSheetDialog = CommonResBottomSheetDialogFragment.newInstanceWithView(deleteDialogBinding.getRoot(), "删除轨迹");
 
             bottomSheetDialog.show(getSupportFragmentManager(), "TrackDeleteConfirmDialog");
               deleteDialogBinding.messageText.setText("确认删除这条轨迹？");

@@ -22,10 +22,10 @@ public class JalveNorListActivity extends BaseMvvmActivity<ActivityJalveNorListB
     @Override
     public final void initView() {
         adapter = new JalveNorAdapter();
-        adapter.q();
-        adapter.r(this, R.layout.layout_item_route_empty);
+        adapter.setStateViewEnable(true);
+        adapter.setEmptyViewLayout(this, R.layout.layout_item_route_empty);
         binding.recyclerJalvenor.setAdapter(adapter);
-        adapter.d = new JalveNorItemClickListener(this);
+        adapter.setOnItemClickListener(new JalveNorItemClickListener(this));
 
         binding.refreshLayout.setOnRefreshListener(new JalveNorRefreshListener(this));
         binding.refreshLayout.setOnLoadMoreListener(new JalveNorRefreshListener(this));

@@ -27,7 +27,7 @@ public class TrackListActivity extends BaseMvvmActivity<ActivityTrackListBinding
         adapter = new TrackListAdapter();
         adapter.setStateViewEnable(true);
         adapter.setStateViewLayout(this, R.layout.layout_adapter_empty_share_track);
-        binding.trackRecycler.setAdapter(adapter);
+        binding.recyclerTrack.setAdapter(adapter);
         adapter.setOnItemClickListener(new TrackItemClickListener(this));
         binding.refreshLayout.setOnRefreshListener(new TrackListRefreshListener(this));
         binding.refreshLayout.setOnLoadMoreListener(new TrackListRefreshListener(this));

@@ -30,7 +30,7 @@ public class TrackListToJalveNorActivity extends BaseMvvmActivity<ActivityTrackL
         jalveNorAdapter = new JalveNorAdapter();
         jalveNorAdapter.setStateViewEnable(true);
         jalveNorAdapter.setStateViewLayout(this, R.layout.layout_adapter_empty_share_track);
-        binding.trackRecycler.setAdapter(jalveNorAdapter);
+        binding.recyclerTrack.setAdapter(jalveNorAdapter);
         jalveNorAdapter.setOnItemClickListener(new JalveNorItemClickListener(this));
         binding.refreshLayout.setOnRefreshListener(new JalveNorRefreshListener(this));
         binding.refreshLayout.setOnLoadMoreListener(new JalveNorRefreshListener(this));

@@ -106,6 +106,9 @@ public class TrackService extends Service {
 
 
     public class LocalBinder extends Binder {
+        public TrackService getService() {
+            return TrackService.this;
+        }
     }
 
     public final LocalBinder binder = new LocalBinder();

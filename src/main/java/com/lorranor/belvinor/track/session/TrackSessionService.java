@@ -79,7 +79,7 @@ public class TrackSessionService extends Service {
         // ones.
         disposables.clear();
         // 在销毁前标记释放，关闭后台定位
-        AMapLocationManager.getInstance(getApplicationContext()).released.set(true);
+        AMapLocationManager.getInstance(getApplicationContext()).keepRunning.set(false);
         XLog.w("迹服务-TrackSessionService--------->>onDestroy: 轨迹会话服务已销毁, 所有任务已取消, 后台定位已解除。");
     }
 }

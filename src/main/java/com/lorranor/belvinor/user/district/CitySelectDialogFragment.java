@@ -55,6 +55,7 @@ public class CitySelectDialogFragment extends CommonResBottomSheetDialogFragment
 
     // 接口回调
     public interface OnCitySelectResultListener {
+        void onCitySelected(String province, String city);
     }
 
     @Override
@@ -131,9 +132,9 @@ public class CitySelectDialogFragment extends CommonResBottomSheetDialogFragment
         binding.provinceRecycler.setAdapter(provinceAdapter);
         binding.cityRecycler.setAdapter(cityAdapter);
 
-        provinceAdapter.districtClickListener = new DistrictSelectClickListener(this);
+        provinceAdapter.setOnItemClickListener(new DistrictSelectClickListener(this));
 
-        cityAdapter.districtClickListener = new DistrictLevelClickListener(this);
+        cityAdapter.setOnItemClickListener(new DistrictLevelClickListener(this));
 
         // 设置事件监听
         binding.confirmButton.setOnClickListener(new CitySelectConfirmListener(this));

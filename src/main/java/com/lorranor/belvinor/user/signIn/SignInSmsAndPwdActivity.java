@@ -104,7 +104,7 @@ public class SignInSmsAndPwdActivity extends BaseMvvmActivity<ActivitySignSmsAnd
 
     @Override
     public final void onTitleChanged(CharSequence title, int mode) {
-        View titleView = mTitleView;
+        View titleView = this.titleView;
         if (titleView != null) {
             titleView.setVisibility(View.GONE);
         }
@@ -153,7 +153,7 @@ public class SignInSmsAndPwdActivity extends BaseMvvmActivity<ActivitySignSmsAnd
             imgKeyCodeBinding = DialogImgKeyCodeBinding.inflate(getLayoutInflater());
             // 显示底部弹窗
             CommonResBottomSheetDialogFragment imgKeyCodeBottomSheetDialog =
-                    CommonResBottomSheetDialogFragment.newInstanceWithView(imgKeyCodeBinding.rootLayout, "图片验证码");
+                    CommonResBottomSheetDialogFragment.newInstanceWithView(imgKeyCodeBinding.getRoot(), "图片验证码");
             imgKeyCodeBottomSheetDialog.show(getSupportFragmentManager(), "ImgKeyCodeBottomSheetDialogFragment");
 
             // 验证码输入框监听事件

@@ -57,31 +57,36 @@ public class VIPServiceActivity extends BaseMvvmActivity<ActivityVipServiceBindi
     }
 
     @Override
-    public final String getTitleText() {
+    public final boolean needsRightButton() {
+        return true;
+    }
+
+    @Override
+    public final String getRightText() {
         return "我的订单";
     }
 
     @Override
     public final void onBindViews() {
         super.onBindViews();
-        loadingView.setVisibility(View.GONE);
+        titleView.setVisibility(View.GONE);
     }
 
     @Override
     public final void initView() {
-        ClickAction.setOnClickListeners(this, binding.imgArrowButton, orderButton);
-        binding.readAgreeCheckBox.setOnCheckedChangeListener(new ReadAgreeCheckedListener());
+        ClickAction.setOnClickListeners(this, binding.btnImgArrow, rightButton);
+        binding.checkReadAgree.setOnCheckedChangeListener(new ReadAgreeCheckedListener());
 
         productAdapter = new VipPriceAdapter();
         productAdapter.selectedPosition = 0;
         productAdapter.setOnItemClickListener(new VipPriceItemClickListener(productAdapter));
         productAdapter.setEmptyViewEnable(true);
         productAdapter.setEmptyViewLayout(this, R.layout.layout_empty);
-        binding.vipPriceRecycler.setAdapter(productAdapter);
+        binding.recyclerVipPrice.setAdapter(productAdapter);
 
         ClickAction.setOnClickListeners(this,
-                binding.activateVipButton,
-                binding.vipPaidAgreementText);
+                binding.btnActivateVip,
+                binding.txtVipPaidAgreement);
     }
 
     @Override
@@ -125,13 +130,13 @@ public class VIPServiceActivity extends BaseMvvmActivity<ActivityVipServiceBindi
 
     @Override
     public void onDebouncedClick(View v) {
-        if (v.equals(binding.activateVipButton)) {
+        if (v.equals(binding.btnActivateVip)) {
             VIPProductListResult.MemProductPriceModelsBean productPriceModel = productAdapter.getItem(productAdapter.selectedPosition);
             if (productPriceModel == null) {
                 ToastUtil.showToast("暂无可购买的会员时长....");
                 return;
             }
-            if (binding.readAgreeCheckBox.isChecked()) {
+            if (binding.checkReadAgree.isChecked()) {
                 long productId = productPriceModel.getPId();
                 long priceId = productPriceModel.getId();
                 VIPServiceRepository repository = (VIPServiceRepository) viewModel.repository;
@@ -156,19 +161,19 @@ public class VIPServiceActivity extends BaseMvvmActivity<ActivityVipServiceBindi
                 confirmDialogBuilder.show(getSupportFragmentManager(), "VipAgreeConfirmDialog");
             }
         }
-        if (v.equals(binding.imgArrowButton)) {
-            if (binding.vipPriceRecycler.getVisibility() == View.VISIBLE) {
-                binding.vipPriceRecycler.setVisibility(View.GONE);
-                binding.imgArrowButton.setRotation(180f);
+        if (v.equals(binding.btnImgArrow)) {
+            if (binding.recyclerVipPrice.getVisibility() == View.VISIBLE) {
+                binding.recyclerVipPrice.setVisibility(View.GONE);
+                binding.btnImgArrow.setRotation(180f);
             } else {
-                binding.vipPriceRecycler.setVisibility(View.VISIBLE);
-                binding.imgArrowButton.setRotation(0f);
+                binding.recyclerVipPrice.setVisibility(View.VISIBLE);
+                binding.btnImgArrow.setRotation(0f);
             }
         }
-        if (v.equals(binding.vipPaidAgreementText)) {
+        if (v.equals(binding.txtVipPaidAgreement)) {
             WebH5Activity.start(this, "飞骑付费用户服务协议", "https://feiqi.example/vip-policy.html");
         }
-        if (v.equals(orderButton)) {
+        if (v.equals(rightButton)) {
             startActivity(new Intent(this, OrderMainActivity.class));
         }
     }

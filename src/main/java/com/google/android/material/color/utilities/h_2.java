@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.function.Function;
 
 /** Makes the "loading" state of a label on the explore screen the first time it is asked for: not loading. */
-public final class h_2 implements Function<Object, Object> {
+public final class h_2 implements Function<Object, MutableLiveData<Boolean>> {
 
     public final int tag;
 
@@ -14,7 +14,7 @@ public final class h_2 implements Function<Object, Object> {
     }
 
     @Override
-    public Object apply(Object labelId) {
+    public MutableLiveData<Boolean> apply(Object labelId) {
         return new MutableLiveData<>(Boolean.FALSE);
     }
 }

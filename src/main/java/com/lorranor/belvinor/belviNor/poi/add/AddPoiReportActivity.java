@@ -186,7 +186,6 @@ public class AddPoiReportActivity extends BaseMvvmActivity<ActivityAddPoiReportB
         }
     }
 
-    @Override
     public final void startLocation() {
         if (mLocationClient == null) {
             try {

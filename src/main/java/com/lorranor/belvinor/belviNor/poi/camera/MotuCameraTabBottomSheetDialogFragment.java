@@ -58,9 +58,9 @@ public class MotuCameraTabBottomSheetDialogFragment extends BottomSheetDialogFra
         Set selectedSet = GeneralCacheHolder.getCityTabTypes();
         tabAdapter = new CameraTabTypeAdapter();
         tabAdapter.submitList(cameraTabs);
-        tabAdapter.cachedSet = selectedSet;
+        tabAdapter.selectedTypeIds = selectedSet;
         binding.recyclerCityTab.setAdapter(tabAdapter);
-        tabAdapter.clickListener = new CameraTabClickListener(this);
+        tabAdapter.setOnItemClickListener(new CameraTabClickListener(this));
     }
 
     @Override

@@ -16,10 +16,10 @@ public class TrafficRegulationsActivity extends BaseActivity {
     }
 
     @Override
-    public final void initLayout() {
+    public final void setupLayout() {
         binding = ActivityCameraTrafficRegulationsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setFullMode();
+        setImmersiveStatusBar(true);
     }
 
     @Override

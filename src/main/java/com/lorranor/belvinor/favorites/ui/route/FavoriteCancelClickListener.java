@@ -73,15 +73,15 @@ public final class FavoriteCancelClickListener implements View.OnClickListener {
         case 2: {
             CheckPointCollectListFragment fragment = (CheckPointCollectListFragment) host;
             BottomSheetDialogFragment sheet = (CommonResBottomSheetDialogFragment) dialog;
-            BaseQuickAdapter adapter = fragment.checkPointAdapter;
+            BaseQuickAdapter adapter = fragment.adapter;
             int index = position;
             ExploreItemResult item = (ExploreItemResult) adapter.getItem(index);
             if (item != null) {
-                fragment.selectedPosition = index;
+                fragment.pageIndex = index;
                 CheckPointCollectListViewModel viewModel = (CheckPointCollectListViewModel) fragment.viewModel;
                 Long id = item.getId();
                 com.huawei.hms.adapter.a_2.y(true,
-                                ((CheckPointCollectListRepository) viewModel.repository).exploreApi
+                                ((CheckPointCollectListRepository) viewModel.repository).apiService
                                         .collectCancelExplore(new ExploreCollectBody(id)))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -95,15 +95,15 @@ public final class FavoriteCancelClickListener implements View.OnClickListener {
         default: {
             PointCollectListFragment fragment = (PointCollectListFragment) host;
             BottomSheetDialogFragment sheet = (CommonResBottomSheetDialogFragment) dialog;
-            BaseQuickAdapter adapter = fragment.pointAdapter;
+            BaseQuickAdapter adapter = fragment.adapter;
             int index = position;
             CollectPointItemResult item = (CollectPointItemResult) adapter.getItem(index);
             if (item != null) {
-                fragment.selectedPosition = index;
+                fragment.pageIndex = index;
                 PointCollectListViewModel viewModel = (PointCollectListViewModel) fragment.viewModel;
                 int id = item.getId();
                 com.huawei.hms.adapter.a_2.y(true,
-                                ((PointCollectListRepository) viewModel.repository).collectApi
+                                ((PointCollectListRepository) viewModel.repository).apiService
                                         .delCollectPoint(new DelCollectBody(id)))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -26,7 +26,7 @@ public final class MainListItemClickListener implements BaseQuickAdapter.OnItemC
 
     @Override
     public final void onClick(BaseQuickAdapter adapter, View view, int position) {
-        if (fragment.isBusy()) {
+        if (fragment.isDoubleClick()) {
             return;
         }
 

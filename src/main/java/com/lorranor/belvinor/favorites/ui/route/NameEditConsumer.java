@@ -53,7 +53,7 @@ public final class NameEditConsumer implements Consumer {
             String phone = signInViewModel.phoneNumber;
             com.huawei.hms.adapter.a_2.y(
                             true,
-                            repository.userApiService.sendCodeSingle(
+                            repository.api.sendCodeSingle(
                                     "000000", "ANDROID", phone, newName, (String) target, 5, str))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -64,7 +64,7 @@ public final class NameEditConsumer implements Consumer {
             CollectPointItemResult pointItem = (CollectPointItemResult) target;
             if (bool2) {
                 pointItem.setName(newName);
-                ((PointCollectListViewModel) viewModel).renameResult.setValue(pointItem);
+                ((PointCollectListViewModel) viewModel).loadError.setValue(pointItem);
                 ToastUtil.showSuccessToast("修改成功");
             }
             break;

@@ -43,7 +43,7 @@ public class RouteCollectToGoListFragment extends BaseMvvmFragment<FragmentRoute
             refreshLayout.setEnableRefresh(routeAdapter.showAll);
             refreshLayout.setEnableLoadMore(routeAdapter.showAll);
         } else if (v == binding.favoriteText) {
-            int defaultTab = CollectMainActivity.DEFAULT_TAB;
+            int defaultTab = CollectMainActivity.DEFAULT_TAB_POSITION;
             Intent intent = new Intent(requireContext(), CollectMainActivity.class);
             collectActivityLauncher.launch(intent);
         }

@@ -1,5 +1,6 @@
 package com.lorranor.belvinor.favorites.ui.route;
 
+import android.widget.LinearLayout;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -49,7 +50,7 @@ public final class RouteMoreActionListener implements View.OnClickListener {
         DialogDefaultDeleteClearBinding deleteBinding =
                 DialogDefaultDeleteClearBinding.inflate(fragment.getLayoutInflater());
         CommonResBottomSheetDialogFragment deleteDialog = CommonResBottomSheetDialogFragment
-                .newInstanceWithView(deleteBinding.rootLayout, "删除收藏-路线");
+                .newInstanceWithView(deleteBinding.getRoot(), "删除收藏-路线");
         deleteDialog.show(fragment.getChildFragmentManager(), "FavoritesDeleteRouteConfirmDialog");
         deleteBinding.messageText.setText("是否确认删除当前收藏路线？该操作无法恢复！");
         deleteBinding.cancelButton.setOnClickListener(new BottomSheetDismissListener(deleteDialog, 0));
@@ -65,7 +66,7 @@ public final class RouteMoreActionListener implements View.OnClickListener {
             DialogFavoritesShareToPhoneBinding shareBinding =
                     DialogFavoritesShareToPhoneBinding.inflate(fragment.getLayoutInflater());
             CommonResBottomSheetDialogFragment shareDialog = CommonResBottomSheetDialogFragment
-                    .newInstanceWithSubtitle(shareBinding.rootLayout, "分享路线", "分享完整路线给好友");
+                    .newInstanceWithSubtitle((LinearLayout) shareBinding.getRoot(), "分享路线", "分享完整路线给好友");
             shareDialog.show(fragment.getChildFragmentManager(), "RouteShareDialogFragment");
             shareBinding.btnDialogShare.setOnClickListener(
                     new RouteShareClickListener(fragment, item, shareBinding, shareDialog));
@@ -82,7 +83,7 @@ public final class RouteMoreActionListener implements View.OnClickListener {
             DialogFavoritesUpdateRemarkBinding updateBinding =
                     DialogFavoritesUpdateRemarkBinding.inflate(fragment.getLayoutInflater());
             CommonResBottomSheetDialogFragment updateDialog = CommonResBottomSheetDialogFragment
-                    .newInstanceWithSubtitle(updateBinding.rootLayout, "编辑路线备注", "最多支持 10 个字");
+                    .newInstanceWithSubtitle((LinearLayout) updateBinding.getRoot(), "编辑路线备注", "最多支持 10 个字");
             updateDialog.show(fragment.getChildFragmentManager(), "UpdatePointRemarkDialogFragment");
             updateBinding.editRemark.setHint(TextUtils.isEmpty(item.getName()) ? sdf.format(new Date(item.getCreateTime())) + " 创建" : item.getName());
             updateBinding.btnDialogComplete.setOnClickListener(new RouteRemarkClickListener(fragment, position, item, updateBinding, updateDialog));

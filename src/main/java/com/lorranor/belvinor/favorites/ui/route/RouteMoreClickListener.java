@@ -15,14 +15,14 @@ public final class RouteMoreClickListener implements BaseQuickAdapter.OnItemChil
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (fragment.isBusy()) {
+        if (fragment.isDoubleClick()) {
             return;
         }
 
         DialogFavoritesRouteMoreBinding binding =
                 DialogFavoritesRouteMoreBinding.inflate(fragment.getLayoutInflater());
         CommonResBottomSheetDialogFragment dialog = CommonResBottomSheetDialogFragment
-                .newInstanceWithView(binding.rootLayout, "收藏-路线-更多");
+                .newInstanceWithView(binding.getRoot(), "收藏-路线-更多");
         dialog.hideTopTitle();
         dialog.show(fragment.getParentFragmentManager(), "FavoritesRouteMoreDialogFragment");
         binding.btnCancel.setOnClickListener(new BottomSheetDismissListener(dialog, 1));

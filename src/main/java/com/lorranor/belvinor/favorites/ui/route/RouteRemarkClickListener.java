@@ -38,7 +38,7 @@ public final class RouteRemarkClickListener implements View.OnClickListener {
             RouteFavoriteListRepository repository = (RouteFavoriteListRepository) viewModel.repository;
             int id = item.getId();
             com.huawei.hms.adapter.a_2.y(true,
-                    repository.apiService.updateCollectRoute(new UpdateCollectRouteBody(id, remark)))
+                    repository.collectApi.updateCollectRoute(new UpdateCollectRouteBody(id, remark)))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(viewModel.createObserverWithError(
                             new NameEditConsumer(viewModel, item, remark, 0),

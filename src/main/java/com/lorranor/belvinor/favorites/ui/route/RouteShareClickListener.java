@@ -33,7 +33,7 @@ public final class RouteShareClickListener implements View.OnClickListener {
         Integer id = item.getId();
         String phone = binding.editPhone.getText().toString();
         com.huawei.hms.adapter.a_2.y(true,
-                ((RouteFavoriteListRepository) viewModel.repository).apiService
+                ((RouteFavoriteListRepository) viewModel.repository).collectApi
                         .shareCollectRoute(new ShareCollectBody(id, phone)))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(viewModel.createObserver(new ResultActionConsumer(0)));

@@ -23,7 +23,7 @@ public final class ToGoItemClickListener implements BaseQuickAdapter.OnItemClick
 
     @Override
     public final void onClick(BaseQuickAdapter adapter, View view, int position) {
-        if (fragment.isBusy()) {
+        if (fragment.isDoubleClick()) {
             return;
         }
 

@@ -52,10 +52,10 @@ public class ExplorePointMainFragment extends BaseMvvmFragment<FragmentExplorePo
 
     public AMap aMap;
     public final HashMap<Long, Marker> pointMarkers = new HashMap<>();
-    public final LinkedHashMap<String, Marker> checkpointMarkers = new LinkedHashMap<>();
+    public final LinkedHashMap<Long, Marker> checkpointMarkers = new LinkedHashMap<>();
     public BitmapDescriptor startIcon;
 
-    public final SparseArray<Marker> markerSparseArray = new SparseArray<>();
+    public final SparseArray<BitmapDescriptor> markerSparseArray = new SparseArray<>();
 
     public RoutingPagerAdapter pagerAdapter;
     public RouteOverLay routeOverlay;

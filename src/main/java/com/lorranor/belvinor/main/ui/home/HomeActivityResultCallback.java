@@ -66,12 +66,12 @@ public final class HomeActivityResultCallback implements ActivityResultCallback 
                 this.fragment.getChildFragmentManager().beginTransaction().remove(this.fragment.naviParamsFragment).commit();
                 this.fragment.naviParamsFragment = null;
             }
-            if (this.fragment.locationMarker != null) {
-                this.fragment.locationMarker.destroy();
-                this.fragment.locationMarker = null;
+            if (this.fragment.poiMarker != null) {
+                this.fragment.poiMarker.destroy();
+                this.fragment.poiMarker = null;
             }
             this.fragment.clearRoute();
-            this.fragment.updateBottomPanel(true);
+            this.fragment.setBottomViewsVisible(true);
             if (this.fragment.interactionListener != null) {
                 this.fragment.interactionListener.onMapModeChanged(false);
             }

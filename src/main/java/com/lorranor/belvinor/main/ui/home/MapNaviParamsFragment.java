@@ -135,7 +135,7 @@ public class MapNaviParamsFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
+    public View createContentView(LayoutInflater inflater, ViewGroup container) {
         binding = FragmentMapNaviParamsBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
@@ -181,14 +181,16 @@ public class MapNaviParamsFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onViewClick(@NonNull View v) {
+    public void onDebouncedClick(@NonNull View v) {
         if (v == binding.imgBackButton) {
             if (listener != null) {
                 listener.onCloseRequested(false);
             }
         } else if (v == binding.policyLayout) {
             if (this.cityPolicy != null) {
-                CityPolicyContentActivity.start(requireContext(), cityPolicy.cityId, null);
+                Intent policyIntent = new Intent(requireContext(), CityPolicyContentActivity.class);
+                policyIntent.putExtra("extra_city_id", cityPolicy.cityId);
+                startActivity(policyIntent);
             }
         } else if (v == binding.reversalButton) {
             swapStartAndEnd(true);
@@ -268,7 +270,7 @@ public class MapNaviParamsFragment extends BaseFragment implements View.OnClickL
     public void refreshMyLocation() {
         if (isMyLocation && startParams != null) {
             if (System.currentTimeMillis() - lastLocateTime > 5000) {
-                final AMapLocation location = AMapLocationManager.getInstance(getAttachActivity().getApplicationContext()).getLastLocation();
+                final AMapLocation location = AMapLocationManager.getInstance(requireActivity().getApplicationContext()).getLastLocation();
                 if (location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     this.lastLocateTime = System.currentTimeMillis();
                     this.startParams.point = new LatLonPoint(location.getLatitude(), location.getLongitude());

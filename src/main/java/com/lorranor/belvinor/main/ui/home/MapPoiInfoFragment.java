@@ -62,7 +62,7 @@ public class MapPoiInfoFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
+    public View createContentView(LayoutInflater inflater, ViewGroup container) {
         binding = FragmentMapPoiInfoBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
@@ -80,7 +80,7 @@ public class MapPoiInfoFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewClick(@NonNull View v) {
+    public void onDebouncedClick(@NonNull View v) {
         if (v == binding.collectPointButton) {
             if (!binding.collectPointButton.isChecked()) {
                 if (listener != null) {

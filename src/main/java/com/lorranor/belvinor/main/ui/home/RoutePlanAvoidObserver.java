@@ -1,5 +1,6 @@
 package com.lorranor.belvinor.main.ui.home;
 
+import com.belvinor.base.mvvm.BaseViewModel;
 import android.text.TextUtils;
 
 import androidx.core.util.Pair;
@@ -48,7 +49,7 @@ public final class RoutePlanAvoidObserver implements SingleObserver<Pair<DriveRo
     @Override
     public void onError(@NonNull Throwable e) {
         if (e instanceof TokenExpiredException) {
-            viewModel.onTokenExpired.call();
+            viewModel.setStatus(BaseViewModel.STATE_TOKEN_EXPIRED);
             UserDataHolder.userDataCache.clearUserData();
             AliOssManager.getInstance(viewModel.getApplication()).clearCache();
             viewModel.cameraDetailLiveData.setValue(null);

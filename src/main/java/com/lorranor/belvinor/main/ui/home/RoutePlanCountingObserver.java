@@ -50,6 +50,6 @@ public final class RoutePlanCountingObserver implements SingleObserver<Pair<Driv
                 viewModel.routeResult, viewModel.routeResult != null && viewModel.routeResult.getPaths() != null ?
                 HomeViewModel.splitRoutePolyline(viewModel, viewModel.routeResult.getPaths().get(0)) :
                 new ArrayList<>(), viewModel.selectedRouteIndex < 5 && viewModel.routeResult != null && viewModel.originPoint != null));
-        viewModel.selectedIndexLiveData.setValue(-1);
+        viewModel.selectedRouteIndex = -1;
     }
 }

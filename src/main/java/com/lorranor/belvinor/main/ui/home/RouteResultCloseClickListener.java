@@ -13,7 +13,7 @@ public final class RouteResultCloseClickListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         var listener = dialog.listener;
-        if (listener != null) listener.owner.fragment.closeRouteResult();
+        if (listener != null) listener.owner.fragment.startNavi();
         dialog.dismiss();
     }
 }

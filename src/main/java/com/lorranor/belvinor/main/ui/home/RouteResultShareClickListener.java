@@ -32,18 +32,18 @@ public final class RouteResultShareClickListener implements View.OnClickListener
                 fragment.startActivity(new Intent(fragment.requireContext(), SignInActivity.class));
             else if (!UserDataHolder.userDataCache.isVip())
                 fragment.startActivity(new Intent(fragment.requireContext(), VIPServiceActivity.class));
-            else if (fragment.routeShareHelper != null &&
+            else if (fragment.interactionListener != null &&
                     result.splitPoints != null) {
-                List<LatLonPoint> points = new ArrayList<>();
-                for (RouteSplitEntity p : result.splitPoints) {
-                    points.addAll(p.points);
+                ArrayList<LatLonPoint> points = new ArrayList<>();
+                for (RouteSplitEntity p : (List<RouteSplitEntity>) result.splitPoints) {
+                    points.addAll(p.splits);
                 }
                 // 地图拍摄分享点
                 if (fragment.aMap != null)
                     fragment.aMap.getMapScreenShot(new HomeMapScreenShotListener(listener, points));
                 // 地址
                 else
-                    fragment.routeShareHelper.shareRoute(fragment.naviParamsFragment.getStartName(),
+                    fragment.interactionListener.showRouteSplit(fragment.naviParamsFragment.getStartName(),
                             fragment.naviParamsFragment.getStartPointRefreshed(),
                             fragment.naviParamsFragment.getEndName(),
                             fragment.naviParamsFragment.getEndPoint(),

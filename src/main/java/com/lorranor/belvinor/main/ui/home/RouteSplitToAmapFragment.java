@@ -161,10 +161,10 @@ public class RouteSplitToAmapFragment extends BaseFragment {
     @Override
     public final void initData() {
         List<ArrayList<Pair<String, Object>>> amapSegments = buildRouteSegments(16);
-        startAdapter.submitList(amapSegments);
+        startAdapter.submitList((List) amapSegments);
 
         List<ArrayList<Pair<String, Object>>> carSegments = buildRouteSegments(3);
-        endAdapter.submitList(carSegments);
+        endAdapter.submitList((List) carSegments);
         binding.routeCountText.setText(startAdapter.getItemCount()+"");
         binding.routeWayCountText.setText("≤16");
     }

@@ -46,11 +46,11 @@ public class MeHomeFragment extends BaseMvvmFragment<FragmentHomeMeBinding, MeHo
     @Override
     public final void bindClickListeners() {
         // 在这里设置一次点击监听即可
-        ClickAction.setOnClickListeners(this, binding.loginRegisterButton, binding.userWallLayout,
-                binding.itemRideTrackLayout, binding.friendJalvenorLayout, binding.itemCollectLayout,
-                binding.policyText, binding.aboutText, binding.feedbackText, binding.vipTimeText,
-                binding.memberCenterText, binding.orderText, binding.customerServiceText,
-                binding.settingText
+        ClickAction.setOnClickListeners(this, binding.btnLoginRegister, binding.layoutUserWall,
+                binding.layoutItemRideTrack, binding.layoutFriendJalvenor, binding.layoutItemCollect,
+                binding.txtItemPolicy, binding.txtItemAbout, binding.txtItemFeedback, binding.txtVipTime,
+                binding.txtItemMemberCenter, binding.txtItemOrder, binding.txtItemCustomerService,
+                binding.txtItemSetting
         );
     }
 
@@ -85,7 +85,7 @@ public class MeHomeFragment extends BaseMvvmFragment<FragmentHomeMeBinding, MeHo
     }
 
     @Override
-    public final void onClick(View v) {
+    public final void onDebouncedClick(View v) {
         int id = v.getId();
         if (id == R.id.layout_userWall) {
             if (Transformations.distinctUntilChanged(vm.userInfo).getValue() == null) {

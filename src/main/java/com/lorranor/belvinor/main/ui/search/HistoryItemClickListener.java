@@ -16,12 +16,12 @@ public final class HistoryItemClickListener implements BaseQuickAdapter.OnItemCl
 
 	@Override
 	public final void onClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int position) {
-		if (fragment.isFastClick()) return;
+		if (fragment.isDoubleClick()) return;
 		fragment.calculateRoute = false;
 		Tip tip = (Tip) baseQuickAdapter.getItem(position);
 		if (tip != null) {
 			fragment.saveToHistory(tip);
-			SearchPoiFragment.onTipSelected(fragment, tip);
+			SearchPoiFragment.searchTip(fragment, tip);
 		}
 		fragment.hideKeyboard(fragment.binding.editSearch);
 		UmengHelper.onEvent(fragment.requireContext(), "Search_ClickHistoryData");

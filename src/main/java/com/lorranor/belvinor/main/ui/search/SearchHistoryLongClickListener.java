@@ -13,7 +13,7 @@ public final class SearchHistoryLongClickListener implements BaseQuickAdapter.On
 
 	@Override
 	public final boolean onLongClick(BaseQuickAdapter adapter, View view, final int position) {
-		SearchPoiFragment.showDeleteRecordDialog(fragment, position);
+		SearchPoiFragment.showDeleteHistoryDialog(fragment, position);
 		fragment.hideKeyboard(fragment.binding.editSearch);
 	    return true;
 	}

@@ -16,12 +16,12 @@ public final class SearchListChildClickListener implements BaseQuickAdapter.OnIt
 
 	@Override
 	public final void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int position) {
-		if (fragment.isFastClick()) return;
+		if (fragment.isDoubleClick()) return;
 		fragment.calculateRoute = true;
 		Tip tip = (Tip) baseQuickAdapter.getItem(position);
 		if (tip != null) {
 			fragment.saveToHistory(tip);
-			SearchPoiFragment.onTipSelected(fragment, tip);
+			SearchPoiFragment.searchTip(fragment, tip);
 		}
 		fragment.hideKeyboard(fragment.binding.editSearch);
 		UmengHelper.onEvent(fragment.requireContext(), "Click_SearchListResult");

@@ -51,7 +51,7 @@ public final class SearchLocationListener implements AMapLocationListener {
             case 1: {
                 if (location != null && location.getErrorCode() == 0) {
                     CityPolicyListFragment fragment = (CityPolicyListFragment) target;
-                    fragment.binding.tvCurrentCity.setText("当前城市：" + location.getCity());
+                    fragment.binding.locationCityText.setText("当前城市：" + location.getCity());
                 }
                 break;
             }

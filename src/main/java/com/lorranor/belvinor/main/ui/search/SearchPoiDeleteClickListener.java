@@ -33,7 +33,7 @@ public final class SearchPoiDeleteClickListener implements View.OnClickListener 
                 final SearchPoiFragment fragment = this.fragment;
                 final int position = this.position;
                 final Tip tip = (Tip) fragment.historyTipAdapter.getItem(position);
-                fragment.historyTipAdapter.o(position);
+                fragment.historyTipAdapter.removeAt(position);
                 if (tip != null) {
                     final String json = GeneralCacheHolder.getSearchHistory();
                     ArrayList list;
@@ -58,7 +58,7 @@ public final class SearchPoiDeleteClickListener implements View.OnClickListener 
                             }
                         }
                     }
-                    GeneralCacheHolder.setSearchHistory(JsonUtil.toJson(list));
+                    GeneralCacheHolder.setSearchHistory(JsonUtil.toJson(new ArrayList<>(list)));
                     this.dialog.dismiss();
                 }
                 return;

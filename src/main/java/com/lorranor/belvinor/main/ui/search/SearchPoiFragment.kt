@@ -16,6 +16,7 @@ import com.amap.api.services.help.Inputtips
 import com.amap.api.services.help.Tip
 import com.amap.api.services.poisearch.PoiResultV2
 import com.amap.api.services.poisearch.PoiSearchV2
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.dragswipe.QuickDragAndSwipe
 import com.elvishew.xlog.XLog
 import com.google.gson.reflect.TypeToken
@@ -60,12 +61,12 @@ class SearchPoiFragment : BaseMvvmFragment<FragmentSearchPoiBinding, SearchPoiVi
     }
 
     lateinit var tipAdapter: TipAdapter
-    var historyTipAdapter: HistoryTipAdapter?=null
-    var inputtips: Inputtips?=null
+    @JvmField var historyTipAdapter: HistoryTipAdapter?=null
+    @JvmField var inputtips: Inputtips?=null
     var showNaviBtn = true
     var locationClient: AMapLocationClient?=null
-    var defaultCity = "北京"
-    var calculateRoute = false
+    @JvmField var defaultCity = "北京"
+    @JvmField var calculateRoute = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -144,19 +145,7 @@ class SearchPoiFragment : BaseMvvmFragment<FragmentSearchPoiBinding, SearchPoiVi
                 val args = Bundle()
                 args.putParcelableArrayList("param_poi_list", pois)
                 mapFragment.setArguments(args)
-                mapFragment.listener = object : SearchPoiShowMapFragment.SearchPoiMapInteractionListener {
-                    override fun onClose() = Unit
-
-                    override fun onLocationConfirmed(
-                        name: String,
-                        point: LatLonPoint,
-                        cityCode: String,
-                        cityName: String
-                    ) {
-                        calculateRoute = true
-                        deliverSearchResult(SearchPoiItemResult("", point, name, name, cityCode, cityName, calculateRoute))
-                    }
-                }
+                mapFragment.listener = SearchPoiMapInteractionListener(this)
                 childFragmentManager.beginTransaction()
                     .replace(R.id.fragment_content_map_and_favorites, mapFragment)
                     .addToBackStack(null)
@@ -189,7 +178,7 @@ class SearchPoiFragment : BaseMvvmFragment<FragmentSearchPoiBinding, SearchPoiVi
                 locationOption.isNeedAddress = true
                 locationClient?.setLocationOption(locationOption)
                 //获取定位结果来输出
-                locationClient?.setLocationListener(SearchLocationListener(this))
+                locationClient?.setLocationListener(SearchLocationListener(0, this))
             } catch (e: Exception) {
             }
         }
@@ -221,16 +210,16 @@ class SearchPoiFragment : BaseMvvmFragment<FragmentSearchPoiBinding, SearchPoiVi
         tipAdapter.isStateViewEnable = true
         tipAdapter.setStateViewLayout(requireContext(),R.layout.layout_empty)
         binding.recyclerTip.adapter = tipAdapter
-        tipAdapter.setOnItemClickListener(SearchResultItemClickListener(this))
-        tipAdapter.addOnItemChildClickListener(R.id.img_go_navi, SearchResultChildClickListener(this))
+        tipAdapter.setOnItemClickListener(SearchResultItemClickListener(this) as BaseQuickAdapter.OnItemClickListener<Tip>)
+        tipAdapter.addOnItemChildClickListener(R.id.img_go_navi, SearchResultChildClickListener(this) as BaseQuickAdapter.OnItemChildClickListener<Tip>)
 
         val adapter = HistoryTipAdapter(showNaviBtn).also { historyTipAdapter = it }
         adapter.isStateViewEnable = true
         adapter.setStateViewLayout(requireContext(),R.layout.layout_empty)
         binding.recyclerHistory.adapter = adapter
-        adapter.setOnItemClickListener(HistoryItemClickListener(this))
-        adapter.setOnItemLongClickListener(SearchHistoryLongClickListener(this))
-        adapter.addOnItemChildClickListener(R.id.img_go_navi, SearchListChildClickListener(this))
+        adapter.setOnItemClickListener(HistoryItemClickListener(this) as BaseQuickAdapter.OnItemClickListener<Tip>)
+        adapter.setOnItemLongClickListener(SearchHistoryLongClickListener(this) as BaseQuickAdapter.OnItemLongClickListener<Tip>)
+        adapter.addOnItemChildClickListener(R.id.img_go_navi, SearchListChildClickListener(this) as BaseQuickAdapter.OnItemChildClickListener<Tip>)
 
         // 初始化历史记录的拖拽与侧滑
         QuickDragAndSwipe().apply {
@@ -351,7 +340,7 @@ class SearchPoiFragment : BaseMvvmFragment<FragmentSearchPoiBinding, SearchPoiVi
     override fun onClose() {
     }
 
-    override fun onLocationSelected(
+    override fun onAddressChanged(
         name: String,
         point: LatLonPoint,
         cityCode: String,
@@ -415,8 +404,8 @@ class SearchPoiFragment : BaseMvvmFragment<FragmentSearchPoiBinding, SearchPoiVi
         @JvmStatic
         fun showDeleteHistoryDialog(fragment: SearchPoiFragment, position: Int) {
             val dialogBinding = DialogDefaultDeleteClearBinding.inflate(fragment.layoutInflater)
-            val dialogFragment = CommonResBottomSheetDialogFragment.newInstanceWithCallback(
-                dialogBinding.rootLayout,
+            val dialogFragment = CommonResBottomSheetDialogFragment.newInstanceWithDismissListener(
+                dialogBinding.rootView,
                 "删除历史记录",
                 SearchPoiDismissListener(fragment, position)
             )
@@ -427,7 +416,7 @@ class SearchPoiFragment : BaseMvvmFragment<FragmentSearchPoiBinding, SearchPoiVi
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onDebouncedClick(v: View) {
         binding.apply {
             when (v) {
                 // 返回按钮
@@ -438,7 +427,7 @@ class SearchPoiFragment : BaseMvvmFragment<FragmentSearchPoiBinding, SearchPoiVi
                 txtCleanHistory -> {
                     val dialogBinding = DialogDefaultDeleteClearBinding.inflate(layoutInflater)
                     val dialogFragment = CommonResBottomSheetDialogFragment.newInstanceWithView(
-                        dialogBinding.rootLayout,
+                        dialogBinding.rootView,
                         "清空历史记录"
                     )
 

@@ -16,14 +16,14 @@ public final class SearchResultItemClickListener implements BaseQuickAdapter.OnI
 
 	@Override
 	public final void onClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int position) {
-		if (fragment.isFastClick()) {
+		if (fragment.isDoubleClick()) {
 			return;
 		}
 		fragment.calculateRoute = false;
 		Tip tip = (Tip) baseQuickAdapter.getItem(position);
 		if (tip != null) {
 			fragment.saveToHistory(tip);
-			SearchPoiFragment.onTipSelected(fragment, tip);
+			SearchPoiFragment.searchTip(fragment, tip);
 		}
 		fragment.hideKeyboard(fragment.binding.editSearch);
 		UmengHelper.onEvent(fragment.requireContext(), "Click_SearchList");

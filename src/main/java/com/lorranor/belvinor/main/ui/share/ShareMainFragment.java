@@ -47,12 +47,12 @@ public class ShareMainFragment extends BaseMvvmFragment<FragmentHomeShareMainBin
 
     @Override
     public final void initView() {
-        mBinding.addCameraLayout.setOnClickListener(this);
-        mBinding.addGasChargingLayout.setOnClickListener(this);
-        mBinding.addBusinessLayout.setOnClickListener(this);
-        mBinding.addExploreLayout.setOnClickListener(this);
-        mBinding.addTrackLayout.setOnClickListener(this);
-        mBinding.feedbackButton.setOnClickListener(this);
+        mBinding.layoutAddCamera.setOnClickListener(this);
+        mBinding.layoutAddGasChargingStation.setOnClickListener(this);
+        mBinding.layoutAddBusiness.setOnClickListener(this);
+        mBinding.layoutAddExplore.setOnClickListener(this);
+        mBinding.layoutAddTrack.setOnClickListener(this);
+        mBinding.btnMyFeedback.setOnClickListener(this);
     }
 
 
@@ -65,32 +65,32 @@ public class ShareMainFragment extends BaseMvvmFragment<FragmentHomeShareMainBin
             UmengHelper.onEvent(this.requireContext(), "Share_ClickLogin");
             return;
         }
-        if (v == mBinding.addCameraLayout) {
+        if (v == mBinding.layoutAddCamera) {
             Intent intent = new Intent(getContext(), AddPoiCameraActivity.class);
             startActivity(intent);
             UmengHelper.onEvent(this.requireContext(), "Share_ClickElectronicEye");
         }
-        else if (v == mBinding.addGasChargingLayout) {
+        else if (v == mBinding.layoutAddGasChargingStation) {
             Intent intent = new Intent(getContext(), AddPoiGasChargingStationActivity.class);
             startActivity(intent);
             UmengHelper.onEvent(this.requireContext(), "Share_ClickGAS_Station");
         }
-        else if (v == mBinding.addBusinessLayout) {
+        else if (v == mBinding.layoutAddBusiness) {
             Intent intent = new Intent(getContext(), AddPoiBusinessActivity.class);
             startActivity(intent);
             UmengHelper.onEvent(this.requireContext(), "Share_ClickSeller");
         }
-        else if (v == mBinding.addTrackLayout) {
+        else if (v == mBinding.layoutAddTrack) {
             Intent intent = new Intent(getContext(), TrackListToJalveNorActivity.class);
             startActivity(intent);
             UmengHelper.onEvent(this.requireContext(), "Share_ClickTrack");
         }
-        else if (v == mBinding.addExploreLayout) {
+        else if (v == mBinding.layoutAddExplore) {
             Intent intent = new Intent(getContext(), AddExploreCheckPointActivity.class);
             startActivity(intent);
             UmengHelper.onEvent(this.requireContext(), "Share_ClickFavoritePoint");
         }
-        else if (v == mBinding.feedbackButton) {
+        else if (v == mBinding.btnMyFeedback) {
             Intent intent = new Intent(getContext(), FeedBackMainActivity.class);
             startActivity(intent);
             UmengHelper.onEvent(this.requireContext(), "Share_ClickMyUpload");

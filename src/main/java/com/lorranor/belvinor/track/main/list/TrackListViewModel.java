@@ -34,7 +34,7 @@ public class TrackListViewModel extends BaseViewModel<TrackListRepository> {
     }
 
     public final void loadTrackList() {
-        repository.apiService.getTrackListV1(trackListKey)
+        repository.api.getTrackListV1(trackListKey)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new TrackListObserver(this));

@@ -20,7 +20,7 @@ public class BusinessFragment extends BaseMvvmFragment<FragmentFeedbackBusinessB
     @Override
     public final void initViews() {
         adapter = new BusinessAdapter();
-        adapter.initAdapter();
+        adapter.setStateViewEnable(true);
         adapter.setEmptyViewLayout(requireContext(), R.layout.layout_item_route_empty);
         binding.recyclerFeedback.setAdapter(adapter);
 

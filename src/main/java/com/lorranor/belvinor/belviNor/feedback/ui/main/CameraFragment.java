@@ -20,7 +20,7 @@ public class CameraFragment extends BaseMvvmFragment<FragmentFeedbackCameraBindi
     @Override
     public final void initViews() {
         adapter = new CameraAdapter();
-        adapter.initAdapter();
+        adapter.setStateViewEnable(true);
         adapter.setEmptyViewLayout(requireContext(), R.layout.layout_item_route_empty);
         binding.recyclerFeedback.setAdapter(adapter);
 

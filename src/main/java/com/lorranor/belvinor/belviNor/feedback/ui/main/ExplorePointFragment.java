@@ -22,7 +22,7 @@ public class ExplorePointFragment extends BaseMvvmFragment<FragmentFeedbackExplo
     @Override
     public final void initViews() {
         adapter = new ExplorePointAdapter();
-        adapter.initAdapter();
+        adapter.setStateViewEnable(true);
         adapter.setEmptyViewLayout(requireContext(), R.layout.layout_item_route_empty);
         binding.recyclerExplore.setAdapter(adapter);
 

@@ -20,7 +20,7 @@ public class GasChargingStationFragment extends BaseMvvmFragment<FragmentFeedbac
     @Override
     public final void initViews() {
         adapter = new GasChargingStationAdapter();
-        adapter.initAdapter();
+        adapter.setStateViewEnable(true);
         adapter.setEmptyViewLayout(requireContext(), R.layout.layout_item_route_empty);
         binding.recyclerFeedback.setAdapter(adapter);
 

@@ -20,7 +20,7 @@ public class JalveNorFragment extends BaseMvvmFragment<FragmentFeedbackJalvenorB
     @Override
     public final void initViews() {
         adapter = new JalveNorAdapter();
-        adapter.initAdapter();
+        adapter.setStateViewEnable(true);
         adapter.setEmptyViewLayout(requireContext(), R.layout.layout_item_route_empty);
         binding.recyclerFeedback.setAdapter(adapter);
 

@@ -69,7 +69,7 @@ public class AddPoiBusinessActivity extends
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         // toolbar title
-        mBinding.toolbarTitleText.setText(getTitle());
+        mBinding.txtToolbarTitle.setText(getTitle());
 
         Fragment fragment =
                 getSupportFragmentManager().findFragmentById(R.id.map);
@@ -78,14 +78,14 @@ public class AddPoiBusinessActivity extends
         }
 
         // 禁止AppBarLayout拖拽, 即不会被滚动隐藏
-        ((AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) mBinding.appBarLayout.getLayoutParams())
+        ((AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) mBinding.appbarlayout.getLayoutParams())
                 .getBehavior())
                 .setDragCallback(new NoDragCallback());
 
         // 提交上报回调
-        mBinding.submitButton.setOnClickListener(this);
+        mBinding.btnSubmit.setOnClickListener(this);
         // 添加图片
-        mBinding.addImageButton.setOnClickListener(this);
+        mBinding.imgBtnAddImg.setOnClickListener(this);
     }
 
     @Override
@@ -106,20 +106,20 @@ public class AddPoiBusinessActivity extends
     @Override
     public void onDebouncedClick(View v) {
         // 提交上报
-        if (v.equals(mBinding.submitButton)) {
+        if (v.equals(mBinding.btnSubmit)) {
             if (selectedPoint == null) {
                 ToastUtil.showToast("请选择上报的位置");
                 return;
             }
-            if (TextUtils.isEmpty(mBinding.businessNameEdit.getText())) {
+            if (TextUtils.isEmpty(mBinding.editBusinessName.getText())) {
                 ToastUtil.showToast("请填写商家名称");
                 return;
             }
-            if (TextUtils.isEmpty(mBinding.businessPhoneEdit.getText())) {
+            if (TextUtils.isEmpty(mBinding.editBusinessPhone.getText())) {
                 ToastUtil.showToast("请填写商家联系方式");
                 return;
             }
-            if (TextUtils.isEmpty(mBinding.remarkEdit.getText())) {
+            if (TextUtils.isEmpty(mBinding.editRemark.getText())) {
                 ToastUtil.showToast("请填写商家描述信息");
                 return;
             }
@@ -129,12 +129,12 @@ public class AddPoiBusinessActivity extends
             }
 
             AddPoiBusinessViewModel viewModel = mViewModel;
-            String name = mBinding.businessNameEdit.getText().toString();
+            String name = mBinding.editBusinessName.getText().toString();
             double latitude = selectedPoint.getLatitude();
             double longitude = selectedPoint.getLongitude();
-            String business = mBinding.businessPhoneEdit.getText().toString();
+            String business = mBinding.editBusinessPhone.getText().toString();
             String address = addressText;
-            String remark = mBinding.remarkEdit.getText().toString();
+            String remark = mBinding.editRemark.getText().toString();
             String image = imagePath;
             if (!TextUtils.isEmpty(image)) {
                 // 先把图片上传到OSS，再用返回的地址提交商家信息
@@ -172,7 +172,7 @@ public class AddPoiBusinessActivity extends
                         }
                         map.put(path, objectKey.append(suffix).toString());
                     }
-                    single = manager.uploadFiles(map, AliOssManager.StsTokenType.PUBLIC);
+                    single = manager.fetchStsToken(map, AliOssManager.StsTokenType.PUBLIC);
                 }
                 Single uploadSingle = single.map(new UploadUrlMapper(image, 0))
                         .doOnSubscribe(new PoiBusinessConsumer(viewModel, 0))
@@ -188,7 +188,7 @@ public class AddPoiBusinessActivity extends
             UmengHelper.onEvent(this, "Share_UploadSeller");
             return;
         }
-        if (v == mBinding.addImageButton) {
+        if (v == mBinding.imgBtnAddImg) {
             // 获取图片
             PictureSelector.create(this)
                     .openGallery(SelectMimeType.ofImage())
@@ -209,10 +209,10 @@ public class AddPoiBusinessActivity extends
     @Override
     public void onClose() {
         if (getSupportFragmentManager()
-                .findFragmentById(mBinding.mapSelectionContainer.getId()) == null) {
+                .findFragmentById(mBinding.fragmentMapSelectionFullScreen.getId()) == null) {
             getSupportFragmentManager()
                     .beginTransaction()
-                    .replace(mBinding.mapSelectionContainer.getId(),
+                    .replace(mBinding.fragmentMapSelectionFullScreen.getId(),
                             MapsSelectionPointFragment.newInstance(addressText, selectedPoint, cityCode, cityName))
                     .addToBackStack(null)
                     .commit();

@@ -70,14 +70,14 @@ public class AddPoiCameraActivity extends
         }
 
         // 设置自定义标题
-        binding.toolbarTitleText.setText(getTitle());
+        binding.txtToolbarTitle.setText(getTitle());
 
         // 禁用AppBarLayout的拖动功能
-        ((AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) binding.appBarLayout.getLayoutParams())
+        ((AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) binding.appbarlayout.getLayoutParams())
                 .getBehavior()).setDragCallback(new ListNoDragCallback());
 
         tabAdapter = new TabGroupAdapter();
-        binding.cameraTabRecycler.setAdapter(tabAdapter);
+        binding.recyclerCameraTab.setAdapter(tabAdapter);
 
         // 获取并管理 Fragment
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.map);
@@ -85,15 +85,15 @@ public class AddPoiCameraActivity extends
             mapFragment = (MapsSelectionPointFragment) fragment;
         }
 
-        ClickAction.setOnClickListener(this, binding.submitButton, binding.addImageButton, binding.cameraTypeText);
+        ClickAction.setOnClickListener(this, binding.btnSubmit, binding.imgBtnAddImg, binding.txtTitleCameraType);
     }
 
     @Override
     public final void loadData() {
-        a_2.g(true, ((AddPoiReportRepository) viewModel.repository).api.loadCameraTabTypeGroup())
+        a_2.g(true, ((AddPoiReportRepository) viewModel.repository).poiService.loadCameraTabTypeGroup())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(viewModel.bindObserver(new CameraTabsConsumer(viewModel, 0)));
+                .subscribe(viewModel.createObserver(new CameraTabsConsumer(viewModel, 0)));
     }
 
     /**
@@ -112,8 +112,8 @@ public class AddPoiCameraActivity extends
 
     @Override
     public void onDebouncedClick(View view) {
-        if (view.equals(binding.submitButton)) {
-            if (tabAdapter.mSelectedTab == null) {
+        if (view.equals(binding.btnSubmit)) {
+            if (tabAdapter.selectedTab == null) {
                 ToastUtil.showToast("请选择电子眼类型");
                 return;
             }
@@ -121,7 +121,7 @@ public class AddPoiCameraActivity extends
                 ToastUtil.showToast("请选择上报的位置");
                 return;
             }
-            if (TextUtils.isEmpty(binding.remarkEdit.getEditableText())) {
+            if (TextUtils.isEmpty(binding.edtRemark.getEditableText())) {
                 ToastUtil.showToast("请填写详细描述信息");
                 return;
             }
@@ -129,13 +129,13 @@ public class AddPoiCameraActivity extends
                 ToastUtil.showToast("请选择图片");
                 return;
             }
-            long tabId = tabAdapter.mSelectedTab.getId();
+            long tabId = tabAdapter.selectedTab.getId();
             double latitude = selectedPoint.getLatitude();
             double longitude = selectedPoint.getLongitude();
-            String remark = binding.remarkEdit.getText().toString();
+            String remark = binding.edtRemark.getText().toString();
             // 有图片时先上传，再提交点位
             if (!TextUtils.isEmpty(imagePath)) {
-                OSSClientUtil.getInstance().upload(imagePath).subscribeOn(Schedulers.io())
+                OSSClientUtil.getInstance().uploadFiles(imagePath).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CameraUploadObserver(viewModel, tabId, address, latitude, longitude, city, remark));
             } else {
@@ -143,7 +143,7 @@ public class AddPoiCameraActivity extends
             }
             UmengHelper.onEvent(this, "Share_UploadElectronicEye");
 
-        } else if (view == binding.addImageButton) {
+        } else if (view == binding.imgBtnAddImg) {
             PictureSelector.create(this)
                     .openGallery(SelectMimeType.ofImage())
                     .setSelectionMode(SelectModeConfig.SINGLE)
@@ -157,11 +157,11 @@ public class AddPoiCameraActivity extends
     @Override
     public final void onClose() {
         // 检查 Fragment 是否存在
-        Fragment mapSelectionFragment = getSupportFragmentManager().findFragmentById(binding.mapSelectionContainer.getId());
+        Fragment mapSelectionFragment = getSupportFragmentManager().findFragmentById(binding.fragmentMapSelectionFullScreen.getId());
         if (mapSelectionFragment == null) {
             // 如果 Fragment 不存在，添加新的 Fragment
             getSupportFragmentManager().beginTransaction()
-                    .replace(binding.mapSelectionContainer.getId(), MapsSelectionPointFragment.newInstance(address, selectedPoint, city, district))
+                    .replace(binding.fragmentMapSelectionFullScreen.getId(), MapsSelectionPointFragment.newInstance(address, selectedPoint, city, district))
                     .addToBackStack(null) // 用于返回堆栈管理
                     .commit();
         }

@@ -70,7 +70,7 @@ public class AddPoiGasChargingStationActivity extends
         }
 
         // 设置自定义标题
-        binding.toolbarTitleText.setText(getTitle());
+        binding.txtToolbarTitle.setText(getTitle());
 
         // 获取并管理 Fragment
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.map);
@@ -79,12 +79,12 @@ public class AddPoiGasChargingStationActivity extends
         }
 
         //禁用 AppBarLayout 拖动
-        ((AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) binding.appBarLayout.getLayoutParams())
+        ((AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) binding.appbarlayout.getLayoutParams())
                 .getBehavior()).setDragCallback(new TabNoDragCallback());
 
-        binding.gasRadioGroup.setOnCheckedChangeListener(new GasRadioListener(this));
-        binding.submitButton.setOnClickListener(this);
-        binding.addImageButton.setOnClickListener(this);
+        binding.radioGroupGas.setOnCheckedChangeListener(new GasRadioListener(this));
+        binding.btnSubmit.setOnClickListener(this);
+        binding.imgBtnAddImg.setOnClickListener(this);
     }
 
     @Override
@@ -106,37 +106,37 @@ public class AddPoiGasChargingStationActivity extends
 
     @Override
     public void onDebouncedClick(View view) {
-        if (view == binding.submitButton) {
+        if (view == binding.btnSubmit) {
             if (TextUtils.isEmpty(imagePath)) {
                 ToastUtil.showErrorToast("请上传图片");
                 return;
             }
-            if (TextUtils.isEmpty(binding.remarkEdit.getText())) {
+            if (TextUtils.isEmpty(binding.edtRemark.getText())) {
                 ToastUtil.showErrorToast("请填写加油站描述信息");
                 return;
             }
             String gasStationType = "";
-            if (binding.gasRadio.isChecked()) {
+            if (binding.radioBtnGas.isChecked()) {
                 List<String> types = new ArrayList<>();
-                if (binding.gas92CheckBox.isChecked()) {
+                if (binding.checkBoxGas92.isChecked()) {
                     types.add("92#");
                 }
-                if (binding.gas95CheckBox.isChecked()) {
+                if (binding.checkBoxGas95.isChecked()) {
                     types.add("95#");
                 }
-                if (binding.gas98CheckBox.isChecked()) {
+                if (binding.checkBoxGas98.isChecked()) {
                     types.add("98#");
                 }
                 gasStationType =  TextUtils.join(",", types);
             }
             double latitude = selectedPoint.getLatitude();
             double longitude = selectedPoint.getLongitude();
-            String remark = binding.remarkEdit.getText().toString();
-            boolean isGas = binding.gasRadio.isChecked();
-            boolean isCharging = binding.chargingRadio.isChecked();
+            String remark = binding.edtRemark.getText().toString();
+            boolean isGas = binding.radioBtnGas.isChecked();
+            boolean isCharging = binding.radioBtnCharging.isChecked();
             // 有图片时先上传，再提交点位
             if (!TextUtils.isEmpty(imagePath)) {
-                OSSClientUtil.getInstance().upload(imagePath).subscribeOn(Schedulers.io())
+                OSSClientUtil.getInstance().uploadFiles(imagePath).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new GasStationUploadObserver(viewModel, address, latitude, longitude, address,
                                 remark, isGas, isCharging, gasStationType));
@@ -153,7 +153,7 @@ public class AddPoiGasChargingStationActivity extends
                         gasStationType);
             }
             UmengHelper.onEvent(this, "Share_UploadGAS_Station");
-        } else if (view == binding.addImageButton) {
+        } else if (view == binding.imgBtnAddImg) {
             PictureSelector.create(this)
                     .openGallery(SelectMimeType.ofImage())
                     .setSelectionMode(SelectModeConfig.SINGLE)
@@ -167,11 +167,11 @@ public class AddPoiGasChargingStationActivity extends
     @Override
     public final void onClose() {
         // 检查 Fragment 是否存在
-        Fragment mapSelectionFragment = getSupportFragmentManager().findFragmentById(binding.mapSelectionContainer.getId());
+        Fragment mapSelectionFragment = getSupportFragmentManager().findFragmentById(binding.fragmentMapSelectionFullScreen.getId());
         if (mapSelectionFragment == null) {
             // 如果 Fragment 不存在，添加新的 Fragment
             getSupportFragmentManager().beginTransaction()
-                    .replace(binding.mapSelectionContainer.getId(), MapsSelectionPointFragment.newInstance(address, selectedPoint, city, district))
+                    .replace(binding.fragmentMapSelectionFullScreen.getId(), MapsSelectionPointFragment.newInstance(address, selectedPoint, city, district))
                     .addToBackStack(null) // 用于返回堆栈管理
                     .commit();
         }

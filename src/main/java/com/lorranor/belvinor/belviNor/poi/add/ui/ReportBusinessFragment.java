@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
-import report.BusinessUploadObserver;
+import app.poi.ReportSubmitObserver;
 
 import app.poi.picker.ReportBusinessChildClickListener;
 import app.poi.picker.ReportBusinessPhotoClickListener;
@@ -98,10 +98,10 @@ public class ReportBusinessFragment extends
             List<String> images = imageAdapter.getItems();
             // 先上传图片，成功后提交点位
             if (images != null && !images.isEmpty()) {
-                OSSClientUtil.getInstance().upload(images.toArray(new String[images.size()]))
+                OSSClientUtil.getInstance().uploadFiles(images.toArray(new String[images.size()]))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new BusinessUploadObserver(viewModel, name, detail, position, longitude, latitude));
+                        .subscribe(new ReportSubmitObserver(viewModel, name, detail, position, longitude, latitude));
             }
         }
     }

@@ -73,9 +73,9 @@ public class ReportCameraFragment extends
         if (view.equals(binding.selectTabText)) {
             //选择电子眼类型
             AddPoiReportRepository repository = (AddPoiReportRepository) viewModel.repository;
-            AMapLocation lastLocation = viewModel.currentLocation;
+            AMapLocation lastLocation = viewModel.location;
             String cityCode = lastLocation != null ? lastLocation.getCityCode() : "";
-            repository.api.loadCityTabList(cityCode).compose(new ApiResponseTransformer<>(true))
+            repository.poiService.loadCityTabList(cityCode).compose(new ApiResponseTransformer<>(true))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CitySupportCallback(1, viewModel));

@@ -29,10 +29,10 @@ public final class InputTipsListener implements Inputtips.InputtipsListener {
             }
             // 将高德开放平台返回的结果取代底层的 Results 直接给 Adapter
             owner.activity.tipAdapter.keyword = keyword;
-            owner.activity.tipAdapter.submitList(validTips, null);
+            owner.activity.tipAdapter.submitList(validTips);
         } else {
             owner.activity.tipAdapter.keyword = "";
-            owner.activity.tipAdapter.submitList(null, null);
+            owner.activity.tipAdapter.submitList(null);
             ToastUtil.showErrorToast("搜索联想词失败：" + rCode);
         }
     }

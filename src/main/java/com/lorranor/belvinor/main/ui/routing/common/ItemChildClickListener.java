@@ -22,7 +22,7 @@ public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChil
         }
         // 更新最大限制数量显示（列表包含始发点及目的点，因此减去 2）
         int newMaxLimitCount = 16 - (activity.adapter.getItemCount() - 2);
-        activity.binding.remainingCountText.setText(String.valueOf(newMaxLimitCount));
+        activity.binding.wayCountText.setText(String.valueOf(newMaxLimitCount));
         // 标记已修改过路线信息
         activity.modified = true;
     }

@@ -1,6 +1,6 @@
 package com.lorranor.belvinor.main.ui.routing.common;
 
-public final class ItemNameChangeListener implements RoutingPoiResultActivity.NaviParamsAdapter.OnItemNameChangedListener {
+public final class ItemNameChangeListener implements NaviParamsAdapter.OnItemNameChangedListener {
     public final RoutingPoiResultActivity activity;
 
     public ItemNameChangeListener(RoutingPoiResultActivity activity) {

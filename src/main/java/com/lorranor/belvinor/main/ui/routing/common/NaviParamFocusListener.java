@@ -17,7 +17,7 @@ public final class NaviParamFocusListener implements View.OnFocusChangeListener 
         NaviParamsViewHolder holder = this.holder;
         int position = holder.getBindingAdapterPosition();
         if (position != RecyclerView.NO_POSITION) {
-            RoutingPoiResultActivity.NaviParamsAdapter.OnNaviParamFocusListener listener = holder.focusListener;
+            NaviParamsAdapter.OnNaviParamFocusListener listener = holder.focusListener;
             if (listener != null && hasFocus) {
                 listener.onParamFocused(position);
             }

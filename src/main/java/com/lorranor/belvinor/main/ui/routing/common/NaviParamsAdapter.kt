@@ -19,7 +19,7 @@ class NaviParamsAdapter(
   interface OnItemNameChangedListener
 
   interface OnNaviParamFocusListener {
-    fun onNaviParamFocus(position: Int)
+    fun onParamFocused(position: Int)
   }
 
   // 拖拽时移动条目

@@ -12,7 +12,7 @@ import java.util.List;
 public final class NaviParamsViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemNaviParamsPoiBinding binding;
-    public final RoutingPoiResultActivity.NaviParamsAdapter.OnNaviParamFocusListener focusListener;
+    public final NaviParamsAdapter.OnNaviParamFocusListener focusListener;
     public final PoiSearchTextWatcher textWatcher;
 
     public NaviParamsViewHolder(ItemNaviParamsPoiBinding b, List<NaviPointParamsEntity> entities, NaviPointResultListener l) {

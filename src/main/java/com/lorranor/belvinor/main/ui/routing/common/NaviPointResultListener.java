@@ -12,7 +12,7 @@ import com.lorranor.belvinor.main.ui.routing.entity.NaviPointParamsEntity;
 import com.lorranor.belvinor.utils.ToastUtil;
 
 public final class NaviPointResultListener
-        implements FragmentResultListener, RoutingPoiResultActivity.NaviParamsAdapter.OnNaviParamFocusListener {
+        implements FragmentResultListener, NaviParamsAdapter.OnNaviParamFocusListener {
     public final RoutingPoiResultActivity activity;
 
     public NaviPointResultListener(RoutingPoiResultActivity activity) {
@@ -23,9 +23,9 @@ public final class NaviPointResultListener
     public void onParamFocused(int position) {
         activity.editingPosition = position;
         activity.tipAdapter.keyword = "";
-        activity.tipAdapter.submitList(null, null);
-        activity.binding.tipListLayout.setVisibility(View.GONE);
-        activity.binding.pickerLayout.setVisibility(View.VISIBLE);
+        activity.tipAdapter.submitList(null);
+        activity.binding.tipRecycler.setVisibility(View.GONE);
+        activity.binding.listContentLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class PoiItemClickListener implements BaseQuickAdapter.OnItemClickL
 
     @Override
     public void onClick(BaseQuickAdapter adapter, View view, int position) {
-        if (activity.shouldIgnoreClick()) {
+        if (activity.isDoubleClick()) {
             return;
         }
         Tip item = (Tip) adapter.getItem(position);

@@ -63,8 +63,8 @@ public final class PoiSearchTextWatcher implements TextWatcher {
                 if (!TextUtils.isEmpty(keyword.trim()) && !"我的位置".equals(keyword.trim())) {
                     // 获取输入参数，并发起Poi搜索
                     a.editingPosition = position;
-                    a.binding.historyLayout.setVisibility(View.GONE);
-                    a.binding.searchResultLayout.setVisibility(View.VISIBLE);
+                    a.binding.listContentLayout.setVisibility(View.GONE);
+                    a.binding.tipRecycler.setVisibility(View.VISIBLE);
 
                     // 获取AMapLocationManager中的lastLocation
                     AMapLocation lastLocation = AMapLocationManager.getInstance(a.getApplication()).getLastLocation();
@@ -77,8 +77,8 @@ public final class PoiSearchTextWatcher implements TextWatcher {
                     TipAdapter tipAdapter = a.tipAdapter;
                     tipAdapter.keyword = "";
                     tipAdapter.submitList(null);
-                    a.binding.searchResultLayout.setVisibility(View.GONE);
-                    a.binding.historyLayout.setVisibility(View.VISIBLE);
+                    a.binding.tipRecycler.setVisibility(View.GONE);
+                    a.binding.listContentLayout.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -38,19 +38,31 @@ class RoutingPoiResultActivity :
   SearchPoiHistoryTipListFragment.OnSearchPoiHistoryFragmentInteractionListener,
   MapsSelectionPointFragment.OnSelectionMapPointInteractionListener {
 
+  @JvmField
   var binding: ActivityRoutingPoiResultBinding? = null
 
+  @JvmField
   var tipAdapter: TipAdapter? = null
 
+  @JvmField
   var startParams: NaviPointParamsEntity? = null
+  @JvmField
   var endParams: NaviPointParamsEntity? = null
+  @JvmField
   var adapter: NaviParamsAdapter? = null
+  @JvmField
   val tabTitles = arrayOf("历史记录", "收藏点", "地图选点")
+  @JvmField
   var modified = false
 
+  @JvmField
   val wayParams = ArrayList<NaviPointParamsEntity>()
+  @JvmField
   var isStartMyLocation: Boolean = false
+  @JvmField
   var editingPosition: Int = RecyclerView.NO_POSITION
+  @JvmField
+  var tabIndex: Int = 0
   val dragAndSwipe: QuickDragAndSwipe = QuickDragAndSwipe().apply {
     setDragMoveFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN)
     setSwipeMoveFlags(ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT)
@@ -63,17 +75,17 @@ class RoutingPoiResultActivity :
     return 0
   }
 
-  override fun isStatusBarEnabled(): Boolean {
+  override fun isTitleBarEnabled(): Boolean {
     return false
   }
 
   override fun initData() {
   }
 
-  override fun initLayout() {
+  override fun setupLayout() {
     binding = ActivityRoutingPoiResultBinding.inflate(layoutInflater)
     setContentView(binding!!.rootLayout)
-    initStatusBar()
+    setStatusBarDark(!isStatusBarDarkFont())
   }
 
   /**
@@ -149,11 +161,11 @@ class RoutingPoiResultActivity :
     b.wayPager.registerOnPageChangeCallback(TabSyncPageCallback(this))
   }
 
-  override fun isStatusBarDarkFont(): Boolean {
+  fun isStatusBarDarkFont(): Boolean {
     return true
   }
 
-  override fun onPoiHistorySelected(tip: Tip?) {
+  override fun onPoiHistorySelected(tip: Tip) {
     applyTip(tip!!)
   }
 

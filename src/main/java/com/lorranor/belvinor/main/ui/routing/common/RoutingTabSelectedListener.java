@@ -2,13 +2,11 @@ package com.lorranor.belvinor.main.ui.routing.common;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.amap.api.services.core.LatLonPoint;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
 import com.lorranor.belvinor.main.ui.routing.entity.NaviPointParamsEntity;
 import com.lorranor.belvinor.map.MapsSelectionPointFragment;
@@ -39,9 +37,9 @@ public final class RoutingTabSelectedListener implements TabLayout.OnTabSelected
         int index = tab.getPosition();
         if (index == activity.tabTitles.length - 1) {
             // 如果是导航的Tab点击，就加载
-            Fragment fragment = activity.getSupportFragmentManager().findFragmentById(activity.binding.fragmentContainer.getId());
+            Fragment fragment = activity.getSupportFragmentManager().findFragmentById(activity.binding.fullScreenMapContainer.getId());
             if (fragment == null) {
-                activity.binding.fragmentContainer.setVisibility(View.VISIBLE);
+                activity.binding.fullScreenMapContainer.setVisibility(View.VISIBLE);
                 List<NaviPointParamsEntity> paramsList = new ArrayList<>(activity.adapter.getItems());
                 // 取出起点
                 LatLonPoint startLatLonPoint = paramsList.get(0).point;
@@ -68,32 +66,24 @@ public final class RoutingTabSelectedListener implements TabLayout.OnTabSelected
                 bundle.putParcelable("end_latLonPoint", endLatLonPoint);
                 bundle.putParcelableArrayList("way_point_list", wayPointLatLonPointList);
                 selectionFragment.setArguments(bundle);
-                transaction.replace(activity.binding.fragmentContainer.getId(), selectionFragment)
+                transaction.replace(activity.binding.fullScreenMapContainer.getId(), selectionFragment)
                         .addToBackStack(null) // 将这个事务添加到返回栈
                         .commit();
             }
             // 在tab导航被选中后，设置导航内容区域为全屏
-            activity.binding.contentLayout.post(() -> {
-                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) activity.binding.contentLayout.getLayoutParams();
-                layoutParams.height = (activity.binding.mainContent.getHeight()
-                        - activity.binding.etLayout.getHeight()
-                        - activity.binding.tabLayout.getHeight());
-                activity.binding.contentLayout.setLayoutParams(layoutParams);
-                //隐藏导航
-                activity.layoutBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+            // 地图选点全屏显示（fullScreenMapContainer），列表回到第一个Tab、第一页
+            activity.binding.wayPager.post(() -> {
                 // 设置回到第一个Tab
                 activity.tabIndex = 0;
                 //设置回到第一页
-                activity.binding.viewPager.setCurrentItem(0, false);
-                // 切换Tab不时需要显示
-                activity.layoutBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                activity.binding.wayPager.setCurrentItem(0, false);
             });
             return;
         }
         // 记录当前tab的索引
         activity.tabIndex = index;
-        if (activity.binding.viewPager.getCurrentItem() != index) {
-            activity.binding.viewPager.setCurrentItem(index, true);
+        if (activity.binding.wayPager.getCurrentItem() != index) {
+            activity.binding.wayPager.setCurrentItem(index, true);
         }
     }
 }

@@ -18,8 +18,8 @@ public final class TabSyncPageCallback extends ViewPager2.OnPageChangeCallback {
     public void onPageSelected(int position) {
         super.onPageSelected(position);
         // 避免onTabSelected和onPageSelected互相调用
-        if (activity.binding.tabLayout.getTabCount() > position) {
-            TabLayout.Tab tab = activity.binding.tabLayout.getTabAt(position);
+        if (activity.binding.titleTabLayout.getTabCount() > position) {
+            TabLayout.Tab tab = activity.binding.titleTabLayout.getTabAt(position);
             if (tab != null && !tab.isSelected()) {
                 tab.select();
             }

@@ -71,7 +71,7 @@ public class GoHistoryAndFavoriteRouteFragment extends BaseMvvmFragment<Fragment
         // 设置回调监听
         getParentFragmentManager().setFragmentResultListener(TipHistoryToGoListFragment.class.getCanonicalName(), getViewLifecycleOwner(), new NaviParamsResultListener(this, 1));
 
-        ClickAction.setOnClickListeners(this, binding.includeNaviAvoidStrategy.moreCityButton);
+        ClickAction.setOnClickListeners(this, binding.includeNaviAvoidStrategy.moreText);
         // 设置头部
         AMapLocation lastLocation = AMapLocationManager.getInstance(getAppContext()).getLastLocation();
         LatLonPoint point = null;
@@ -89,7 +89,7 @@ public class GoHistoryAndFavoriteRouteFragment extends BaseMvvmFragment<Fragment
         paramsFragment.showAddWay = false;
         FragmentMapNaviParamsBinding paramsBinding = paramsFragment.binding;
         if (paramsBinding != null) {
-            paramsBinding.addWayLayout.setVisibility(!paramsFragment.wayPointParamsList.isEmpty() ? View.VISIBLE : View.GONE);
+            paramsBinding.wayText.setVisibility(!paramsFragment.wayPointParamsList.isEmpty() ? View.VISIBLE : View.GONE);
         }
         paramsFragment.showPolicy = false;
         FragmentMapNaviParamsBinding policyBinding = paramsFragment.binding;
@@ -110,29 +110,28 @@ public class GoHistoryAndFavoriteRouteFragment extends BaseMvvmFragment<Fragment
         // 设置页面切换监听
         binding.viewPagerList.registerOnPageChangeCallback(new LocationUpdateListener(this));
         // 恢复避让策略开关状态
-        binding.includeNaviAvoidStrategy.avoidCongestionSwitch.setChecked(GeneralCacheHolder.getCaptureType() == 1);
-        binding.includeNaviAvoidStrategy.avoidHighwaySwitch.setChecked(GeneralCacheHolder.getElevatedType() == 1);
-        binding.includeNaviAvoidStrategy.avoidTollSwitch.setChecked(GeneralCacheHolder.getLoopType() == 1);
-        binding.includeNaviAvoidStrategy.avoidCostSwitch.setChecked(GeneralCacheHolder.getRestrictionType() == 1);
+        binding.includeNaviAvoidStrategy.captureSwitch.setChecked(GeneralCacheHolder.getCaptureType() == 1);
+        binding.includeNaviAvoidStrategy.elevatedSwitch.setChecked(GeneralCacheHolder.getElevatedType() == 1);
+        binding.includeNaviAvoidStrategy.loopSwitch.setChecked(GeneralCacheHolder.getLoopType() == 1);
+        binding.includeNaviAvoidStrategy.restrictionSwitch.setChecked(GeneralCacheHolder.getRestrictionType() == 1);
         // 避免拥堵
-        binding.includeNaviAvoidStrategy.avoidCongestionSwitch.setOnCheckedChangeListener(new HomeFragmentListener(this));
+        binding.includeNaviAvoidStrategy.captureSwitch.setOnCheckedChangeListener(new HomeFragmentListener(this));
         // 不走高速
-        binding.includeNaviAvoidStrategy.avoidHighwaySwitch.setOnCheckedChangeListener(new HistoryTipListTypeToken(this));
+        binding.includeNaviAvoidStrategy.elevatedSwitch.setOnCheckedChangeListener(new HistoryTipListTypeToken(this));
         // 避免收费
-        binding.includeNaviAvoidStrategy.avoidTollSwitch.setOnCheckedChangeListener(new SearchTextWatcher(this));
-        binding.includeNaviAvoidStrategy.avoidCostSwitch.setOnCheckedChangeListener(new TipAdapterItemListener(this));
+        binding.includeNaviAvoidStrategy.loopSwitch.setOnCheckedChangeListener(new SearchTextWatcher(this));
+        binding.includeNaviAvoidStrategy.restrictionSwitch.setOnCheckedChangeListener(new TipAdapterItemListener(this));
     }
 
     @Override
-    public final void onClick(View view) {
+    public final void onDebouncedClick(View view) {
         // 跳转到支持的城市界面
-        if (view.equals(binding.includeNaviAvoidStrategy.moreCityButton)) {
+        if (view.equals(binding.includeNaviAvoidStrategy.moreText)) {
             UmengHelper.onEvent(requireContext(), "Check_MoreCity");
             startActivity(new Intent(requireContext(), SupportCityListActivity.class));
         }
     }
 
-    @Override
     public final void refreshCityCode() {
         // 检查当前定位城市是否支持导航
         AMapLocation lastLocation = AMapLocationManager.getInstance(getAppContext()).getLastLocation();

@@ -59,7 +59,7 @@ public final class DeleteHistoryClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    GeneralCacheHolder.setSearchHistory(JsonUtil.toJson(list));
+                    GeneralCacheHolder.setSearchHistory(JsonUtil.toJson(new ArrayList<>(list)));
                     this.dialog.dismiss();
                 }
                 break;

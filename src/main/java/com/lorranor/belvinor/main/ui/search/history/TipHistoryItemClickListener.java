@@ -17,7 +17,7 @@ public final class TipHistoryItemClickListener implements BaseQuickAdapter.OnIte
 
     @Override
     public void onClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-        if (fragment.isFastClick()) {
+        if (fragment.isDoubleClick()) {
             return;
         }
         Tip item = ((Tip) adapter.getItem(position));

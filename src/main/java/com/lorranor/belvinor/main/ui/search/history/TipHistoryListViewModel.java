@@ -66,7 +66,7 @@ public class TipHistoryListViewModel extends BaseViewModel<TipHistoryListReposit
         }
         // add now
         list.add(0, tip);
-        GeneralCacheHolder.setSearchHistory(JsonUtil.toJson(list));
+        GeneralCacheHolder.setSearchHistory(JsonUtil.toJson(new ArrayList<>(list)));
         list.removeIf(new InvalidTipPredicate(1));
         tipsLiveData.setValue(list);
     }

@@ -73,7 +73,7 @@ public class TipHistoryToGoListFragment extends BaseMvvmFragment<FragmentSearchH
             this.adapter.notifyDataSetChanged();
         } else if (view == binding.clearText) {
             DialogDefaultDeleteClearBinding clearBinding = DialogDefaultDeleteClearBinding.inflate(getLayoutInflater());
-            CommonResBottomSheetDialogFragment dialog = CommonResBottomSheetDialogFragment.newInstanceWithView(clearBinding.rootLayout, "清空历史记录");
+            CommonResBottomSheetDialogFragment dialog = CommonResBottomSheetDialogFragment.newInstanceWithView(clearBinding.getRoot(), "清空历史记录");
             dialog.show(getChildFragmentManager(), "SearchPoiClearHistoryConfirmDialog");
             clearBinding.messageText.setText("确认删除所有历史搜索记录？该操作无法恢复！");
             clearBinding.cancelButton.setOnClickListener(new DismissDialogClickListener(dialog));

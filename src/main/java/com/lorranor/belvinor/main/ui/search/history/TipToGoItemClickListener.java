@@ -22,7 +22,7 @@ public final class TipToGoItemClickListener implements BaseQuickAdapter.OnItemCl
 
     @Override
     public void onClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-        if (fragment.isFastClick()) {
+        if (fragment.isDoubleClick()) {
             return;
         }
         Tip item = ((Tip) adapter.getItem(position));

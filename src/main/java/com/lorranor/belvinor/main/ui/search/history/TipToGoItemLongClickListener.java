@@ -18,7 +18,7 @@ public final class TipToGoItemLongClickListener implements BaseQuickAdapter.OnIt
     @Override
     public boolean onLongClick(BaseQuickAdapter adapter, View view, int position) {
         DialogDefaultDeleteClearBinding clearBinding = DialogDefaultDeleteClearBinding.inflate(fragment.getLayoutInflater());
-        CommonResBottomSheetDialogFragment dialog = CommonResBottomSheetDialogFragment.newInstanceWithView(clearBinding.rootLayout, "清空历史记录");
+        CommonResBottomSheetDialogFragment dialog = CommonResBottomSheetDialogFragment.newInstanceWithView(clearBinding.getRoot(), "清空历史记录");
         dialog.show(fragment.getChildFragmentManager(), "DeleteSearchPoiHistoryConfirmDialog");
         clearBinding.messageText.setText("是否确认删除记录？该操作无法恢复！");
         clearBinding.cancelButton.setOnClickListener(new DeleteHistoryClickListener(fragment, position, dialog, 1));
