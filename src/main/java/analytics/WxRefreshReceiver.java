@@ -1,7 +1,7 @@
 /*
  * A single receiver class whose action picks what happens to target. Action 0 turns battery
- * broadcasts into a percentage, 1 creates and registers the WXAPI instance, and any other value
- * finishes the notification-click activity.
+ * broadcasts into a percentage, 1 creates and registers the WXAPI instance; any other value does
+ * nothing.
  */
 package analytics;
 
@@ -11,7 +11,6 @@ import android.content.Intent;
 
 import com.lorranor.belvinor.wxapi.WeChatUtils;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.xiaomi.mipush.sdk.NotificationClickedActivity;
 
 import image.RoundedRectDrawer;
 
@@ -49,8 +48,10 @@ public final class WxRefreshReceiver extends BroadcastReceiver {
                 weChatUtils.api.registerApp("YOUR_WECHAT_APP_ID");
                 return;
             default:
-                com.xiaomi.channel.commonutils.logger.b.k("clicked activity finish by normal.");
-                ((NotificationClickedActivity) target).finish();
+                // R8 merged Xiaomi push's notification-click receiver here too (it finished the
+                // SDK's NotificationClickedActivity); the push SDK is stood in and the app builds
+                // no such receiver, so that case is left out.
+                return;
         }
     }
 }

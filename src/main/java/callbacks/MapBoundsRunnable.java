@@ -2,9 +2,9 @@
  * Carries one of many unrelated deferred tasks in a single Runnable, chosen by the final kind
  * field, with two untyped operands that each case casts to the types it needs. Callers build it
  * with a kind and operands and then execute or post it; a wrong operand type shows up only as a
- * ClassCastException inside run. It also acts as an EventBus Poster. enqueue puts a PostItem on
- * the PictureResultCallback queue in secondArg and submits this same object to the bus executor,
- * where kind 12 polls one item and invokes its subscriber.
+ * ClassCastException inside run. It also acts as an asynchronous event poster. enqueue puts a
+ * PostItem on the PictureResultCallback queue in secondArg and submits this same object to the
+ * shared background executor, where kind 12 polls one item and invokes its subscriber.
  */
 package callbacks;
 
@@ -12,11 +12,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Toast;
 
 import anet.channel.appmonitor.AppMonitor;
 import anet.channel.statist.CookieMonitorStat;
@@ -88,11 +90,8 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Poster;
 
-import razerdp.blur.BlurHelper;
-
-public final class MapBoundsRunnable implements Runnable, Poster {
+public final class MapBoundsRunnable implements Runnable {
     /**
      * Fixed at construction: values 0 through 17 select the numbered cases, and every other value
      * runs the default branch.
@@ -132,13 +131,12 @@ public final class MapBoundsRunnable implements Runnable, Poster {
         this.secondArg = new PictureResultCallback(14, false);
     }
 
-    @Override
     public void enqueue(EventSubscription subscription, Object event) {
         // The item is queued before the executor submission, and each enqueue submits exactly
         // once, so every run of case 12 has one item to poll.
         PostItem postItem = PostItem.obtain(subscription, event);
         ((PictureResultCallback) this.secondArg).enqueue(postItem);
-        ((EventBus) this.firstArg).executorService.execute(this);
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(this);
     }
 
     // kind selects which deferred task runs on this shared Runnable
@@ -378,7 +376,7 @@ public final class MapBoundsRunnable implements Runnable, Poster {
             case 8: {
                 String setCookieText = (String) this.firstArg;
                 String requestUrl = (String) this.secondArg;
-                cookie.CookieConfig cookieConfig = CookieManager.d;
+                CookieManager.CookieConfig cookieConfig = CookieManager.d;
                 if (cookieConfig != null) {
                     try {
                         // A report is made only when the configured name is non-empty, the
@@ -388,7 +386,7 @@ public final class MapBoundsRunnable implements Runnable, Poster {
                         if (!TextUtils.isEmpty(cookieConfig.name) && HttpCookie.domainMatches(CookieManager.d.domain, HttpUrl.parse(requestUrl).host())) {
                             if (!TextUtils.isEmpty(setCookieText) && !setCookieText.contains(CookieManager.d.name + "=")) {
                                 CookieMonitorStat cookieMonitorStat = new CookieMonitorStat(requestUrl);
-                                cookie.CookieConfig currentConfig = CookieManager.d;
+                                CookieManager.CookieConfig currentConfig = CookieManager.d;
                                 cookieMonitorStat.cookieName = currentConfig.name;
                                 cookieMonitorStat.cookieText = currentConfig.text;
                                 cookieMonitorStat.setCookie = currentConfig.setCookie;
@@ -442,8 +440,7 @@ public final class MapBoundsRunnable implements Runnable, Poster {
                 // IllegalStateException, so kind 12 must be started through enqueue.
                 PostItem pending = result.poll();
                 if (pending != null) {
-                    EventBus eventBus = (EventBus) this.firstArg;
-                    eventBus.invokeSubscriber(pending);
+                    pending.invokeSubscriber();
                 } else {
                     throw new IllegalStateException("No pending post available");
                 }
@@ -452,7 +449,7 @@ public final class MapBoundsRunnable implements Runnable, Poster {
             case 13: {
                 Context context1 = (Context) this.secondArg;
                 String exception = (String) this.firstArg;
-                BlurHelper.c(context1, exception);
+                Toast.makeText(context1.getApplicationContext(), exception, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 14: {

@@ -54,11 +54,11 @@ public abstract class DrawableToBitmapConverter {
                     if (drawableToConvert.getIntrinsicHeight() > 0) {
                         height = drawableToConvert.getIntrinsicHeight();
                     }
-                    // Drawing runs under the lock held in TransformationUtils.d, serialized with
+                    // Drawing runs under TransformationUtils' bitmap-drawable lock, serialized with
                     // other users of that lock.
-                    final Lock lock = TransformationUtils.d;
+                    final Lock lock = TransformationUtils.getBitmapDrawableLock();
                     lock.lock();
-                    toBeree = bitmapPool.e(width, height, Bitmap.Config.ARGB_8888);
+                    toBeree = bitmapPool.getDirty(width, height, Bitmap.Config.ARGB_8888);
                     try {
                         Canvas canvas = new Canvas(toBeree);
                         drawableToConvert.setBounds(0, 0, width, height);
@@ -76,7 +76,7 @@ public abstract class DrawableToBitmapConverter {
             // Also set on the unknown-size paths, where the bitmap stays null.
             isToBeReleased = true;
         }
-        return BitmapResource.b(toBeree,
+        return BitmapResource.obtain(toBeree,
                 isToBeReleased ? bitmapPool : noOpPool);
     }
 

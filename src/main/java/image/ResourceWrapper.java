@@ -58,13 +58,13 @@ public final class ResourceWrapper implements Resource {
     public int getSize() {
         switch (type) {
             case 0:
-                return Util.c((Bitmap) resource);
+                return Util.getBitmapByteSize((Bitmap) resource);
             default:
                 int width = ((AnimatedImageDrawable) resource).getIntrinsicWidth();
                 int height = ((AnimatedImageDrawable) resource).getIntrinsicHeight();
-                // Estimated from intrinsic dimensions as Util.d for ARGB_8888 times width times
-                // height times 2; a 100 by 50 drawable gives 10,000 times the value of Util.d.
-                return Util.d(Bitmap.Config.ARGB_8888) * width * height * 2;
+                // Estimated from intrinsic dimensions as the bytes per pixel of ARGB_8888 times
+                // width times height times 2; a 100 by 50 drawable gives 10,000 times that value.
+                return Util.getBytesPerPixel(Bitmap.Config.ARGB_8888) * width * height * 2;
         }
     }
 

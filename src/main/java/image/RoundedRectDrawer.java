@@ -1,6 +1,6 @@
 /*
  * Paints rounded rectangles using the same radius for the x and y corner curves, and reports that
- * radius as the value of TaskContext's b.
+ * radius from b.
  */
 package image;
 
@@ -8,9 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import kotlinx.coroutines.scheduling.TaskContext;
-
-public final class RoundedRectDrawer implements ShapeDrawer,TaskContext{
+public final class RoundedRectDrawer implements ShapeDrawer{
 
     public int radius;
 
@@ -27,7 +25,6 @@ public final class RoundedRectDrawer implements ShapeDrawer,TaskContext{
         mCanvas.drawRoundRect(rect,radius,radius, mPaint);
     }
 
-    @Override
     public int b() {
         return radius;
     }

@@ -40,7 +40,7 @@ public final class ExploreSubmitObserver implements Observer<String> {
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        viewModel.uploadState.setValue(2);
+        viewModel.statusLiveData.setValue(2);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class ExploreSubmitObserver implements Observer<String> {
 
     @Override
     public final void onError(Throwable error) {
-        viewModel.uploadState.setValue(-1);
+        viewModel.statusLiveData.setValue(-1);
     }
 
     @Override

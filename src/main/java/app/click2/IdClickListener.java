@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.datepicker.MaterialDatePicker;
 import com.lorranor.belvinor.main.ui.favorites.FavoritesMainFragment;
 import com.lorranor.belvinor.main.ui.home.RouteSplitToAmapFragment;
 import com.lorranor.push.MfrMessageActivity;
@@ -15,6 +14,8 @@ import com.belvinor.base.BaseActivity;
 
 /**
  * 按 action 编号把点击分派给 target 对应的处理
+ * (R8 also merged a click lambda of Material's date picker here as action 1; the served library
+ * runs its own, and the app builds no action 1, so it is left out.)
  */
 public final class IdClickListener implements View.OnClickListener {
     public final int action;
@@ -34,15 +35,12 @@ public final class IdClickListener implements View.OnClickListener {
                 activity.hideKeyboard(activity.getCurrentFocus());
                 return;
             }
-            case 1:
-                MaterialDatePicker.n((MaterialDatePicker)target, v);
-                return;
             case 2:
                 ((MfrMessageActivity)target).finish();
                 return;
             case 3: {
                 FragmentActivity activity = (DemoResMainActivity)target;
-                CommonResBottomSheetDialogFragment.newInstance(null, "关于")
+                CommonResBottomSheetDialogFragment.newInstanceWithView(null, "关于")
                     .show(activity.getSupportFragmentManager(), "TextTag");
                 return;
             }

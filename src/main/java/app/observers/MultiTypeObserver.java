@@ -48,7 +48,6 @@ import java.util.List;
 
 import app.explore.points.PointAdapter;
 import app.navi.callbacks.TrackServiceConnection;
-import callbacks.MultiTaskRunnable;
 
 /**
  * 多种类型Observer
@@ -233,8 +232,7 @@ public final class MultiTypeObserver implements Observer {
 
     private void lowFlowObserver(String data) {
         if (!TextUtils.isEmpty(data)) {
-            final Runnable runnable = new MultiTaskRunnable(16,
-                    this, data);
+            final Runnable runnable = new AlipayPayRunnable(this, data);
             new Thread(runnable).start();
         }
     }

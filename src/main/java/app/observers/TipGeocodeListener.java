@@ -11,12 +11,10 @@ import android.view.WindowManager;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.velvolor.nativead.adapter.GdtNativeAdAdapter;
 import com.lorranor.belvinor.main.ui.routing.motu.GoHistoryAndFavoriteRouteFragment;
 import com.lorranor.belvinor.search.SearchWayActivity;
 import com.lorranor.belvinor.user.district.CitySelectDialogFragment;
 import com.lorranor.belvinor.utils.PixelUtil;
-import com.qq.e.ads.cfg.VideoOption;
 
 import callbacks.PagerScrollRunnable;
 
@@ -104,14 +102,8 @@ public final class TipGeocodeListener implements ViewTreeObserver.OnGlobalLayout
                 // BasePopup's own layout listener (merged here by R8); the real BasePopup runs its own
                 break;
             default:
-                if (((GdtNativeAdAdapter)target).mediaView.getVisibility() == View.VISIBLE) {
-                    if (((GdtNativeAdAdapter)target).nativeAdData != null) {
-                        ((GdtNativeAdAdapter)target).nativeAdData.bindMediaView(((GdtNativeAdAdapter)target).mediaView, ((((GdtNativeAdAdapter)target).videoOption == null ? new VideoOption.Builder().build() : ((GdtNativeAdAdapter)target).videoOption)), ((GdtNativeAdAdapter)target).adHelper);
-                    }
-                    if (((GdtNativeAdAdapter)target).mediaView.getViewTreeObserver() != null) {
-                        ((GdtNativeAdAdapter)target).mediaView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    }
-                }
+                // the GDT native ad adapter's own media-view layout listener (merged here by R8); the
+                // ad adapter library registers its own
                 break;
         }
 

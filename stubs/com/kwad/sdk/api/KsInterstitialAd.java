@@ -6,4 +6,6 @@ public interface KsInterstitialAd {
     }
 
     void setAdInteractionListener(AdInteractionListener listener);
+
+    void showInterstitialAd(android.app.Activity activity, KsVideoPlayConfig config);
 }

@@ -31,7 +31,7 @@ public final class GasImageAdapter extends BaseQuickAdapter<String, GasImageView
     @Override
     public GasImageViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         ItemImageBinding binding = ItemImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        GasImageViewHolder holder = new GasImageViewHolder(binding.rootView);
+        GasImageViewHolder holder = new GasImageViewHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
     }

@@ -36,7 +36,6 @@ import com.lorranor.res.dialog.CommonResBottomSheetDialogFragment;
 import app.track.upload.OneShotLocationListener;
 import app.track.upload.TrackUploadWorker;
 
-import callbacks.MapBoundsRunnable;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -265,7 +264,7 @@ public final class NaviResultObserver implements Observer {
                     activity.naviView.getViewOptions().setAutoLockCar(false); // 禁止自动锁车
                     activity.naviView.setShowMode(3);
 
-                    MapBoundsRunnable adjustCameraRunnable = new MapBoundsRunnable(11, this, latLngBounds);
+                    NaviBoundsRunnable adjustCameraRunnable = new NaviBoundsRunnable(this, latLngBounds);
 
                     // 使用 postDelayed 延迟执行
                     activity.naviView.postDelayed(adjustCameraRunnable, 300);

@@ -54,7 +54,7 @@ public final class ResultObserver implements Observer<Object> {
                         // The page number for this label defaults to 1 when the view model's map
                         // has no entry. For example, an entry of 3 takes the append branch, and a
                         // missing entry takes the replace branch.
-                        int page = (Integer) vm.pages.getOrDefault(labelId, 1);
+                        int page = (Integer) vm.pageMap.getOrDefault(labelId, 1);
                         if (page > 1) {
                             // 上拉加载：追加
                             fragment.adapter.addAll(points);

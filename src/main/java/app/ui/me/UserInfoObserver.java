@@ -31,23 +31,23 @@ public final class UserInfoObserver implements Observer {
         UserInfoResult userInfoResult = (UserInfoResult) obj;
         if (userInfoResult == null) {
             // Not logged in: show the login button and the default avatar
-            ((FragmentHomeMeBinding) meHomeFragment.binding).loginRegisterButton.setVisibility(View.VISIBLE);
-            ((FragmentHomeMeBinding) meHomeFragment.binding).nickNameText.setVisibility(View.GONE);
-            ((FragmentHomeMeBinding) meHomeFragment.binding).vipTimeText.setVisibility(View.GONE);
-            Glide.with(MyApplication.instance).load(R.mipmap.ic_launcher_round).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(((FragmentHomeMeBinding) meHomeFragment.binding).userPhotoImage);
+            ((FragmentHomeMeBinding) meHomeFragment.binding).btnLoginRegister.setVisibility(View.VISIBLE);
+            ((FragmentHomeMeBinding) meHomeFragment.binding).txtNickName.setVisibility(View.GONE);
+            ((FragmentHomeMeBinding) meHomeFragment.binding).txtVipTime.setVisibility(View.GONE);
+            Glide.with(MyApplication.instance).load(R.mipmap.ic_launcher_round).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(((FragmentHomeMeBinding) meHomeFragment.binding).imgUserPhoto);
         } else {
-            ((FragmentHomeMeBinding) meHomeFragment.binding).loginRegisterButton.setVisibility(View.GONE);
-            ((FragmentHomeMeBinding) meHomeFragment.binding).nickNameText.setVisibility(View.VISIBLE);
-            ((FragmentHomeMeBinding) meHomeFragment.binding).vipTimeText.setVisibility(View.VISIBLE);
-            ((FragmentHomeMeBinding) meHomeFragment.binding).vipTimeText.setText(userInfoResult.isPro == 1 ? userInfoResult.vipEndTime + " 过期" : "开通会员免广告");
-            ((FragmentHomeMeBinding) meHomeFragment.binding).nickNameText.setText(TextUtils.isEmpty(userInfoResult.nickName) ? "未设置昵称" : userInfoResult.nickName);
+            ((FragmentHomeMeBinding) meHomeFragment.binding).btnLoginRegister.setVisibility(View.GONE);
+            ((FragmentHomeMeBinding) meHomeFragment.binding).txtNickName.setVisibility(View.VISIBLE);
+            ((FragmentHomeMeBinding) meHomeFragment.binding).txtVipTime.setVisibility(View.VISIBLE);
+            ((FragmentHomeMeBinding) meHomeFragment.binding).txtVipTime.setText(userInfoResult.isPro == 1 ? userInfoResult.vipEndTime + " 过期" : "开通会员免广告");
+            ((FragmentHomeMeBinding) meHomeFragment.binding).txtNickName.setText(TextUtils.isEmpty(userInfoResult.nickName) ? "未设置昵称" : userInfoResult.nickName);
             if (!TextUtils.isEmpty(userInfoResult.photo)) {
                 String str = userInfoResult.photo;
                 LazyHeaders.Builder headerBuilder = new LazyHeaders.Builder();
                 LazyHeaders headers = headerBuilder.build();
-                ((GlideRequest) ((GlideRequests) Glide.with(meHomeFragment.requireContext())).load(new GlideUrl(str, headers)).circleCrop()).error(R.drawable.ic_logo).into(((FragmentHomeMeBinding) meHomeFragment.binding).userPhotoImage);
+                ((GlideRequest) ((GlideRequests) Glide.with(meHomeFragment.requireContext())).load(new GlideUrl(str, headers)).circleCrop()).error(R.drawable.ic_logo).into(((FragmentHomeMeBinding) meHomeFragment.binding).imgUserPhoto);
             } else {
-                ((GlideRequest) ((GlideRequests) Glide.with(meHomeFragment.requireContext())).load(R.drawable.ic_logo).circleCrop()).into(((FragmentHomeMeBinding) meHomeFragment.binding).userPhotoImage);
+                ((GlideRequest) ((GlideRequests) Glide.with(meHomeFragment.requireContext())).load(R.drawable.ic_logo).circleCrop()).into(((FragmentHomeMeBinding) meHomeFragment.binding).imgUserPhoto);
             }
         }
     }

@@ -21,7 +21,7 @@ import com.lorranor.belvinor.utils.AMapUtil;
 
 import java.util.List;
 
-import callbacks.MapBoundsRunnable;
+import app.explore.points.RouteFailRunnable;
 import io.reactivex.rxjava3.functions.BiFunction;
 
 /**
@@ -81,7 +81,7 @@ public final class ExploreCallbacks implements AMapNaviIndependentRouteListener,
         ExplorePointMainFragment fragment = (ExplorePointMainFragment) owner;
         ((ExplorePointViewModel) fragment.viewModel).locating = false;
         if (fragment.getView() != null) {
-            fragment.getView().post(new MapBoundsRunnable(17, this, result));
+            fragment.getView().post(new RouteFailRunnable(fragment, result));
         }
     }
 

@@ -38,11 +38,11 @@ public class ImageSelectionAdapter extends BaseQuickAdapter<String, ImageSelecti
             ((GlideRequests) Glide.with(getContext()))
                     .load(item)
                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(8)))
-                    .into(viewBinding.imageView);
-            viewBinding.deleteView.setVisibility(View.VISIBLE);
+                    .into(viewBinding.imageContent);
+            viewBinding.imageRemove.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.imageView.setImageResource(R.drawable.ic_add_grey);
-            viewBinding.deleteView.setVisibility(View.GONE);
+            viewBinding.imageContent.setImageResource(R.drawable.ic_add_grey);
+            viewBinding.imageRemove.setVisibility(View.GONE);
         }
     }
 

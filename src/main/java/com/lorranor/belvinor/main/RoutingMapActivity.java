@@ -46,7 +46,7 @@ public class RoutingMapActivity extends BaseActivity implements HomeFragment.OnH
             // 封装终点数据
             LatLonPoint latLonPoint = new LatLonPoint(endLatitude, endLongitude);
             SearchPoiItemResult model = new SearchPoiItemResult(null, latLonPoint, endName, null, true);
-            homeFragment.setRoutePoint(model, false, intent.getBooleanExtra("EXTRA_TYPE_MOTU_OR_DEFAULT", false));
+            homeFragment.showPoiInfo(model, false, intent.getBooleanExtra("EXTRA_TYPE_MOTU_OR_DEFAULT", false));
         }
     }
 
@@ -57,8 +57,8 @@ public class RoutingMapActivity extends BaseActivity implements HomeFragment.OnH
         if (homeFragment != null) {
             BelviNorFragment mapFragment = homeFragment.belviNorFragment;
             if (mapFragment != null) {
-                mapFragment.followMyLocation = false;
-                mapFragment.showMyLocation = false;
+                mapFragment.autoLocation = false;
+                mapFragment.autoInitData = false;
             }
         }
     }

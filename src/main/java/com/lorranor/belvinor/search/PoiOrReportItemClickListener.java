@@ -33,8 +33,8 @@ public final class PoiOrReportItemClickListener implements AdapterView.OnItemCli
                 final SearchWayActivity activity = (SearchWayActivity) this.activity;
                 if (activity.wayAdapter != null)
                 {
-                    PoiItem item = activity.wayAdapter.items.get(position);
-                    SearchWayActivity.finishWithPoi(activity, item);
+                    PoiItem item = (PoiItem) activity.wayAdapter.items.get(position);
+                    SearchWayActivity.finishWithPoiItem(activity, item);
                 }
             }
             default ->

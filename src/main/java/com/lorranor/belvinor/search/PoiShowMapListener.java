@@ -35,7 +35,7 @@ public final class PoiShowMapListener implements BelviNorFragment.OnMapInteracti
             LatLngBounds.Builder boundsBuilder = LatLngBounds.builder();
             for (int i = 0; i < fragment.poiList.size(); i++)
             {
-                PoiItemV2 item = fragment.poiList.get(i);
+                PoiItemV2 item = (PoiItemV2) fragment.poiList.get(i);
                 LatLng latLng = new LatLng(item.getLatLonPoint().getLatitude(), item.getLatLonPoint().getLongitude());
                 boundsBuilder.include(latLng);
                 // 标记上显示从1开始的序号

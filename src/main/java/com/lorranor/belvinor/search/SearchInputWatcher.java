@@ -25,7 +25,7 @@ public final class SearchInputWatcher implements TextWatcher {
         String newText = s.toString().trim();
         if (!TextUtils.isEmpty(newText)) {
             activity.binding.historyLayout.setVisibility(View.GONE);
-            activity.binding.tipListView.setVisibility(View.VISIBLE);
+            activity.binding.tipRecycler.setVisibility(View.VISIBLE);
             InputtipsQuery inputTipsQuery = new InputtipsQuery(newText, activity.cityName);
             inputTipsQuery.setLocation(null);
             // Reuse the Inputtips instance once it exists
@@ -39,7 +39,7 @@ public final class SearchInputWatcher implements TextWatcher {
         } else {
             activity.tipAdapter.keyword = "";
             activity.tipAdapter.submitList(null);
-            activity.binding.tipListView.setVisibility(View.GONE);
+            activity.binding.tipRecycler.setVisibility(View.GONE);
             activity.binding.historyLayout.setVisibility(View.VISIBLE);
         }
     }

@@ -255,7 +255,6 @@ public class SearchWayActivity extends BaseActivity
         }
     }
     
-    @Override      
     public final void addRouteMarkers() {
         aMap.addMarker((new MarkerOptions())
                 .icon(BitmapDescriptorFactory.fromResource(R.mipmap.map_start))
@@ -286,7 +285,6 @@ public class SearchWayActivity extends BaseActivity
         this.marker.setPositionByPixels(point.x, point.y);
     }
     
-    @Override      
     public final void setToolbarTitle(String text) {
         if (!TextUtils.isEmpty(text)) {
             if (text.length() > 10) {
@@ -301,7 +299,6 @@ public class SearchWayActivity extends BaseActivity
     public final void onLocationChanged(AMapLocation aMapLocation) {
     }
     
-    @Override      
     public final void onNaviLocationChanged(String naviId, NaviLatLng naviLatlng) {
     }
     
@@ -326,16 +323,30 @@ public class SearchWayActivity extends BaseActivity
         }
     }
     
-    @Override      
     public final void onMapReady() {
     }
     
-    @Override      
     public final void onMapStateChanged(boolean start) {
     }
     
     @Override      
-    public final boolean onMarkerClick(Marker marker) {
+    public final boolean onMarkerSelected(Marker marker) {
         return false;
+    }
+
+    @Override
+    public final void onMapReset() {
+    }
+
+    @Override
+    public final void onLocationPermissionChanged(boolean enabled) {
+    }
+
+    @Override
+    public final void onPlateUpdated() {
+    }
+
+    @Override
+    public final void onNavigate(String title, NaviLatLng coord) {
     }
 }

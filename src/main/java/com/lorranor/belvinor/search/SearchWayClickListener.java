@@ -1,5 +1,6 @@
 package com.lorranor.belvinor.search;
 
+import com.amap.api.services.core.PoiItem;
 import android.view.View;
 
 public final class SearchWayClickListener implements View.OnClickListener
@@ -24,7 +25,7 @@ public final class SearchWayClickListener implements View.OnClickListener
             }
             default ->
             {
-                SearchWayActivity.finishWithPoi(activity, activity.wayAdapter.items.get(0));
+                SearchWayActivity.finishWithPoiItem(activity, (PoiItem) activity.wayAdapter.items.get(0));
             }
         }
     }

@@ -22,7 +22,7 @@ public final class TipItemClickListener2 implements BaseQuickAdapter.OnItemClick
         {
             final Tip tip = (Tip) activity.historyAdapter.getItem(position);
             if (tip != null)
-                SearchWayActivity.finishWithPoi(activity, new PoiItem(tip.getPoiID(), tip.getPoint(), tip.getName(), tip.getAddress()));
+                SearchWayActivity.finishWithPoiItem(activity, new PoiItem(tip.getPoiID(), tip.getPoint(), tip.getName(), tip.getAddress()));
         }
     }
 }

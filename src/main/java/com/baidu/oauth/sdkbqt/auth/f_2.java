@@ -22,6 +22,7 @@ import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.elvishew.xlog.XLog;
 import com.lorranor.api.service.IUserApiService;
 import com.lorranor.belvinor.belviNor.poi.add.AddPoiReportActivity;
+import com.lorranor.belvinor.me.ReportActivity;
 import com.lorranor.belvinor.belviNor.poi.add.ui.ReportBusinessFragment;
 import com.lorranor.belvinor.belviNor.poi.add.ui.ReportCameraFragment;
 import com.lorranor.belvinor.belviNor.poi.camera.correction.CameraErrorCorrectionActivity;
@@ -49,7 +50,7 @@ import retrofit2.Call;
 
 /**
  * Callbacks of several screens, gathered here by the shrinker and told apart by {@link #tag}:
- * 14 takes the pictures picked for a report, 12 joins the track overview with the first page
+ * 14 takes the pictures picked for a report (5 for the old report screen), 12 joins the track overview with the first page
  * of tracks, 16 and 17 take the place picked on the map for a report, 18 explains the gallery
  * permissions of the camera-correction screen, 20 ends the upload of a new avatar, 21 and 22 start
  * guidance on a route planned on the side (after leaving the route, and for the next part of a
@@ -82,6 +83,13 @@ public final class f_2 implements OnResultCallbackListener<LocalMedia>, BiFuncti
                     images.add(pathOf(media));
                 }
                 activity.imageAdapter.submitList(images);
+                break;
+            }
+            case 5: {
+                ReportActivity activity = (ReportActivity) target;
+                for (LocalMedia media : result) {
+                    activity.imagePaths.add(pathOf(media));
+                }
                 break;
             }
             default:

@@ -20,7 +20,7 @@ import com.chad.library.adapter4.BaseDifferAdapter;
 import com.lorranor.api.order.response.OrderUserVipResult;
 import com.lorranor.belvinor.databinding.FragmentOrderListBinding;
 import com.lorranor.belvinor.databinding.ItemOrderVipBinding;
-import com.lorranor.belvinor.order.detail.OrderVipDetailActivity;
+import com.lorranor.belvinor.order.detail.OrderDetailActivity;
 import com.lorranor.belvinor.order.pay.OrderPayBottomSheetDialogFragment;
 
 import app.observers.MultiTypeObserver;
@@ -66,7 +66,7 @@ public class OrderListFragment extends Fragment {
     }
 
     public final void openOrder(OrderUserVipResult order) {
-        Intent intent = new Intent(requireContext(), OrderVipDetailActivity.class);
+        Intent intent = new Intent(requireContext(), OrderDetailActivity.class);
         intent.putExtra("orderId", order.getOrderId());
         startActivity(intent);
     }
