@@ -5,7 +5,12 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.belvinor.base.AppStatusManager;
+import com.elvishew.xlog.LogLevel;
+import com.elvishew.xlog.XLog;
+import com.lorranor.belvinor.belviNor.cache.MarkerIconBitmapDescriptorCache;
+import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -19,14 +24,16 @@ public class MyApplication extends Application implements Application.ActivityLi
     public static MyApplication instance;
     public static Context context;
     public static LinkedList<Activity> activityStack = new LinkedList<>();
-    public final com.lorranor.belvinor.belviNor.cache.MarkerIconBitmapDescriptorCache markerIconCache = new com.lorranor.belvinor.belviNor.cache.MarkerIconBitmapDescriptorCache();
+    public final MarkerIconBitmapDescriptorCache markerIconCache = new MarkerIconBitmapDescriptorCache();
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
         context = getApplicationContext();
-        com.tencent.mmkv.MMKV.initialize(this);
+        MMKV.initialize(this);
+        XLog.init(LogLevel.ALL);
+        ARouter.init(this);
         AppStatusManager.status = AppStatusManager.AppStatus.STATUS_NORMAL;
         registerActivityLifecycleCallbacks(this);
     }

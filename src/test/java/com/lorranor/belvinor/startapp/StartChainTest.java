@@ -1,0 +1,125 @@
+package com.lorranor.belvinor.startapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.lorranor.belvinor.MyApplication;
+import com.lorranor.belvinor.R;
+import com.lorranor.belvinor.main.HomeMainActivity;
+import com.lorranor.belvinor.main.ui.explore.ExplorePointMainFragment;
+import com.lorranor.belvinor.main.ui.me.MeHomeFragment;
+import com.lorranor.belvinor.main.ui.policy.PolicyHomeFragment;
+import com.lorranor.belvinor.main.ui.share.ShareMainFragment;
+import com.lorranor.server.LocalServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** The start chain: consent, guide and plate on the first run, then the home screen and its tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class StartChainTest {
+
+    private SharedPreferences prefs;
+
+    @Before
+    public void setUp() {
+        LocalServer.start();
+        // what Android does when Room binds its invalidation service
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(app, androidx.room.MultiInstanceInvalidationService.class),
+                Robolectric.setupService(androidx.room.MultiInstanceInvalidationService.class).onBind(new Intent()));
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("first_pref", Context.MODE_PRIVATE);
+    }
+
+    private SplashActivity splash() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return splash;
+    }
+
+    private static Intent next(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no activity started", next);
+        return next;
+    }
+
+    @Test
+    public void firstRunAgreeLeadsThroughGuideAndPlateToHome() {
+        SplashActivity splash = splash();
+        PrivacyPolicyDialogFragment dialog = (PrivacyPolicyDialogFragment)
+                splash.getSupportFragmentManager().findFragmentByTag("UserAgreementDialogFragment");
+        assertNotNull("consent dialog shown", dialog);
+        dialog.binding.btnAgreementAgree.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(prefs.getBoolean("AGREE_PRIVACY_POLICY_2023", false));
+        Intent guide = next(splash);
+        assertEquals(FunctionIntroductionActivity.class.getName(), guide.getComponent().getClassName());
+
+        FunctionIntroductionActivity intro = Robolectric.buildActivity(FunctionIntroductionActivity.class, guide).setup().get();
+        intro.findViewById(R.id.btn_guide_next).performClick();
+        Intent plate = next(intro);
+        assertEquals(InitializeNumberPlateActivity.class.getName(), plate.getComponent().getClassName());
+
+        InitializeNumberPlateActivity plateActivity = Robolectric.buildActivity(InitializeNumberPlateActivity.class, plate).setup().get();
+        plateActivity.findViewById(R.id.btn_next).performClick();
+        assertEquals(HomeMainActivity.class.getName(), next(plateActivity).getComponent().getClassName());
+        assertTrue("first run is over", !prefs.getBoolean("isFirstIn", true));
+    }
+
+    @Test
+    public void disagreeEndsTheApp() {
+        SplashActivity splash = splash();
+        PrivacyPolicyDialogFragment dialog = (PrivacyPolicyDialogFragment)
+                splash.getSupportFragmentManager().findFragmentByTag("UserAgreementDialogFragment");
+        dialog.binding.btnAgreementDisagree.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(splash.isFinishing());
+        assertTrue(MyApplication.activityStack.isEmpty());
+        assertTrue(!prefs.getBoolean("AGREE_PRIVACY_POLICY_2023", false));
+    }
+
+    @Test
+    public void agreedBeforeGoesHomeAfterTheWaitAndTabsSwitch() {
+        prefs.edit().putBoolean("AGREE_PRIVACY_POLICY_2023", true).putBoolean("isFirstIn", false)
+                .putInt("version", 1000).commit();
+        SplashActivity splash = splash();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent home = next(splash);
+        assertEquals(HomeMainActivity.class.getName(), home.getComponent().getClassName());
+
+        HomeMainActivity activity = Robolectric.buildActivity(HomeMainActivity.class, home).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTab(activity, R.id.rb_explore, ExplorePointMainFragment.class);
+        assertTab(activity, R.id.rb_share, ShareMainFragment.class);
+        assertTab(activity, R.id.rb_rule, PolicyHomeFragment.class);
+        assertTab(activity, R.id.rb_me, MeHomeFragment.class);
+    }
+
+    private static void assertTab(HomeMainActivity activity, int tab, Class<? extends Fragment> expected) {
+        activity.findViewById(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean shown = false;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            shown |= expected.isInstance(f) && f.isVisible();
+        }
+        assertTrue(expected.getSimpleName() + " shown", shown);
+    }
+}
