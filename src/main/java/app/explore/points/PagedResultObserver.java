@@ -42,7 +42,7 @@ public final class PagedResultObserver implements SingleObserver {
 
     @Override
     public void onSuccess(Object result) {
-        ApiResultResponse response = (ApiPageResultResponse) result;
+        ApiResultResponse response = (ApiResultResponse) result;
         synchronized (viewModel.requestingMap) {
             viewModel.requestingMap.put(cacheKey, false);
         }

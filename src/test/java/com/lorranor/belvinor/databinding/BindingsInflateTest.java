@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -30,19 +29,13 @@ import java.util.List;
 /**
  * Every view binding of the app inflates its layout: bind() finds each view it looks up, of the
  * type it casts to. The inflater is a FragmentActivity's (themed with AppTheme), so layouts that
- * name a fragment in a FragmentContainerView inflate as they do in the app.
+ * name a fragment inflate as they do in the app.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BindingsInflateTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        FragmentActivity activity = controller.create().get();
-        LayoutInflater inflater = LayoutInflater.from(activity);
-
         String pkg = BindingsInflateTest.class.getPackage().getName();
         List<File> files = new ArrayList<>();
         for (URL dir : Collections.list(getClass().getClassLoader().getResources(pkg.replace('.', '/')))) {
@@ -60,6 +53,10 @@ public class BindingsInflateTest {
                 continue;
             }
             checked++;
+            // an activity of its own: layouts that name a fragment add it under their id
+            ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+            controller.get().setTheme(R.style.AppTheme);
+            LayoutInflater inflater = LayoutInflater.from(controller.create().get());
             try {
                 ViewBinding binding;
                 Method inflate = findInflate(cls);

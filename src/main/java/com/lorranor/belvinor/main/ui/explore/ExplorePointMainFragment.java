@@ -64,7 +64,7 @@ public class ExplorePointMainFragment extends BaseMvvmFragment<FragmentExplorePo
 
     @Override
     public final void observeViewModel() {
-        viewModel.pointsLiveData.observe(this, new PointMainStateObserver(this, 0));
+        viewModel.labelsLiveData.observe(this, new PointMainStateObserver(this, 0));
         //过滤底部列表
         viewModel.filteredPointsLiveData.observe(getViewLifecycleOwner(), new PointMainObserver(this, 0));
         //监听全选状态改变
