@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 public class SupportMapFragment extends Fragment {
-    private MapView mapView;
+    private MapSurface mapView;
 
     public SupportMapFragment() {
     }
@@ -18,8 +18,12 @@ public class SupportMapFragment extends Fragment {
         return new SupportMapFragment();
     }
 
-    private MapView mapView() {
-        if (mapView == null) mapView = new MapView(requireContext());
+    MapSurface createMapView() {
+        return new MapView(requireContext());
+    }
+
+    private MapSurface mapView() {
+        if (mapView == null) mapView = createMapView();
         return mapView;
     }
 
@@ -29,7 +33,7 @@ public class SupportMapFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        MapView view = mapView();
+        MapSurface view = mapView();
         if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
         view.onCreate(savedInstanceState);
         return view;

@@ -1,15 +1,7 @@
 // Stand-in for com.amap.api.maps.TextureSupportMapFragment of the AMap map SDK: a fragment whose view is a TextureMapView.
 package com.amap.api.maps;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.fragment.app.Fragment;
-
-public class TextureSupportMapFragment extends Fragment {
-    private TextureMapView mapView;
+public class TextureSupportMapFragment extends SupportMapFragment {
 
     public TextureSupportMapFragment() {
     }
@@ -18,44 +10,8 @@ public class TextureSupportMapFragment extends Fragment {
         return new TextureSupportMapFragment();
     }
 
-    private TextureMapView mapView() {
-        if (mapView == null) mapView = new TextureMapView(requireContext());
-        return mapView;
-    }
-
-    public AMap getMap() {
-        return mapView().getMap();
-    }
-
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextureMapView view = mapView();
-        if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
-        view.onCreate(savedInstanceState);
-        return view;
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        if (mapView != null) mapView.onResume();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        if (mapView != null) mapView.onPause();
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (mapView != null) mapView.onSaveInstanceState(outState);
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (mapView != null) mapView.onDestroy();
+    MapSurface createMapView() {
+        return new TextureMapView(requireContext());
     }
 }
