@@ -6,7 +6,7 @@ import com.amap.api.services.geocoder.RegeocodeResult;
 import com.lorranor.belvinor.belviNor.poi.camera.correction.CameraErrorCorrectionActivity;
 
 /**
- * 电子眼位置的逆地理编码结果：地址作为纠错的附加说明提交
+ * 电子眼位置的逆地理编码结果：城市编码随纠错提交 (ChangeTrafficCameraBody.cityCode)
  */
 public final class GeocodeResultListener implements GeocodeSearch.OnGeocodeSearchListener {
     public final CameraErrorCorrectionActivity activity;
@@ -18,7 +18,7 @@ public final class GeocodeResultListener implements GeocodeSearch.OnGeocodeSearc
     @Override
     public final void onRegeocodeSearched(RegeocodeResult result, int rCode) {
         if (rCode == 1000 && result != null && result.getRegeocodeAddress() != null) {
-            activity.extraNote = result.getRegeocodeAddress().getFormatAddress();
+            activity.extraNote = result.getRegeocodeAddress().getCityCode();
         }
     }
 

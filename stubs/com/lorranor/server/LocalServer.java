@@ -138,6 +138,36 @@ public final class LocalServer {
         data.objects.put(key, bytes);
     }
 
+    /** The users' reports (cameras, stations, shops), oldest first. */
+    public List<Map<String, Object>> reports() {
+        return data.reports;
+    }
+
+    /** The camera corrections sent, oldest first. */
+    public List<Map<String, Object>> corrections() {
+        return data.corrections;
+    }
+
+    /** The explore check-points, users' unreviewed ones too, oldest first. */
+    public List<Map<String, Object>> explorePoints() {
+        return data.allSpots();
+    }
+
+    /** Publishes an app release (its APK put in OSS) that the version check then offers, forced or not. */
+    public void publishAppVersion(String version, boolean force) {
+        data.publishApp(version, force);
+    }
+
+    /** The account of this phone number as the user-info endpoint answers it, or null. */
+    public Map<String, Object> account(String phone) {
+        return data.account(phone);
+    }
+
+    /** Binds the account of this phone number to WeChat, as a WeChat sign-in would; false when there is none. */
+    public boolean bindWeChat(String phone) {
+        return data.bindWeChat(phone);
+    }
+
     public synchronized void stop() {
         api.stop(0);
         oss.stop(0);

@@ -15,7 +15,7 @@ public final class HistoryItemClickListener implements SingleObserver {
     }
     @Override
     public void onError(Throwable e) {
-
+        viewModel.favoriteResult.setValue(new HomeViewModel.SwitchChangeMotuNaviTypeResult(false, e.getMessage()));
     }
     @Override
     public void onSubscribe(Disposable d) {

@@ -15,7 +15,7 @@ public final class HistoryItemLongClickListener implements SingleObserver {
     }
     @Override
     public void onError(Throwable e) {
-
+        viewModel.routeCollectResult.setValue(new HomeViewModel.SwitchChangeMotuNaviTypeResult(false, e.getMessage()));
     }
     @Override
     public void onSubscribe(Disposable d) {

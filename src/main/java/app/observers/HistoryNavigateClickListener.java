@@ -15,7 +15,7 @@ public final class HistoryNavigateClickListener implements SingleObserver {
     }
     @Override
     public void onError(Throwable e) {
-
+        viewModel.cityChangeResult.setValue(new HomeViewModel.SwitchChangeMotuNaviTypeResult(false, e.getMessage()));
     }
     @Override
     public void onSubscribe(Disposable d) {

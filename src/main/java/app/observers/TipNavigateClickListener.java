@@ -15,7 +15,7 @@ public final class TipNavigateClickListener implements SingleObserver {
     }
     @Override
     public void onError(Throwable e) {
-
+        viewModel.historyResult.setValue(new HomeViewModel.SwitchChangeMotuNaviTypeResult(false, e.getMessage()));
     }
     @Override
     public void onSubscribe(Disposable d) {

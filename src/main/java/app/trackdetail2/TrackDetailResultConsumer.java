@@ -36,9 +36,10 @@ public final class TrackDetailResultConsumer implements Consumer {
             for (int i = 0; i < trackDetailResult.getItems().size(); i++) {
                 TrackPointBean trackPointBean = (TrackPointBean) trackDetailResult.getItems().get(i);
                 if (!TextUtils.isEmpty(trackPointBean.getLocation())) {
+                    // the track service uploads locations as "longitude,latitude"
                     String[] split = trackPointBean.getLocation().split(",");
                     if (split.length >= 2) {
-                        LatLng latLng = new LatLng(Double.parseDouble(split[0]), Double.parseDouble(split[1]));
+                        LatLng latLng = new LatLng(Double.parseDouble(split[1]), Double.parseDouble(split[0]));
                         arrayList.add(latLng);
                         builder.include(latLng);
                     }

@@ -38,11 +38,12 @@ public final class JalvenorDetailConsumer implements Consumer<TrackDetailResult>
             if (TextUtils.isEmpty(bean.getLocation())) {
                 continue;
             }
+            // the track service uploads locations as "longitude,latitude"
             String[] split = bean.getLocation().split(",");
             if (split.length < 2) {
                 continue;
             }
-            LatLng location = new LatLng(Double.parseDouble(split[0]), Double.parseDouble(split[1]));
+            LatLng location = new LatLng(Double.parseDouble(split[1]), Double.parseDouble(split[0]));
             points.add(location);
             boundsBuilder.include(location);
         }

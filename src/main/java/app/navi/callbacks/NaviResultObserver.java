@@ -170,7 +170,9 @@ public final class NaviResultObserver implements Observer {
                             trackService.lastLocation = null;
                             trackService.previousLocation = null;
                             trackService.trackId = null;
-                            trackService.liveData.postValue(null);
+                            // set at once (this is the main thread): a posted null could land after the
+                            // createTrack answer above and wipe the new track id
+                            trackService.liveData.setValue(null);
                             trackService.status = 3;
                             XLog.e("轨迹服务---> 使用内置后台定位服务模式。");
                             AMapLocationClient oldClient = trackService.locationClient;

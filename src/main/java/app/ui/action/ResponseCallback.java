@@ -108,7 +108,9 @@ public final class ResponseCallback extends CallbackCustom {
             }
             case 8: {
                 final UserInfoActivity userInfoActivity = (UserInfoActivity) listener;
-                t.printStackTrace();
+                if (t != null) {
+                    t.printStackTrace();
+                }
                 if (response != null && response.body() != null) {
                     final int errorCode = ((ApiResultResponse) response.body()).getCode();
                     if (errorCode == 20103 || errorCode == 20105) {

@@ -12,8 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.lorranor.server.LocalServer;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +32,7 @@ public class LaunchAppTest {
     @Test
     @SuppressWarnings("unchecked")
     public void startLauncherActivity() throws Exception {
-        LocalServer.start();
+        Rider.start(RuntimeEnvironment.getApplication());
         Context context = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());

@@ -8,6 +8,8 @@ import java.util.List;
  * App code that R8 placed in this package: small runnables of the app, chosen by tag.
  * 10: writes a batch of track points into the local cache (target = TrackPointCacheManager,
  *     arg = the points); a failed write is ignored, as the other cache tasks do.
+ * 12: after a recorded ride is stopped, asks for its track detail (target = NormalNaviActivity,
+ *     arg = the track id); the answer, or the retries' time-out, ends the navigation screen.
  */
 public final class a_2 implements Runnable {
     public final int tag;
@@ -32,6 +34,9 @@ public final class a_2 implements Runnable {
                 }
                 return;
             }
+            case 12:
+                ((com.lorranor.belvinor.navi.NormalNaviActivity) target).naviViewModel.loadTrackDetail(0, (Long) arg);
+                return;
             default:
                 throw new IllegalStateException("unknown task " + tag);
         }

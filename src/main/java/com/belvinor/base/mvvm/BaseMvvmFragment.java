@@ -103,6 +103,7 @@ public abstract class BaseMvvmFragment<VB extends ViewBinding, VM extends BaseVi
         if (firstResume) {
             loadData();
             loadInitialData();
+            onRefresh();
         }
         if (!isHidden()) {
             onPageResume();

@@ -48,11 +48,12 @@ public class OSSClientUtil {
                     client.endPoint = System.getProperty("belvinor.oss.endpoint", "http://oss-cn-beijing.aliyuncs.com");
                     client.bucketName = "example-bucket";
                     client.userDataCache = UserDataHolder.userDataCache;
-                    client.userInfo = (UserInfoResult) client.userDataCache.getUserInfo();
                     instance = client;
                 }
             }
         }
+        // the signed-in user of now (its id names the upload folder and asks for the STS token)
+        instance.userInfo = (UserInfoResult) instance.userDataCache.getUserInfo();
         return instance;
     }
 

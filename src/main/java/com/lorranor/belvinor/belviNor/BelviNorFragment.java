@@ -173,8 +173,8 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
         viewModel.regeocodeLiveData.observe(getViewLifecycleOwner(), new GasStationDetailObserver(this));
         viewModel.trafficLiveData.observe(getViewLifecycleOwner(), new MapOverlayObserver(this, 4));
         viewModel.errorLiveData.observe(getViewLifecycleOwner(), new PoiShopDetailObserver(this));
-        viewModel.cameraPoiLiveData.observe(getViewLifecycleOwner(), new CameraMarkerAddObserver(this));
-        viewModel.cameraRuleLiveData.observe(getViewLifecycleOwner(), new CruiseMarkerRenderObserver(this));
+        viewModel.cameraPoiLiveData.observe(getViewLifecycleOwner(), new CruiseMarkerRenderObserver(this));
+        viewModel.cameraRuleLiveData.observe(getViewLifecycleOwner(), new CameraMarkerAddObserver(this));
     }
 
     // 清除所有兴趣点标记
@@ -475,6 +475,8 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
         super.onAttach(context);
         if (context instanceof OnBelviNorInteractionListener) {
             belviNorListener = (OnBelviNorInteractionListener) context;
+        } else if (getParentFragment() instanceof OnBelviNorInteractionListener) {
+            belviNorListener = (OnBelviNorInteractionListener) getParentFragment();
         }
         if (context instanceof OnMapInteractionListener) {
             mapListener = (OnMapInteractionListener) context;

@@ -44,7 +44,7 @@ public final class MapDataConsumer implements Consumer {
             case 0:
                 MotuPoiDetailResult gasStationResult = (MotuPoiDetailResult) result;
                 GasStationDetailBean gasStationDetail = new GasStationDetailBean();
-                gasStationDetail.name = gasStationResult.getAddress();
+                gasStationDetail.name = gasStationResult.getTittle();
                 gasStationDetail.address = gasStationResult.getAddress();
                 gasStationDetail.contactName = gasStationResult.getDetail();
                 gasStationDetail.fuelInfo = gasStationResult.getGasNo();

@@ -127,7 +127,7 @@ public class MotuNaviActivity extends NormalNaviActivity {
             if (this.aMap != null && this.drivePath != null) {
 
                 LatLng startPoint = startLatLng != null ? new LatLng(startLatLng.getLatitude(), startLatLng.getLongitude()) : new LatLng(this.drivePath.getPolyline().get(0).getLatitude(), this.drivePath.getPolyline().get(0).getLongitude());
-                LatLng endPoint = this.startLatLng != null ? new LatLng(this.startLatLng.getLatitude(), this.startLatLng.getLongitude()) : new LatLng(this.drivePath.getPolyline().get(this.drivePath.getPolyline().size() - 1).getLatitude(), this.drivePath.getPolyline().get(this.drivePath.getPolyline().size() - 1).getLongitude());
+                LatLng endPoint = new LatLng(this.drivePath.getPolyline().get(this.drivePath.getPolyline().size() - 1).getLatitude(), this.drivePath.getPolyline().get(this.drivePath.getPolyline().size() - 1).getLongitude());
 
                 this.routeOverlay = new MotuRouteOverlayV2();
                 routeOverlay.useTexture = true;

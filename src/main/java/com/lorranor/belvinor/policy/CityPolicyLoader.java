@@ -1,6 +1,7 @@
 package com.lorranor.belvinor.policy;
 
 import com.lorranor.db.AppDatabase;
+import com.lorranor.db.policy.model.CityPolicy;
 
 import java.util.concurrent.Callable;
 
@@ -21,7 +22,9 @@ public final class CityPolicyLoader implements Callable {
         switch (kind) {
             case 0:
                 CityPolicyContentActivity activity = (CityPolicyContentActivity) arg;
-                return AppDatabase.getDatabase(activity.getApplicationContext()).cityPolicyDao().findByCityId(activity.cityId);
+                CityPolicy policy = AppDatabase.getDatabase(activity.getApplicationContext()).cityPolicyDao().findByCityId(activity.cityId);
+                // Single.fromCallable may not give null: a city without a stored policy gets an empty one
+                return policy != null ? policy : new CityPolicy();
             default:
                 CityPolicyListFragment fragment = (CityPolicyListFragment) arg;
                 return AppDatabase.getDatabase(fragment.getApp()).cityPolicyDao().findAll();

@@ -11,11 +11,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.lorranor.belvinor.R;
+import com.lorranor.belvinor.Rider;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -33,6 +36,11 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsInflateTest {
+
+    @Before
+    public void setUp() {
+        Rider.start(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {

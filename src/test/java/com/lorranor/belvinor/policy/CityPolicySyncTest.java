@@ -6,21 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
-
-import androidx.room.MultiInstanceInvalidationService;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
+import com.lorranor.belvinor.Rider;
 import com.lorranor.belvinor.belviNor.BelviNorFragment;
 import com.lorranor.db.AppDatabase;
 import com.lorranor.db.belvinor.BelviNorDataHolder;
 import com.lorranor.db.policy.model.CityPolicy;
-import com.lorranor.server.LocalServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,14 +34,9 @@ public class CityPolicySyncTest {
 
     @Before
     public void setUp() {
-        LocalServer.start();
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, MultiInstanceInvalidationService.class),
-                Robolectric.setupService(MultiInstanceInvalidationService.class).onBind(new Intent()));
-        app.getSharedPreferences("first_pref", Context.MODE_PRIVATE).edit()
-                .putBoolean("AGREE_PRIVACY_POLICY_2023", true).putBoolean("isFirstIn", false)
-                .putInt("version", 1000).commit();
+        Rider.start(app);
+        Rider.agreedAndPastFirstRun(app);
     }
 
     private CityPolicy beijing() {
@@ -63,10 +53,7 @@ public class CityPolicySyncTest {
         FragmentActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new BelviNorFragment()).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 200 && beijing() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Rider.waitFor(() -> beijing() != null);
         CityPolicy policy = beijing();
         assertNotNull("Beijing policy stored in Room", policy);
         assertEquals("北京市", policy.cityName);

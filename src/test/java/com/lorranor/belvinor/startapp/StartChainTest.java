@@ -1,11 +1,9 @@
 package com.lorranor.belvinor.startapp;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -15,12 +13,12 @@ import androidx.fragment.app.Fragment;
 
 import com.lorranor.belvinor.MyApplication;
 import com.lorranor.belvinor.R;
+import com.lorranor.belvinor.Rider;
 import com.lorranor.belvinor.main.HomeMainActivity;
 import com.lorranor.belvinor.main.ui.explore.ExplorePointMainFragment;
 import com.lorranor.belvinor.main.ui.me.MeHomeFragment;
 import com.lorranor.belvinor.main.ui.policy.PolicyHomeFragment;
 import com.lorranor.belvinor.main.ui.share.ShareMainFragment;
-import com.lorranor.server.LocalServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,12 +37,7 @@ public class StartChainTest {
 
     @Before
     public void setUp() {
-        LocalServer.start();
-        // what Android does when Room binds its invalidation service
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName(app, androidx.room.MultiInstanceInvalidationService.class),
-                Robolectric.setupService(androidx.room.MultiInstanceInvalidationService.class).onBind(new Intent()));
+        Rider.start(RuntimeEnvironment.getApplication());
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("first_pref", Context.MODE_PRIVATE);
     }
 
@@ -53,12 +46,6 @@ public class StartChainTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return splash;
-    }
-
-    private static Intent next(Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("no activity started", next);
-        return next;
     }
 
     @Test
@@ -70,17 +57,15 @@ public class StartChainTest {
         dialog.binding.btnAgreementAgree.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(prefs.getBoolean("AGREE_PRIVACY_POLICY_2023", false));
-        Intent guide = next(splash);
-        assertEquals(FunctionIntroductionActivity.class.getName(), guide.getComponent().getClassName());
+        Intent guide = Rider.started(splash, FunctionIntroductionActivity.class);
 
         FunctionIntroductionActivity intro = Robolectric.buildActivity(FunctionIntroductionActivity.class, guide).setup().get();
         intro.findViewById(R.id.btn_guide_next).performClick();
-        Intent plate = next(intro);
-        assertEquals(InitializeNumberPlateActivity.class.getName(), plate.getComponent().getClassName());
+        Intent plate = Rider.started(intro, InitializeNumberPlateActivity.class);
 
         InitializeNumberPlateActivity plateActivity = Robolectric.buildActivity(InitializeNumberPlateActivity.class, plate).setup().get();
         plateActivity.findViewById(R.id.btn_next).performClick();
-        assertEquals(HomeMainActivity.class.getName(), next(plateActivity).getComponent().getClassName());
+        Rider.started(plateActivity, HomeMainActivity.class);
         assertTrue("first run is over", !prefs.getBoolean("isFirstIn", true));
     }
 
@@ -98,12 +83,10 @@ public class StartChainTest {
 
     @Test
     public void agreedBeforeGoesHomeAfterTheWaitAndTabsSwitch() {
-        prefs.edit().putBoolean("AGREE_PRIVACY_POLICY_2023", true).putBoolean("isFirstIn", false)
-                .putInt("version", 1000).commit();
+        Rider.agreedAndPastFirstRun(RuntimeEnvironment.getApplication());
         SplashActivity splash = splash();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Intent home = next(splash);
-        assertEquals(HomeMainActivity.class.getName(), home.getComponent().getClassName());
+        Intent home = Rider.started(splash, HomeMainActivity.class);
 
         HomeMainActivity activity = Robolectric.buildActivity(HomeMainActivity.class, home).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -49,6 +49,12 @@ public final class TrafficCameraDetailZipper implements BiFunction<ApiResultResp
             }
             bean.address = types.toString();
             bean.direction = detail.getPos();
+            // "lng,lat": the correction screen reads them (EyeCorrectionClickListener) to open on the camera
+            String[] lngLat = detail.getPos() == null ? new String[0] : detail.getPos().split(",");
+            if (lngLat.length >= 2) {
+                bean.coordinateText = lngLat[0];
+                bean.speedLimit = lngLat[1];
+            }
             bean.name = detail.getDetail();
             bean.provinceName = detail.getTicketsCount();
             bean.roadName = DateUtils.formatDate(detail.getCreateTime(), TIME_PATTERN);

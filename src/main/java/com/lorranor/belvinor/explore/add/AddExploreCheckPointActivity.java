@@ -152,6 +152,7 @@ public class AddExploreCheckPointActivity extends BaseMvvmActivity<ActivityAddEx
             fragment.cancelable = false;
             binding.btnDialogConfirm.setOnClickListener(view -> {
                 viewBinding.txtCategory.setText(viewModel.typeItems.get(binding.wheelView.getCurrentItem()));
+                typeName = String.valueOf(viewModel.imageList.get(binding.wheelView.getCurrentItem()).getId());
                 fragment.dismiss();
             });
             fragment.show(getSupportFragmentManager(), "WheelSelectBottomSheetDialogFragment");

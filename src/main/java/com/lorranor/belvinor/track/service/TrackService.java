@@ -237,10 +237,10 @@ public class TrackService extends Service {
         List<TrackPointBean> data = new ArrayList<>();
         for (TrackPointEntity point : GPSlist) {
             // Null entries are skipped; each location is written as longitude then latitude, with
-            // six decimals each.
+            // six decimals each and a decimal point whatever the device's language.
             if (point != null) {
                 TrackPointBean convertedPoint = new TrackPointBean(
-                        String.format(Locale.getDefault(), "%.6f,%.6f", point.longitude, point.latitude),
+                        String.format(Locale.US, "%.6f,%.6f", point.longitude, point.latitude),
                         point.locateTime,
                         point.speed,
                         point.direction,

@@ -2,20 +2,14 @@ package com.lorranor.belvinor.user.signIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.Looper;
-
-import androidx.room.MultiInstanceInvalidationService;
 
 import com.lorranor.api.base.entity.CodeImgEntity;
 import com.lorranor.api.collect.body.AddCollectPointBody;
 import com.lorranor.api.collect.response.CollectPointItemResult;
 import com.lorranor.api.user.response.UserInfoResult;
+import com.lorranor.belvinor.Rider;
 import com.lorranor.belvinor.favorites.ui.point.PointCollectListViewModel;
 import com.lorranor.belvinor.main.ui.home.HomeViewModel;
 import com.lorranor.server.LocalServer;
@@ -28,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.db.UserDataHolder;
 import app.home.callbacks.ViewModelResultConsumer;
@@ -44,19 +37,8 @@ public class AccountAndFavouritesTest {
 
     @Before
     public void setUp() {
-        server = LocalServer.start();
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, MultiInstanceInvalidationService.class),
-                Robolectric.setupService(MultiInstanceInvalidationService.class).onBind(new Intent()));
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
+        server = Rider.start(app);
     }
 
     @Test
@@ -68,16 +50,16 @@ public class AccountAndFavouritesTest {
         // ask for the SMS code: the image code first, then typed into the sheet
         activity.mBinding.phoneEdit.setText(phone);
         activity.onDebouncedClick(activity.mBinding.sendCodeText);
-        waitFor(() -> model.imgCodeLiveData.getValue() != null);
+        Rider.waitFor(() -> model.imgCodeLiveData.getValue() != null);
         String imgCode = server.kaptchaCode(((CodeImgEntity) model.imgCodeLiveData.getValue()).getVerifyKey());
         activity.imgKeyCodeBinding.editImgKeyCode.setText(imgCode);
-        waitFor(() -> server.lastSmsCode(phone) != null);
+        Rider.waitFor(() -> server.lastSmsCode(phone) != null);
 
         // sign in (a new number signs up) with the code the server sent
         activity.mBinding.verifyCodeEdit.setText(server.lastSmsCode(phone));
         activity.mBinding.privacyCheckBox.setChecked(true);
         activity.onDebouncedClick(activity.mBinding.submitVerifyCodeButton);
-        waitFor(() -> model.loginLiveData.getValue() != null);
+        Rider.waitFor(() -> model.loginLiveData.getValue() != null);
         assertNotNull(UserDataHolder.userDataCache.getToken());
         assertEquals(phone, ((UserInfoResult) UserDataHolder.userDataCache.getUserInfo()).phone);
 
@@ -87,13 +69,13 @@ public class AccountAndFavouritesTest {
                         new AddCollectPointBody("Lakeside cafe", "116.397,39.909", "110100")))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(home.createDefaultObserver(new ViewModelResultConsumer(home, 1)));
-        waitFor(() -> home.routeStatusLiveData.getValue() != null);
+        Rider.waitFor(() -> home.routeStatusLiveData.getValue() != null);
         assertEquals(Boolean.TRUE, home.routeStatusLiveData.getValue());
 
         // and list the favourites
         PointCollectListViewModel points = new PointCollectListViewModel(app);
         points.loadPoints();
-        waitFor(() -> points.pointList.getValue() != null);
+        Rider.waitFor(() -> points.pointList.getValue() != null);
         List<?> list = (List<?>) points.pointList.getValue();
         assertEquals(1, list.size());
         assertEquals("Lakeside cafe", ((CollectPointItemResult) list.get(0)).getName());

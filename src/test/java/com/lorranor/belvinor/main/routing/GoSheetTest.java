@@ -1,0 +1,161 @@
+package com.lorranor.belvinor.main.routing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.lorranor.api.collect.body.AddCollectBody;
+import com.lorranor.belvinor.R;
+import com.lorranor.belvinor.Rider;
+import com.lorranor.belvinor.favorites.ui.route.RouteCollectToGoListFragment;
+import com.lorranor.belvinor.main.HomeMainActivity;
+import com.lorranor.belvinor.main.ui.home.HomeFragment;
+import com.lorranor.belvinor.main.ui.home.HomeViewModel;
+import com.lorranor.belvinor.main.ui.home.MotuRouteResultFragmentDialog;
+import com.lorranor.belvinor.user.vip.VIPServiceActivity;
+import com.lorranor.belvinor.user.signIn.SignInActivity;
+import com.lorranor.res.dialog.CommonResBottomSheetDialogFragment;
+import com.lorranor.server.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import androidx.fragment.app.Fragment;
+
+import app.db.UserDataHolder;
+
+/** Job 13: the "Go" sheet; a member picks a favourite route and it is planned as a smart (avoid) route on the map. */
+@RunWith(RobolectricTestRunner.class)
+public class GoSheetTest {
+
+    private LocalServer server;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        server = Rider.start(app);
+        Rider.agreedAndPastFirstRun(app);
+        Rider.lastKnownLocation(app, 39.9834, 116.3168);
+    }
+
+    @After
+    public void tearDown() {
+        UserDataHolder.userDataCache.clearUserData();
+    }
+
+    /** The Go button, then "avoid navigation" in its sheet. */
+    private static void openAvoidNavigation(HomeMainActivity activity) {
+        Rider.tap(activity.mBinding.imgBtnGo);
+        CommonResBottomSheetDialogFragment sheet = (CommonResBottomSheetDialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("GoBottomSheetDialogFragment");
+        Rider.tap(sheet.content.findViewById(R.id.layout_motu_navi));
+    }
+
+    private static RouteCollectToGoListFragment favourites(HomeMainActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RouteCollectToGoListFragment) return (RouteCollectToGoListFragment) f;
+        }
+        return null;
+    }
+
+    @Test
+    public void memberPicksAFavouriteRouteAndGetsASmartRoute() throws Exception {
+        Rider.signIn(server, "13800138301");
+        UserDataHolder.userDataCache.setVip(true); // a paid member, set by the test itself
+        HomeMainActivity activity = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeFragment home = activity.homeFragment;
+        io.reactivex.rxjava3.core.Observable<?> add = home.viewModel.repository.collectService.addCollectRoute(
+                new AddCollectBody(13, "中关村", "116.3168,39.9834", "颐和园", "116.275461,39.999982", "", "010", "010"));
+        add.blockingFirst();
+
+        openAvoidNavigation(activity);
+        assertTrue(activity.goHistoryFragment.isAdded());
+        assertEquals(View.VISIBLE, activity.mBinding.layoutSceneContent.getVisibility());
+        activity.goHistoryFragment.binding.tablayoutTitle.getTabAt(1).select(); // the "收藏" tab
+        Rider.waitFor(() -> favourites(activity) != null && favourites(activity).routeAdapter.getItemCount() > 0
+                && favourites(activity).routeAdapter.getItem(0) != null);
+
+        // picking the route hands it to the map, which plans it as a smart route
+        RouteCollectToGoListFragment list = favourites(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        BaseQuickAdapter adapter = list.routeAdapter;
+        adapter.getOnItemClickListener().onClick(adapter, list.binding.collectRouteRecycler, 0);
+        Rider.waitFor(() -> home.getChildFragmentManager().findFragmentByTag("MotuRouteResultFragmentDialog") != null);
+        assertEquals(View.GONE, activity.mBinding.layoutSceneContent.getVisibility());
+        assertTrue(home.binding.switchNaviDefaultAndMotu.isChecked());
+        assertEquals("中关村", home.naviParamsFragment.binding.startText.getText().toString());
+        assertEquals("颐和园", home.naviParamsFragment.binding.endText.getText().toString());
+        MotuRouteResultFragmentDialog result = (MotuRouteResultFragmentDialog)
+                home.getChildFragmentManager().findFragmentByTag("MotuRouteResultFragmentDialog");
+        assertTrue("smart route planned", result.success);
+        assertEquals("避让路线", home.routeInfoAdapter.getItem(0).name);
+    }
+
+    @Test
+    public void avoidNavigationNeedsSignInThenMembership() throws Exception {
+        HomeMainActivity activity = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        openAvoidNavigation(activity);
+        assertEquals(SignInActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(activity.goHistoryFragment);
+
+        Rider.signIn(server, "13800138302");
+        openAvoidNavigation(activity);
+        assertEquals(VIPServiceActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(activity.goHistoryFragment);
+    }
+    @Test
+    public void sheetAvoidSwitchGetsTheServersAnswer() throws Exception {
+        Location shenzhen = new Location(LocationManager.GPS_PROVIDER); // a city without avoid navigation
+        shenzhen.setLatitude(22.5410);
+        shenzhen.setLongitude(114.0510);
+        shenzhen.setTime(System.currentTimeMillis());
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, shenzhen);
+        shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, shenzhen);
+        Rider.signIn(server, "13800138303");
+        UserDataHolder.userDataCache.setVip(true); // a paid member, set by the test itself
+        HomeMainActivity activity = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        openAvoidNavigation(activity);
+        CompoundButton viaduct = activity.goHistoryFragment.binding.includeNaviAvoidStrategy.elevatedSwitch;
+        assertTrue(viaduct.isChecked());
+
+        // off is kept on the phone; on asks the server, which refuses it here, and the switch can be used again
+        press(viaduct);
+        assertFalse(viaduct.isChecked());
+        assertTrue(viaduct.isEnabled());
+        press(viaduct);
+        Rider.waitFor(viaduct::isEnabled);
+        HomeViewModel.SwitchChangeMotuNaviTypeResult answer = (HomeViewModel.SwitchChangeMotuNaviTypeResult)
+                activity.goHistoryFragment.viewModel.favoriteResult.getValue();
+        assertFalse(answer.success);
+        assertEquals("该城市暂未开通避让导航", answer.message);
+    }
+
+    private static void press(CompoundButton button) {
+        button.setPressed(true);
+        Rider.tap(button);
+        button.setPressed(false);
+    }
+}

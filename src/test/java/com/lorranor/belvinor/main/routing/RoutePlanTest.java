@@ -1,0 +1,130 @@
+package com.lorranor.belvinor.main.routing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.amap.api.maps.model.LatLng;
+import com.lorranor.api.collect.response.CollectListItemResult;
+import com.lorranor.belvinor.Rider;
+import com.lorranor.belvinor.favorites.ui.route.RouteCollectListViewModel;
+import com.lorranor.belvinor.main.HomeMainActivity;
+import com.lorranor.belvinor.main.ui.home.HomeFragment;
+import com.lorranor.belvinor.main.ui.home.MotuRouteExperienceFragmentDialog;
+import com.lorranor.belvinor.main.ui.home.MotuRouteResultFragmentDialog;
+import com.lorranor.belvinor.user.signIn.SignInActivity;
+import com.lorranor.belvinor.navi.SettingHobbyDialog;
+import com.lorranor.db.GeneralCacheHolder;
+import com.lorranor.server.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.db.UserDataHolder;
+
+/** Job 11: from a place card plan a normal route, set the route preference, switch to the smart (avoid) route on a free trial, and collect the route. */
+@RunWith(RobolectricTestRunner.class)
+public class RoutePlanTest {
+
+    private LocalServer server;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        server = Rider.start(app);
+        Rider.agreedAndPastFirstRun(app);
+        Rider.lastKnownLocation(app, 39.9834, 116.3168); // Zhongguancun, north-west of the 2nd-ring ban area
+    }
+
+    @After
+    public void tearDown() {
+        UserDataHolder.userDataCache.clearUserData();
+        GeneralCacheHolder.setStrategyCode(13); // the preference's first-run value
+    }
+
+    @Test
+    public void signedOutSmartSwitchAndRouteHeartAskForSignIn() throws Exception {
+        HomeMainActivity activity = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeFragment home = activity.homeFragment;
+        home.onMapLongClick(new LatLng(39.908491, 116.459425));
+        Rider.waitFor(() -> home.poiInfoFragment != null && home.poiInfoFragment.binding != null);
+        Rider.tap(home.poiInfoFragment.binding.goNaviButton);
+        Rider.waitFor(() -> home.routeInfoAdapter.getItemCount() > 0);
+
+        home.binding.switchNaviDefaultAndMotu.setPressed(true);
+        Rider.tap(home.binding.switchNaviDefaultAndMotu);
+        home.binding.switchNaviDefaultAndMotu.setPressed(false);
+        assertEquals(SignInActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(home.binding.switchNaviDefaultAndMotu.isChecked());
+
+        Rider.tap(home.binding.checkedFavorite);
+        assertEquals(SignInActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(home.binding.checkedFavorite.isChecked());
+    }
+
+    @Test
+    public void planNormalThenSmartRouteOnTrialAndCollectIt() throws Exception {
+        Rider.signIn(server, "13800138201");
+        HomeMainActivity activity = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeFragment home = activity.homeFragment;
+
+        // long-press a place on the map, then "go" on its card: a normal route from my position
+        home.onMapLongClick(new LatLng(39.908491, 116.459425));
+        Rider.waitFor(() -> home.poiInfoFragment != null && home.poiInfoFragment.binding != null);
+        String place = home.poiInfoFragment.binding.nameText.getText().toString();
+        Rider.tap(home.poiInfoFragment.binding.goNaviButton);
+        Rider.waitFor(() -> home.routeInfoAdapter.getItemCount() > 0);
+        assertEquals("我的位置", home.naviParamsFragment.binding.startText.getText().toString());
+        assertEquals(place, home.naviParamsFragment.binding.endText.getText().toString());
+
+        // the route preference "shortest" is kept and the route is calculated again
+        Rider.tap(home.binding.layoutNaviStrategy);
+        SettingHobbyDialog hobby = home.hobbyDialog;
+        Rider.tap(hobby.binding.singleShortest);
+        assertTrue(hobby.binding.singleShortest.isSelected());
+        hobby.dismiss();
+        Rider.waitFor(() -> home.routeInfoAdapter.getItemCount() > 0);
+        assertEquals(2, GeneralCacheHolder.getStrategyCode());
+
+        // the smart switch: the route crosses a ban area, so it is planned again, here on a free trial
+        home.binding.switchNaviDefaultAndMotu.setPressed(true);
+        Rider.tap(home.binding.switchNaviDefaultAndMotu);
+        home.binding.switchNaviDefaultAndMotu.setPressed(false);
+        Rider.waitFor(() -> home.getChildFragmentManager().findFragmentByTag("MotuRouteExperienceFragmentDialog") != null);
+        MotuRouteExperienceFragmentDialog trial = (MotuRouteExperienceFragmentDialog)
+                home.getChildFragmentManager().findFragmentByTag("MotuRouteExperienceFragmentDialog");
+        assertEquals(3, trial.freeTrialCount);
+        Rider.tap(trial.binding.btnNext);
+        Rider.waitFor(() -> home.getChildFragmentManager().findFragmentByTag("MotuRouteResultFragmentDialog") != null);
+        MotuRouteResultFragmentDialog result = (MotuRouteResultFragmentDialog)
+                home.getChildFragmentManager().findFragmentByTag("MotuRouteResultFragmentDialog");
+        assertNotNull(result.binding);
+        assertEquals("避让路线", home.routeInfoAdapter.getItem(0).name);
+        assertEquals(2, ((Number) server.account("13800138201").get("expCount")).intValue());
+
+        // the heart on the route sheet stores the route as a favourite
+        Rider.tap(home.binding.checkedFavorite);
+        RouteCollectListViewModel routes = new RouteCollectListViewModel(app);
+        routes.loadRoutes();
+        Rider.waitFor(() -> routes.routeList.getValue() != null && !routes.routeList.getValue().isEmpty());
+        List<CollectListItemResult> list = routes.routeList.getValue();
+        assertEquals(place, list.get(0).getEndName());
+        assertEquals(2, list.get(0).getType()); // the route preference goes with it
+        assertEquals("116.3168,39.9834", list.get(0).getStartPos());
+    }
+}
