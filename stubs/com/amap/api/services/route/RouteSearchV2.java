@@ -1,6 +1,7 @@
 // Stand-in for com.amap.api.services.route.RouteSearchV2 of the AMap search SDK: a drive route is one path
 // from the start through the pass-by points to the end, a straight step per leg, its length computed
-// (haversine) and its duration from a fixed speed.
+// (haversine) and its duration from a fixed speed; a leg that crosses an area to avoid goes round it by
+// the corners of the area's box.
 package com.amap.api.services.route;
 
 import android.content.Context;
@@ -109,6 +110,7 @@ public class RouteSearchV2 {
             for (LatLonPoint p : query.getPassedByPoints()) if (p != null) points.add(p);
         }
         points.add(query.getFromAndTo().getTo());
+        avoid(points, query.getAvoidpolygons());
 
         DrivePathV2 path = new DrivePathV2();
         List<DriveStepV2> steps = new ArrayList<>();
@@ -148,5 +150,71 @@ public class RouteSearchV2 {
         paths.add(path);
         result.setPaths(paths);
         return result;
+    }
+
+    /** Puts detour corners into the legs that cross an area, until none does (or after 50 tries). */
+    private static void avoid(List<LatLonPoint> points, List<List<LatLonPoint>> areas) {
+        if (areas == null) return;
+        for (int tries = 0; tries < 50; tries++) {
+            boolean crossed = false;
+            for (int i = 0; i + 1 < points.size() && !crossed; i++) {
+                for (List<LatLonPoint> area : areas) {
+                    if (area == null || area.size() < 3 || !crosses(points.get(i), points.get(i + 1), area)) continue;
+                    points.add(i + 1, corner(points.get(i), points.get(i + 1), area));
+                    crossed = true;
+                    break;
+                }
+            }
+            if (!crossed) return;
+        }
+    }
+
+    /** Whether a point every 20 m along the leg, ends left out, lies in the area. */
+    private static boolean crosses(LatLonPoint a, LatLonPoint b, List<LatLonPoint> area) {
+        int n = Math.max(2, (int) (PlaceData.distance(a.getLatitude(), a.getLongitude(), b.getLatitude(), b.getLongitude()) / 20));
+        for (int k = 1; k < n; k++) {
+            double lat = a.getLatitude() + (b.getLatitude() - a.getLatitude()) * k / n;
+            double lng = a.getLongitude() + (b.getLongitude() - a.getLongitude()) * k / n;
+            if (inside(lat, lng, area)) return true;
+        }
+        return false;
+    }
+
+    private static boolean inside(double lat, double lng, List<LatLonPoint> area) {
+        boolean in = false;
+        for (int i = 0, j = area.size() - 1; i < area.size(); j = i++) {
+            LatLonPoint p = area.get(i), q = area.get(j);
+            if ((p.getLatitude() > lat) != (q.getLatitude() > lat)
+                    && lng < (q.getLongitude() - p.getLongitude()) * (lat - p.getLatitude()) / (q.getLatitude() - p.getLatitude()) + p.getLongitude()) {
+                in = !in;
+            }
+        }
+        return in;
+    }
+
+    /** The corner of the area's box, 100 m out, that makes the shortest way from a to b and lies outside. */
+    private static LatLonPoint corner(LatLonPoint a, LatLonPoint b, List<LatLonPoint> area) {
+        double minLat = 90, maxLat = -90, minLng = 180, maxLng = -180;
+        for (LatLonPoint p : area) {
+            minLat = Math.min(minLat, p.getLatitude());
+            maxLat = Math.max(maxLat, p.getLatitude());
+            minLng = Math.min(minLng, p.getLongitude());
+            maxLng = Math.max(maxLng, p.getLongitude());
+        }
+        double dLat = 0.0009, dLng = 0.0009 / Math.cos(Math.toRadians((minLat + maxLat) / 2));
+        LatLonPoint best = null;
+        double bestLength = Double.MAX_VALUE;
+        for (double lat : new double[]{minLat - dLat, maxLat + dLat}) {
+            for (double lng : new double[]{minLng - dLng, maxLng + dLng}) {
+                LatLonPoint c = new LatLonPoint(lat, lng);
+                double length = PlaceData.distance(a.getLatitude(), a.getLongitude(), lat, lng)
+                        + PlaceData.distance(lat, lng, b.getLatitude(), b.getLongitude());
+                if (length < bestLength && !c.equals(a) && !c.equals(b)) {
+                    best = c;
+                    bestLength = length;
+                }
+            }
+        }
+        return best;
     }
 }

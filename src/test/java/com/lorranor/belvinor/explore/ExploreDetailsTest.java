@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import app.db.UserDataHolder;
@@ -39,8 +40,12 @@ public class ExploreDetailsTest {
 
     /** The detail page of check-point 2 (妙峰山, Beijing), once the server's answer is shown. */
     private ExploreDetailsActivity open() throws InterruptedException {
-        ExploreDetailsActivity page = Robolectric.buildActivity(ExploreDetailsActivity.class,
-                new Intent(app, ExploreDetailsActivity.class).putExtra("id", 2L)).setup().get();
+        ActivityController<ExploreDetailsActivity> controller = Robolectric.buildActivity(ExploreDetailsActivity.class,
+                new Intent(app, ExploreDetailsActivity.class).putExtra("id", 2L)).create();
+        ExploreDetailsActivity page = controller.get();
+        // the server answers before the map has loaded (the page puts its marker in when the map loads)
+        Rider.waitFor(() -> page.viewModel.detailData.getValue() != null);
+        controller.start().postCreate(null).resume().visible();
         Rider.waitFor(() -> page.viewModel.collectState.getValue() != null);
         return page;
     }
@@ -68,7 +73,8 @@ public class ExploreDetailsTest {
         assertEquals(liked, again.binding.checkedZan.getText().toString());
         assertTrue(again.binding.checkedFavorite.isChecked());
 
-        // go there: the home screen plans the route to the point
+        // go there: the home screen plans the route to the point (the page knows it once its map has loaded)
+        Rider.waitFor(() -> again.targetLatLng != null);
         again.onDebouncedClick(again.binding.btnGoNavi);
         Intent go = shadowOf(again).getNextStartedActivity();
         assertEquals(HomeMainActivity.class.getName(), go.getComponent().getClassName());

@@ -94,6 +94,9 @@ public class TrackRecordingTest {
         NormalNaviActivity navi = Robolectric.buildActivity(NormalNaviActivity.class, intent).setup().get();
         assertEquals(TrackService.class.getName(), shadowOf(navi).getNextStartedService().getComponent().getClassName());
         waitFor(() -> navi.trackService != null && navi.trackService.trackId != null);
+        // the periodic upload has made its first pass (nothing to send yet) and sleeps
+        waitFor(() -> navi.trackService.trackingThread != null
+                && navi.trackService.trackingThread.getState() == Thread.State.TIMED_WAITING);
         return navi;
     }
 

@@ -2,7 +2,6 @@ package com.lorranor.belvinor.main.routing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,7 +112,7 @@ public class RoutePlanTest {
         Rider.waitFor(() -> home.getChildFragmentManager().findFragmentByTag("MotuRouteResultFragmentDialog") != null);
         MotuRouteResultFragmentDialog result = (MotuRouteResultFragmentDialog)
                 home.getChildFragmentManager().findFragmentByTag("MotuRouteResultFragmentDialog");
-        assertNotNull(result.binding);
+        assertTrue("the avoid route goes round the ban area", result.success);
         assertEquals("避让路线", home.routeInfoAdapter.getItem(0).name);
         assertEquals(2, ((Number) server.account("13800138201").get("expCount")).intValue());
 
