@@ -63,14 +63,14 @@ public class GoSheetTest {
     }
 
     /** The Go button, then "avoid navigation" in its sheet. */
-    private static void openAvoidNavigation(HomeMainActivity activity) {
+    static void openAvoidNavigation(HomeMainActivity activity) {
         Rider.tap(activity.mBinding.imgBtnGo);
         CommonResBottomSheetDialogFragment sheet = (CommonResBottomSheetDialogFragment)
                 activity.getSupportFragmentManager().findFragmentByTag("GoBottomSheetDialogFragment");
         Rider.tap(sheet.content.findViewById(R.id.layout_motu_navi));
     }
 
-    private static RouteCollectToGoListFragment favourites(HomeMainActivity activity) {
+    static RouteCollectToGoListFragment favourites(HomeMainActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof RouteCollectToGoListFragment) return (RouteCollectToGoListFragment) f;
         }

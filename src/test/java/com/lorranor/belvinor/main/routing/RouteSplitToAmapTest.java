@@ -20,7 +20,6 @@ import com.lorranor.belvinor.main.HomeMainActivity;
 import com.lorranor.belvinor.main.ui.home.HomeFragment;
 import com.lorranor.belvinor.main.ui.home.MotuRouteResultFragmentDialog;
 import com.lorranor.belvinor.main.ui.home.RouteSplitToAmapFragment;
-import com.lorranor.res.dialog.CommonResBottomSheetDialogFragment;
 import com.lorranor.server.LocalServer;
 
 import org.junit.After;
@@ -57,21 +56,6 @@ public class RouteSplitToAmapTest {
         UserDataHolder.userDataCache.clearUserData();
     }
 
-    /** The Go button, then "avoid navigation" in its sheet. */
-    private static void openAvoidNavigation(HomeMainActivity activity) {
-        Rider.tap(activity.mBinding.imgBtnGo);
-        CommonResBottomSheetDialogFragment sheet = (CommonResBottomSheetDialogFragment)
-                activity.getSupportFragmentManager().findFragmentByTag("GoBottomSheetDialogFragment");
-        Rider.tap(sheet.content.findViewById(R.id.layout_motu_navi));
-    }
-
-    private static RouteCollectToGoListFragment favourites(HomeMainActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RouteCollectToGoListFragment) return (RouteCollectToGoListFragment) f;
-        }
-        return null;
-    }
-
     @Test
     public void smartRouteIsHandedToTheAmapApp() throws Exception {
         Rider.signIn(server, "13800138401");
@@ -83,11 +67,11 @@ public class RouteSplitToAmapTest {
                 "116.3168,39.9834", "颐和园", "116.275461,39.999982", "", "010", "010")).blockingFirst();
 
         // a smart route planned from a favourite route of the Go sheet
-        openAvoidNavigation(activity);
+        GoSheetTest.openAvoidNavigation(activity);
         activity.goHistoryFragment.binding.tablayoutTitle.getTabAt(1).select();
-        Rider.waitFor(() -> favourites(activity) != null && favourites(activity).routeAdapter.getItemCount() > 0
-                && favourites(activity).routeAdapter.getItem(0) != null);
-        RouteCollectToGoListFragment list = favourites(activity);
+        Rider.waitFor(() -> GoSheetTest.favourites(activity) != null && GoSheetTest.favourites(activity).routeAdapter.getItemCount() > 0
+                && GoSheetTest.favourites(activity).routeAdapter.getItem(0) != null);
+        RouteCollectToGoListFragment list = GoSheetTest.favourites(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         BaseQuickAdapter routes = list.routeAdapter;
         routes.getOnItemClickListener().onClick(routes, list.binding.collectRouteRecycler, 0);
