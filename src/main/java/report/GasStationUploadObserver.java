@@ -1,18 +1,13 @@
 package report;
 
 import com.lorranor.belvinor.belviNor.poi.add.AddPoiGasChargingStationViewModel;
-import com.lorranor.belvinor.utils.ToastUtil;
 
-import io.reactivex.rxjava3.core.Observer;
-import io.reactivex.rxjava3.disposables.Disposable;
-
-import java.util.ArrayList;
+import app.oss.UploadKeysObserver;
 
 /**
  * 加油站/充电站图片上传完成后提交点位
  */
-public final class GasStationUploadObserver implements Observer<Object> {
-    public final AddPoiGasChargingStationViewModel viewModel;
+public final class GasStationUploadObserver extends UploadKeysObserver<AddPoiGasChargingStationViewModel> {
     public final String stationName;
     public final double latitude;
     public final double longitude;
@@ -21,11 +16,10 @@ public final class GasStationUploadObserver implements Observer<Object> {
     public final boolean flagCanGas;
     public final boolean flagOpenToDay;
     public final String remark;
-    public final ArrayList<String> imageKeys = new ArrayList<>();
 
     public GasStationUploadObserver(AddPoiGasChargingStationViewModel viewModel, String stationName, double latitude, double longitude,
                                     String address, String pileDescribe, boolean flagCanGas, boolean flagOpenToDay, String remark) {
-        this.viewModel = viewModel;
+        super(viewModel);
         this.stationName = stationName;
         this.latitude = latitude;
         this.longitude = longitude;
@@ -34,21 +28,6 @@ public final class GasStationUploadObserver implements Observer<Object> {
         this.flagCanGas = flagCanGas;
         this.flagOpenToDay = flagOpenToDay;
         this.remark = remark;
-    }
-
-    @Override
-    public final void onSubscribe(Disposable d) {
-        viewModel.addDisposable(d);
-    }
-
-    @Override
-    public final void onNext(Object uploaded) {
-        imageKeys.add((String) uploaded);
-    }
-
-    @Override
-    public final void onError(Throwable e) {
-        ToastUtil.showErrorToast("图片上传失败");
     }
 
     @Override
