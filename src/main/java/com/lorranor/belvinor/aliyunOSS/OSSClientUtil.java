@@ -64,4 +64,8 @@ public class OSSClientUtil {
         return Observable.fromArray(filePaths).flatMap(new ResultMapper(6, this)).subscribeOn(Schedulers.from(executor)).subscribeOn(Schedulers.io()).doFinally(new ExecutorShutdown(executor)).observeOn(AndroidSchedulers.mainThread());
     }
 
+    public final void uploadImage(String filePath, UploadCallback callback) {
+        uploadFiles(filePath).subscribe(key -> callback.onSuccess((String) key), e -> callback.onFailure());
+    }
+
 }

@@ -20,6 +20,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public Toolbar toolbar;
     public TextView titleView;
     public View titleLayout;
+    public Button rightButton;
     public static BaseActivity instance;
 
     /**
@@ -33,7 +34,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         this.titleLayout = findViewById(R.id.layout_title);
         this.titleView = findViewById(R.id.txt_toolbar_title);
-        Button rightButton = findViewById(R.id.right_button);
+        this.rightButton = findViewById(R.id.right_button);
 
         //设置去除默认标题才可以显示自定义标题
         if (titleView != null) {
@@ -57,6 +58,12 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (title != null && titleView != null) {
                 titleView.setText(title);
             }
+        }
+    }
+
+    public void setRightButtonText(String text) {
+        if (rightButton != null) {
+            rightButton.setText(text);
         }
     }
 

@@ -4,6 +4,8 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.lorranor.belvinor.base.ClickHandler;
+
 public final class AuthClickListener extends DebouncingOnClickListener {
   public final MyAuthMerchantActivity activity;
 
@@ -13,6 +15,6 @@ public final class AuthClickListener extends DebouncingOnClickListener {
 
   @Override
   public final void doClick(View view) {
-    activity.onClick(view);
+    new ClickHandler(7, activity).onClick(view);
   }
 }

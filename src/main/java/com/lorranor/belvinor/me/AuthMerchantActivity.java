@@ -23,18 +23,20 @@ import com.lorranor.module.dialog.LoadingFragmentDialog;
 import com.lorranor.belvinor.base.BaseToolbarActivity;
 import com.lorranor.belvinor.MyApplication;
 import com.lorranor.belvinor.R;
-import com.lorranor.belvinor.aliyunOSS.OssUploader;
+import com.lorranor.belvinor.aliyunOSS.OSSClientUtil;
 import com.lorranor.belvinor.aliyunOSS.UploadCallback;
-import com.lorranor.belvinor.me.bean.MerchantService;
-import com.lorranor.belvinor.me.bean.MotorBrand;
-import com.lorranor.belvinor.retrofit.RetrofitClient;
+import com.lorranor.belvinor.poi.entity.ServiceBean;
+import com.lorranor.belvinor.poi.entity.BrandBean;
+import com.lorranor.api.service.IMerchantApiService;
 import com.lorranor.belvinor.search.SearchWayActivity;
-import com.lorranor.belvinor.user.UserManager;
-import com.lorranor.belvinor.user.entity.UserInfo;
+import com.lorranor.api.user.response.UserInfoResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+
+import network.ServiceLocator;
+import app.db.UserDataHolder;
 
 public class AuthMerchantActivity extends BaseToolbarActivity implements View.OnClickListener, AMapLocationListener, UploadCallback {
 
@@ -66,12 +68,12 @@ public class AuthMerchantActivity extends BaseToolbarActivity implements View.On
     public String licencePhoto;
     public String workTime;
 
-    public UserInfo userInfo;
+    public UserInfoResult userInfo;
 
     //支持服务
-    public ArrayList<MerchantService> services;
+    public ArrayList<ServiceBean> services;
     //代理品牌
-    public ArrayList<MotorBrand> brands;
+    public ArrayList<BrandBean> brands;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -105,11 +107,11 @@ public class AuthMerchantActivity extends BaseToolbarActivity implements View.On
         lobbyDeleteImage.setOnClickListener(this);
         licenseDeleteImage.setOnClickListener(this);
 
-        setTitleText("认证信息");
+        setToolbarTitle("认证信息");
 
         introInput.addTextChangedListener(new IntroTextWatcher(0, this));
 
-        userInfo = UserManager.getInstance().getUserInfo();
+        userInfo = (UserInfoResult) UserDataHolder.userDataCache.getUserInfo();
         if(userInfo != null && !TextUtils.isEmpty(userInfo.phone)) {
             contactPhoneInput.setText(userInfo.phone);
         }
@@ -222,14 +224,14 @@ public class AuthMerchantActivity extends BaseToolbarActivity implements View.On
                     //上传
                     hallPhoto = null;
                     licencePhoto = null;
-                    OssUploader.getInstance().uploadImage(null,this);
+                    OSSClientUtil.getInstance().uploadImage(null,this);
 
                 }else if(TextUtils.isEmpty(hallPhoto)) {
                     licencePhoto = null;
-                    OssUploader.getInstance().uploadImage(null,this);
+                    OSSClientUtil.getInstance().uploadImage(null,this);
 
                 }else if(TextUtils.isEmpty(licencePhoto) && !TextUtils.isEmpty(null)) {
-                    OssUploader.getInstance().uploadImage(null,this);
+                    OSSClientUtil.getInstance().uploadImage(null,this);
 
                 }else {
                     submitAuth();
@@ -246,7 +248,7 @@ public class AuthMerchantActivity extends BaseToolbarActivity implements View.On
         String contactWays = contactPhoneInput.getText().toString();
 
         Map<String,Object> struts = new HashMap<>();
-        struts.put("token", UserManager.getInstance().getToken());
+        struts.put("token", UserDataHolder.userDataCache.getToken());
         struts.put("name",merchantNameText);
         struts.put("address",locationAddr);
         struts.put("workTime",workTime);
@@ -266,7 +268,7 @@ public class AuthMerchantActivity extends BaseToolbarActivity implements View.On
         }
 
         for(int i = 0; i < services.size(); i++) {
-            struts.put("serviceIds[" + i + "]", services.get(i).id);
+            struts.put("serviceIds[" + i + "]", services.get(i).serviceId);
         }
 
         if(brands != null && !brands.isEmpty()) {
@@ -275,7 +277,7 @@ public class AuthMerchantActivity extends BaseToolbarActivity implements View.On
             }
         }
 
-        RetrofitClient.getInstance().getApiService().submitMerchantAuth(struts).enqueue(new MerchantCallback(this, 0));
+        ServiceLocator.retrofitClient.getApiService(IMerchantApiService.class).submitMerchantAuth(struts).enqueue(new MerchantCallback(this, 0));
     }
 
     @Override
@@ -284,9 +286,9 @@ public class AuthMerchantActivity extends BaseToolbarActivity implements View.On
         if(resultCode == -1) {
             if(requestCode == 104) {
                 //商家服务
-                services = (ArrayList<MerchantService>)data.getSerializableExtra("result");
+                services = (ArrayList<ServiceBean>)data.getSerializableExtra("result");
                 StringBuffer servicesName = new StringBuffer();
-                for(MerchantService service:services) {
+                for(ServiceBean service:services) {
                     servicesName.append(service.name);
                     servicesName.append(",");
                 }
@@ -298,9 +300,9 @@ public class AuthMerchantActivity extends BaseToolbarActivity implements View.On
 
             }else if(requestCode == 105) {
                 //代理品牌
-                brands = (ArrayList<MotorBrand>)data.getSerializableExtra("result");
+                brands = (ArrayList<BrandBean>)data.getSerializableExtra("result");
                 StringBuffer brandsName = new StringBuffer();
-                for(MotorBrand brand: brands) {
+                for(BrandBean brand: brands) {
                     brandsName.append(brand.name);
                     brandsName.append(",");
                 }
@@ -353,7 +355,7 @@ public class AuthMerchantActivity extends BaseToolbarActivity implements View.On
         if (TextUtils.isEmpty(frontDoorPhoto)) {
             //正门已经上传
             frontDoorPhoto = imagePath;
-            OssUploader.getInstance().uploadImage(null, this);
+            OSSClientUtil.getInstance().uploadImage(null, this);
 
         } else if (TextUtils.isEmpty(hallPhoto)) {
             //大厅已上传
@@ -363,7 +365,7 @@ public class AuthMerchantActivity extends BaseToolbarActivity implements View.On
             if (TextUtils.isEmpty(null)) {
                 submitAuth();
             } else {
-                OssUploader.getInstance().uploadImage(null, this);
+                OSSClientUtil.getInstance().uploadImage(null, this);
 
             }
 

@@ -43,11 +43,11 @@ public class AuthMerchantActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.merchantNameEdit = Utils.findRequiredViewAsType(source, R.id.et_merchant_name, "field 'merchantNameEdit'", EditText.class);
+        target.merchantName = Utils.findRequiredViewAsType(source, R.id.et_merchant_name, "field 'merchantNameEdit'", EditText.class);
         target.locationText = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'locationText'", TextView.class);
         target.businessHoursText = Utils.findRequiredViewAsType(source, R.id.tv_business_hours, "field 'businessHoursText'", TextView.class);
-        target.businessPhoneEdit = Utils.findRequiredViewAsType(source, R.id.et_business_phone, "field 'businessPhoneEdit'", TextView.class);
-        target.frontImage = Utils.findRequiredViewAsType(source, R.id.iv_front_door, "field 'frontImage'", ImageView.class);
+        target.businessPhoneText = Utils.findRequiredViewAsType(source, R.id.et_business_phone, "field 'businessPhoneEdit'", TextView.class);
+        target.frontDoorImage = Utils.findRequiredViewAsType(source, R.id.iv_front_door, "field 'frontImage'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.iv_front_delete, "field 'frontDeleteImage' and method 'onClick'");
         target.frontDeleteImage = Utils.castView(view, R.id.iv_front_delete, "field 'frontDeleteImage'", ImageView.class);
         frontDeleteView = view;
@@ -64,9 +64,9 @@ public class AuthMerchantActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new LicenseDeleteClickListener(target));
         target.serviceText = Utils.findRequiredViewAsType(source, R.id.tv_service, "field 'serviceText'", TextView.class);
         target.brandText = Utils.findRequiredViewAsType(source, R.id.tv_brand, "field 'brandText'", TextView.class);
-        target.introEdit = Utils.findRequiredViewAsType(source, R.id.et_merchant_intro, "field 'introEdit'", EditText.class);
+        target.introInput = Utils.findRequiredViewAsType(source, R.id.et_merchant_intro, "field 'introEdit'", EditText.class);
         target.textNumText = Utils.findRequiredViewAsType(source, R.id.tv_text_num, "field 'textNumText'", TextView.class);
-        target.phoneText = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'phoneText'", EditText.class);
+        target.contactPhoneInput = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'phoneText'", EditText.class);
         view = Utils.findRequiredView(source, R.id.layout_location, "method 'onClick'");
         locationView = view;
         view.setOnClickListener(new LocationClickListener(target));
@@ -102,11 +102,11 @@ public class AuthMerchantActivity_ViewBinding implements Unbinder {
         }
         this.target = null;
 
-        target.merchantNameEdit = null;
+        target.merchantName = null;
         target.locationText = null;
         target.businessHoursText = null;
-        target.businessPhoneEdit = null;
-        target.frontImage = null;
+        target.businessPhoneText = null;
+        target.frontDoorImage = null;
         target.frontDeleteImage = null;
         target.lobbyImage = null;
         target.lobbyDeleteImage = null;
@@ -114,9 +114,9 @@ public class AuthMerchantActivity_ViewBinding implements Unbinder {
         target.licenseDeleteImage = null;
         target.serviceText = null;
         target.brandText = null;
-        target.introEdit = null;
+        target.introInput = null;
         target.textNumText = null;
-        target.phoneText = null;
+        target.contactPhoneInput = null;
 
         frontDeleteView.setOnClickListener(null);
         frontDeleteView = null;

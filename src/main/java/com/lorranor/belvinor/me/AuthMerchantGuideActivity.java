@@ -16,8 +16,8 @@ public class AuthMerchantGuideActivity extends BaseActivity implements View.OnTo
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_auth_merchant_guide);
-        findViewById(R.id.iv_touch_top).setOnClickListener(new GuideClickListener(0));
-        findViewById(R.id.iv_back).setOnClickListener(new GuideClickListener(1));
+        findViewById(R.id.iv_touch_top).setOnClickListener(new TouchTopClickListener(this));
+        findViewById(R.id.iv_back).setOnClickListener(new BackClickListener(this));
         findViewById(R.id.iv_guide).setOnTouchListener(this);
         gestureDetector = new GestureDetector(this,this);
     }

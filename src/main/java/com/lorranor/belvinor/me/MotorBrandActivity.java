@@ -7,16 +7,18 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lorranor.belvinor.base.BaseToolbarActivity;
-import com.lorranor.belvinor.Base.ClickHandler;
+import com.lorranor.belvinor.base.ClickHandler;
 import com.lorranor.belvinor.R;
 import com.lorranor.belvinor.me.adapter.BrandListAdapter;
-import com.lorranor.belvinor.me.bean.MotorBrand;
-import com.lorranor.belvinor.retrofit.RetrofitClient;
-import com.lorranor.belvinor.user.UserManager;
+import com.lorranor.belvinor.poi.entity.BrandBean;
+import com.lorranor.api.service.IMerchantApiService;
 import com.lorranor.belvinor.view.SideBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import network.ServiceLocator;
+import app.db.UserDataHolder;
 
 public class MotorBrandActivity extends BaseToolbarActivity implements AdapterView.OnItemClickListener{
 
@@ -24,7 +26,7 @@ public class MotorBrandActivity extends BaseToolbarActivity implements AdapterVi
 
     public BrandListAdapter adapter;
     public final HashMap<String,Object> brandMap = new HashMap<>();
-    public final ArrayList<MotorBrand> brandList = new ArrayList<>();
+    public final ArrayList<BrandBean> brandList = new ArrayList<>();
     public ListView listView;
 
     //单选设置
@@ -39,7 +41,7 @@ public class MotorBrandActivity extends BaseToolbarActivity implements AdapterVi
         listView = (ListView)findViewById(R.id.list_view);
         singleChoice = getIntent().getBooleanExtra("isSingle",false);
 
-        setTitleText(getString(R.string.support_service));
+        setToolbarTitle(getString(R.string.support_service));
         setRightButtonText(getString(R.string.confirm));
 
         adapter = new BrandListAdapter(0, getBaseContext(), brandList);
@@ -53,17 +55,17 @@ public class MotorBrandActivity extends BaseToolbarActivity implements AdapterVi
         sideBar.setOnTouchingLetterChangedListener(new com.amap.api.col.s.a(11, this));
 
         //加载所有品牌
-        RetrofitClient.getInstance().getApiService().getMotorBrands(UserManager.getInstance().getToken()).enqueue(new MerchantCallback(this, 1));
+        ServiceLocator.retrofitClient.getApiService(IMerchantApiService.class).getMotorBrands(UserDataHolder.userDataCache.getToken()).enqueue(new MerchantCallback(this, 1));
 
     }
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        MotorBrand item = (MotorBrand) adapter.items.get(position);
+        BrandBean item = (BrandBean) adapter.items.get(position);
         item.selected = !item.selected;
         if(singleChoice) {
             if(selectedPosition >= 0 && selectedPosition != position) {
-                MotorBrand selectedItem = (MotorBrand) adapter.items.get(selectedPosition);
+                BrandBean selectedItem = (BrandBean) adapter.items.get(selectedPosition);
                 selectedItem.selected = false;
             }
             if(item.selected) {

@@ -6,14 +6,16 @@ import android.widget.ListView;
 
 import com.lorranor.module.dialog.LoadingFragmentDialog;
 import com.lorranor.belvinor.base.BaseToolbarActivity;
-import com.lorranor.belvinor.Base.ClickHandler;
+import com.lorranor.belvinor.base.ClickHandler;
 import com.lorranor.belvinor.R;
 import com.lorranor.belvinor.me.adapter.ItemListAdapter;
-import com.lorranor.belvinor.retrofit.RetrofitClient;
-import com.lorranor.belvinor.user.UserManager;
-import com.lorranor.belvinor.user.entity.UserInfo;
+import com.lorranor.api.service.IMerchantApiService;
+import com.lorranor.api.user.response.UserInfoResult;
 
 import java.util.ArrayList;
+
+import network.ServiceLocator;
+import app.db.UserDataHolder;
 
 public class MyAuthMerchantActivity extends BaseToolbarActivity {
 
@@ -21,7 +23,7 @@ public class MyAuthMerchantActivity extends BaseToolbarActivity {
     public ItemListAdapter adapter;
     public final ArrayList authList = new ArrayList<>();
     public LoadingFragmentDialog loadingDialog;
-    public UserInfo userInfo;
+    public UserInfoResult userInfo;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -29,8 +31,8 @@ public class MyAuthMerchantActivity extends BaseToolbarActivity {
         setContentView(R.layout.activity_my_auth_merchant);
         listView = (ListView)findViewById(R.id.list_view);
         findViewById(R.id.tv_continue_auth).setOnClickListener(new ClickHandler(7,this));
-        setTitleText("商家认证");
-        userInfo = UserManager.getInstance().getUserInfo();
+        setToolbarTitle("商家认证");
+        userInfo = (UserInfoResult) UserDataHolder.userDataCache.getUserInfo();
         adapter = new ItemListAdapter(authList, 0);
         listView.setAdapter(adapter);
         loadAuthList();
@@ -42,7 +44,7 @@ public class MyAuthMerchantActivity extends BaseToolbarActivity {
             loadingDialog = new LoadingFragmentDialog();
         }
         loadingDialog.show(getSupportFragmentManager(),"getAuthMerchantList");
-        RetrofitClient.getInstance().getApiService().getAuthMerchantList(UserManager.getInstance().getToken(),userInfo.userId, 1,50).enqueue(new MerchantCallback(this, 2));
+        ServiceLocator.retrofitClient.getApiService(IMerchantApiService.class).getAuthMerchantList(UserDataHolder.userDataCache.getToken(),userInfo.userId, 1,50).enqueue(new MerchantCallback(this, 2));
     }
 
     @Override

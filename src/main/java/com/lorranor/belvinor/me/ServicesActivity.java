@@ -7,20 +7,22 @@ import android.widget.ListView;
 
 import com.lorranor.module.dialog.LoadingFragmentDialog;
 import com.lorranor.belvinor.base.BaseToolbarActivity;
-import com.lorranor.belvinor.Base.ClickHandler;
+import com.lorranor.belvinor.base.ClickHandler;
 import com.lorranor.belvinor.R;
 import com.lorranor.belvinor.me.adapter.ItemListAdapter;
-import com.lorranor.belvinor.me.bean.MerchantService;
-import com.lorranor.belvinor.retrofit.RetrofitClient;
-import com.lorranor.belvinor.user.UserManager;
+import com.lorranor.belvinor.poi.entity.ServiceBean;
+import com.lorranor.api.service.IMerchantApiService;
 
 import java.util.ArrayList;
+
+import network.ServiceLocator;
+import app.db.UserDataHolder;
 
 public class ServicesActivity extends BaseToolbarActivity implements AdapterView.OnItemClickListener {
 
     public ItemListAdapter adapter;
     public ListView listView;
-    public final ArrayList<MerchantService> services = new ArrayList<>();
+    public final ArrayList<ServiceBean> services = new ArrayList<>();
     public static final int DEFAULT_INDEX = 0;
     public LoadingFragmentDialog loadingDialog;
 
@@ -29,7 +31,7 @@ public class ServicesActivity extends BaseToolbarActivity implements AdapterView
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_services);
         listView = (ListView)findViewById(R.id.list_view);
-        setTitleText(getString(R.string.support_service));
+        setToolbarTitle(getString(R.string.support_service));
         setRightButtonText("保存");
         rightButton.setTextColor(0xffffffff);
         adapter = new ItemListAdapter(services, 2);
@@ -42,12 +44,12 @@ public class ServicesActivity extends BaseToolbarActivity implements AdapterView
             loadingDialog = new LoadingFragmentDialog();
         }
         loadingDialog.show(getSupportFragmentManager(),"loadService");
-        RetrofitClient.getInstance().getApiService().getMerchantServices(UserManager.getInstance().getToken()).enqueue(new MerchantCallback(this, 4));
+        ServiceLocator.retrofitClient.getApiService(IMerchantApiService.class).getMerchantServices(UserDataHolder.userDataCache.getToken()).enqueue(new MerchantCallback(this, 4));
     }
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        MerchantService service = (MerchantService)adapter.items.get(position);
+        ServiceBean service = (ServiceBean)adapter.items.get(position);
         service.selected = !service.selected;
         adapter.notifyDataSetChanged();
     }

@@ -13,25 +13,22 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lorranor.belvinor.base.BaseToolbarActivity;
 import com.lorranor.belvinor.R;
+import com.lorranor.belvinor.adapter.TextWatcherAdapter;
 import com.lorranor.belvinor.me.bean.CityLimitBean;
 import com.lorranor.belvinor.other.WebH5Activity;
+import com.lorranor.belvinor.utils.CheckDoubleClickUtils;
 import com.lorranor.belvinor.widget.ClearEditText;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import kotlin.reflect.p_2;
-
 import util.JsonLoader;
-
-import watcher.SimpleTextWatcher;
 
 public class RestrictionPolicyActivity extends BaseToolbarActivity {
 
@@ -50,7 +47,7 @@ public class RestrictionPolicyActivity extends BaseToolbarActivity {
         // Binding must follow setContentView, because ButterKnife searches the layout just
         // inflated; if it ran earlier, the required views would not be found and binding would
         // throw.
-        ButterKnife.bind(this);
+        new RestrictionPolicyActivity_ViewBinding(this, getWindow().getDecorView());
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerCity.getLayoutManager();
         recyclerCity.setHasFixedSize(true);
         String json = JsonLoader.loadCityLimitJson(this);
@@ -61,14 +58,14 @@ public class RestrictionPolicyActivity extends BaseToolbarActivity {
         }.getType();
         ArrayList<CityLimitBean> cityList = new Gson().fromJson(json, cityLimitType);
         adapter = new PolicyAdapter();
-        adapter.setNewData(cityList);
+        adapter.submitList(cityList);
         recyclerCity.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // When p_2.Q() returns true, the tap is dropped before any item is looked up.
-                if (p_2.Q()) return;
+            public void onClick(BaseQuickAdapter adapter, View view, int position) {
+                // A second tap within a second is dropped before any item is looked up.
+                if (CheckDoubleClickUtils.isDoubleClick()) return;
                 // The outer adapter field is used because the listener's raw parameter shadows it.
                 // getItem returns null for a position outside the data, hence the check.
                 CityLimitBean bean = RestrictionPolicyActivity.this.adapter.getItem(position);
@@ -80,7 +77,7 @@ public class RestrictionPolicyActivity extends BaseToolbarActivity {
                 }
             }
         });
-        edit_keyword.addTextChangedListener(new SimpleTextWatcher() {
+        edit_keyword.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 s.toString();

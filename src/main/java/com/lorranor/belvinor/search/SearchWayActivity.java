@@ -1,6 +1,7 @@
 package com.lorranor.belvinor.search;
 
 import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Point;
 import android.os.Bundle;
@@ -88,6 +89,11 @@ public class SearchWayActivity extends BaseActivity
     public View mapLayout;
     
     public final TipGeocodeListener layoutListener = new TipGeocodeListener(1, this);
+    
+    // Opens the screen to pick a point; the answer comes back under request code 201
+    public static void startForResult(Activity activity, String city, LatLonPoint point) {
+        activity.startActivityForResult(new Intent(activity, SearchWayActivity.class).putExtra("city", city).putExtra("latlonPoint", point), 201);
+    }
     
     // Returns the chosen point to the caller and closes the screen
     public static void finishWithPoiItem(SearchWayActivity activity, PoiItem item) {

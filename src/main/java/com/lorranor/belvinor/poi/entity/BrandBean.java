@@ -10,4 +10,5 @@ public class BrandBean implements Serializable {
     public long brandId;
     public long id;
     public String name;
+    public boolean selected;
 }

@@ -9,4 +9,5 @@ public class ServiceBean implements Serializable {
 
     public long serviceId;
     public String name;
+    public boolean selected;
 }

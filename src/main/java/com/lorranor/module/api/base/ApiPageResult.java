@@ -1,6 +1,6 @@
 package com.lorranor.module.api.base;
 
-import com.lorranor.module.api.entity.PageBean;
+import com.lorranor.api.track.response.PageBean;
 
 /**
  * Description: API 返回 json, 列数据返回，有分页数据

@@ -5,7 +5,7 @@
 package com.lorranor.module.api.response;
 
 import com.lorranor.module.api.base.ApiResult;
-import com.lorranor.module.api.entity.PageBean;
+import com.lorranor.api.track.response.PageBean;
 import com.lorranor.module.api.entity.UserQuotesEntity;
 
 import java.util.List;
