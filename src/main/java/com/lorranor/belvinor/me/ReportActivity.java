@@ -1,5 +1,6 @@
 package com.lorranor.belvinor.me;
 
+import butterknife.ButterKnife;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -67,8 +68,7 @@ public class ReportActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_report);
-        // What ButterKnife.bind(this) does (the ButterKnife class itself is not on the class path).
-        new ReportActivity_ViewBinding(this, getWindow().getDecorView());
+        ButterKnife.bind(this);
         detailEdit = reportDetailEt;
         phoneEdit = phoneEt;
         addressEdit = locationDetailEt;

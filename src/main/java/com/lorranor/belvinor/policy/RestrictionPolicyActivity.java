@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -47,7 +48,7 @@ public class RestrictionPolicyActivity extends BaseToolbarActivity {
         // Binding must follow setContentView, because ButterKnife searches the layout just
         // inflated; if it ran earlier, the required views would not be found and binding would
         // throw.
-        new RestrictionPolicyActivity_ViewBinding(this, getWindow().getDecorView());
+        ButterKnife.bind(this);
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerCity.getLayoutManager();
         recyclerCity.setHasFixedSize(true);
         String json = JsonLoader.loadCityLimitJson(this);
