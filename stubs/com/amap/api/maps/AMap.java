@@ -516,7 +516,7 @@ public class AMap implements Overlays {
             Point p = toScreen(new LatLng(myLocation.getLatitude(), myLocation.getLongitude()));
             BitmapDescriptor icon = myLocationStyle.getMyLocationIcon();
             if (icon != null && icon.getBitmap() != null) {
-                canvas.drawBitmap(icon.getBitmap(), p.x - icon.getWidth() / 2f, p.y - icon.getHeight() / 2f, null);
+                drawInView(canvas, icon.getBitmap(), p.x - icon.getWidth() / 2f, p.y - icon.getHeight() / 2f);
             } else {
                 paint.setStyle(Paint.Style.FILL);
                 paint.setColor(Color.BLUE);
@@ -528,8 +528,8 @@ public class AMap implements Overlays {
             Point p = markerPoint(m);
             BitmapDescriptor icon = m.getOptions().getIcon();
             if (icon != null && icon.getBitmap() != null) {
-                canvas.drawBitmap(icon.getBitmap(), p.x - icon.getWidth() * m.getOptions().getAnchorU(),
-                        p.y - icon.getHeight() * m.getOptions().getAnchorV(), null);
+                drawInView(canvas, icon.getBitmap(), p.x - icon.getWidth() * m.getOptions().getAnchorU(),
+                        p.y - icon.getHeight() * m.getOptions().getAnchorV());
             } else {
                 paint.setStyle(Paint.Style.FILL);
                 paint.setColor(Color.RED);
@@ -537,6 +537,13 @@ public class AMap implements Overlays {
             }
         }
         placeInfoWindow();
+    }
+
+    /** Draws the bitmap at (left, top) when some of it falls inside the view. */
+    private void drawInView(Canvas canvas, Bitmap bitmap, float left, float top) {
+        if (left < host.getWidth() && top < host.getHeight() && left + bitmap.getWidth() > 0 && top + bitmap.getHeight() > 0) {
+            canvas.drawBitmap(bitmap, left, top, null);
+        }
     }
 
     private void drawPolyline(Canvas canvas, PolylineOptions o) {

@@ -67,6 +67,7 @@ public class RoadBookTest {
     public void pickTrackAndPublishItAsRoadBook() throws Exception {
         Rider.signIn(server, "13800310019");
         long id = Rider.rideOnServer("River road", 8);
+        Rider.lastKnownLocation(app, 40.4, 125.0); // the rider is far east, off the map the shot shows
 
         TrackListToJalveNorActivity pick = Robolectric.buildActivity(TrackListToJalveNorActivity.class).setup().get();
         waitFor(() -> pick.jalveNorAdapter.getItems().size() == 1);
@@ -98,6 +99,7 @@ public class RoadBookTest {
         assertEquals("Along the river", road.getGjTitle());
         assertEquals(String.valueOf(id), road.getGjId());
         assertEquals("0.6Km", road.getMoveNums());
+        assertEquals("北京市东城区东长安街天安门", road.getStartPostion());
         // the route is kept as "(lat,lng)," pairs from the ride's own points, the map shot in the bucket
         assertTrue(road.getRoadData(), road.getRoadData().startsWith("(39.909,116.397),"));
         assertTrue(road.getImageUrl(), server.object(road.getImageUrl()) != null);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.model.LatLng;
 import com.lorranor.belvinor.Rider;
+import com.lorranor.belvinor.databinding.ItemTrackBinding;
 import com.lorranor.belvinor.share.WXShareImageDialogFragment;
 import com.lorranor.belvinor.track.detail.TrackDetailActivity;
 import com.lorranor.belvinor.track.main.TrackListActivity;
@@ -28,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
+
+import app.track.adapters.TrackViewHolder;
 
 /** Job 18: the Me tab's track list, a track's detail (map line, figures, elevation) and its share image. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +61,10 @@ public class TrackListAndDetailTest {
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         recycler.layout(0, 0, 1080, 1920);
+        // the row shows where the ride started and ended, after the city
+        ItemTrackBinding row = ((TrackViewHolder) recycler.findViewHolderForAdapterPosition(0)).binding;
+        assertEquals("东城区东长安街天安门", row.startAddress.getText().toString());
+        assertEquals("东城区", row.endAddress.getText().toString());
         recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals(TrackDetailActivity.class.getName(), open.getComponent().getClassName());
@@ -66,6 +73,7 @@ public class TrackListAndDetailTest {
         TrackDetailActivity detail = Robolectric.buildActivity(TrackDetailActivity.class, open).setup().get();
         waitFor(() -> detail.viewModel.detailState.getValue() != null);
         assertEquals("0.6Km", detail.binding.distanceText.getText().toString());
+        assertEquals("东城区东长安街天安门", detail.binding.startAddressText.getText().toString());
         assertEquals("54.0 m", detail.binding.trackHeightMaxText.getText().toString());
         List<?> line = (List<?>) detail.viewModel.detailState.getValue();
         assertEquals(8, line.size());

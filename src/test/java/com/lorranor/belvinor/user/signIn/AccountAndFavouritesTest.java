@@ -4,13 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.lorranor.api.base.entity.CodeImgEntity;
+import com.lorranor.api.collect.body.AddCollectBody;
 import com.lorranor.api.collect.body.AddCollectPointBody;
 import com.lorranor.api.collect.response.CollectPointItemResult;
+import com.lorranor.api.service.ICollectApiService;
 import com.lorranor.api.user.response.UserInfoResult;
+import com.lorranor.belvinor.R;
 import com.lorranor.belvinor.Rider;
+import com.lorranor.belvinor.favorites.CollectMainActivity;
 import com.lorranor.belvinor.favorites.ui.point.PointCollectListViewModel;
+import com.lorranor.belvinor.favorites.ui.route.RouteCollectMainListFragment;
 import com.lorranor.belvinor.main.ui.home.HomeViewModel;
 import com.lorranor.server.LocalServer;
 
@@ -27,8 +36,9 @@ import app.db.UserDataHolder;
 import app.home.callbacks.ViewModelResultConsumer;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import network.ServiceLocator;
 
-/** Signing in by SMS code on the sign-in screen, then adding a favourite point and listing it. */
+/** Signing in by SMS code on the sign-in screen, then adding a favourite point and listing it; deleting a favourite route. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountAndFavouritesTest {
 
@@ -79,5 +89,29 @@ public class AccountAndFavouritesTest {
         List<?> list = (List<?>) points.pointList.getValue();
         assertEquals(1, list.size());
         assertEquals("Lakeside cafe", ((CollectPointItemResult) list.get(0)).getName());
+    }
+
+    @Test
+    public void deletedFavouriteRouteLeavesTheRoutesTab() throws Exception {
+        Rider.signIn(server, "13800138124");
+        ServiceLocator.INSTANCE.create(ICollectApiService.class).addCollectRoute(new AddCollectBody(13, "中关村",
+                "116.3168,39.9834", "颐和园", "116.275461,39.999982", "", "010", "010")).blockingFirst();
+        CollectMainActivity favourites = Robolectric.buildActivity(CollectMainActivity.class).setup().get();
+        FragmentManager manager = favourites.getSupportFragmentManager();
+        Rider.waitFor(() -> manager.findFragmentByTag("f0") != null); // the routes tab
+        RouteCollectMainListFragment routes = (RouteCollectMainListFragment) manager.findFragmentByTag("f0");
+        Rider.waitFor(() -> routes.routeAdapter.getItems().size() == 1);
+
+        // "more" on the row, then delete, then confirm
+        routes.binding.routeList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        routes.binding.routeList.layout(0, 0, 1080, 1920);
+        Rider.tap(routes.binding.routeList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_btn_more));
+        Rider.tap(((DialogFragment) manager.findFragmentByTag("FavoritesRouteMoreDialogFragment"))
+                .getDialog().findViewById(R.id.btn_route_delete));
+        Rider.tap(((DialogFragment) routes.getChildFragmentManager().findFragmentByTag("FavoritesDeleteRouteConfirmDialog"))
+                .getDialog().findViewById(R.id.btn_dialog_delete));
+        Rider.waitFor(() -> routes.routeAdapter.getItems().isEmpty());
+        assertEquals("删除成功", Rider.lastToast());
     }
 }

@@ -61,7 +61,7 @@ public final class FavoriteCancelClickListener implements View.OnClickListener {
                                 viewModel.repository.collectApi.delCollectRoute(new DelCollectBody(id)))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(viewModel.createObserver(new ResultActionConsumer(1)));
+                        .subscribe(viewModel.createObserver(new RouteListLoadConsumer(viewModel, 2)));
             }
             sheet.dismiss();
             UmengHelper.onEvent(fragment.requireContext(), "Cancel_FavoriteRoutes");

@@ -27,6 +27,10 @@ public final class RouteListLoadConsumer implements Consumer {
                     viewModel.isFirstLoad = false;
                 }
             }
+            case 2 -> {
+                viewModel.deleteResult.setValue((Boolean) t);
+                new ResultActionConsumer(1).accept(t);
+            }
             default -> {
                 Throwable throwable = (Throwable) t;
                 this.viewModel.renameResult.setValue(null);
