@@ -4,7 +4,7 @@ import com.lorranor.belvinor.main.ui.home.HomeFragment;
 
 /**
  * Run shortly after a point was picked for route planning on the home screen: plans the route
- * again with the new point.
+ * from the rider's position to the new point (a smart route when showPoi is set).
  */
 public final class h2 implements Runnable {
 
@@ -20,6 +20,6 @@ public final class h2 implements Runnable {
 
     @Override
     public void run() {
-        fragment.onRouteParamsReady();
+        fragment.onSureClicked(showPoi);
     }
 }

@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.help.Tip;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.lorranor.api.collect.body.AddCollectBody;
 import com.lorranor.belvinor.R;
@@ -23,8 +25,11 @@ import com.lorranor.belvinor.main.HomeMainActivity;
 import com.lorranor.belvinor.main.ui.home.HomeFragment;
 import com.lorranor.belvinor.main.ui.home.HomeViewModel;
 import com.lorranor.belvinor.main.ui.home.MotuRouteResultFragmentDialog;
+import com.lorranor.belvinor.main.ui.search.history.TipHistoryToGoListFragment;
 import com.lorranor.belvinor.user.vip.VIPServiceActivity;
 import com.lorranor.belvinor.user.signIn.SignInActivity;
+import com.lorranor.belvinor.utils.JsonUtil;
+import com.lorranor.db.GeneralCacheHolder;
 import com.lorranor.res.dialog.CommonResBottomSheetDialogFragment;
 import com.lorranor.server.LocalServer;
 
@@ -37,12 +42,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import androidx.fragment.app.Fragment;
 
 import app.db.UserDataHolder;
 
-/** Job 13: the "Go" sheet; a member picks a favourite route and it is planned as a smart (avoid) route on the map. */
+/** Job 13: the "Go" sheet; a member picks a favourite route or a place from the history, and it is planned as a smart (avoid) route on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class GoSheetTest {
 
@@ -71,8 +78,12 @@ public class GoSheetTest {
     }
 
     static RouteCollectToGoListFragment favourites(HomeMainActivity activity) {
+        return shown(activity, RouteCollectToGoListFragment.class);
+    }
+
+    static <T extends Fragment> T shown(HomeMainActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RouteCollectToGoListFragment) return (RouteCollectToGoListFragment) f;
+            if (type.isInstance(f)) return type.cast(f);
         }
         return null;
     }
@@ -109,6 +120,36 @@ public class GoSheetTest {
                 home.getChildFragmentManager().findFragmentByTag("MotuRouteResultFragmentDialog");
         assertTrue("smart route planned", result.success);
         assertEquals("避让路线", home.routeInfoAdapter.getItem(0).name);
+    }
+
+    @Test
+    public void memberPicksFromHistoryAndGetsASmartRoute() throws Exception {
+        Rider.signIn(server, "13800138304");
+        UserDataHolder.userDataCache.setVip(true); // a paid member, set by the test itself
+        Tip summerPalace = new Tip();
+        summerPalace.setID("B000A7BD6C");
+        summerPalace.setName("颐和园");
+        summerPalace.setPostion(new LatLonPoint(39.999982, 116.275461));
+        GeneralCacheHolder.setSearchHistory(JsonUtil.toJson(new ArrayList<>(List.of(summerPalace))));
+        HomeMainActivity activity = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeFragment home = activity.homeFragment;
+
+        openAvoidNavigation(activity); // the "历史记录" tab shows first
+        Rider.waitFor(() -> shown(activity, TipHistoryToGoListFragment.class) != null
+                && shown(activity, TipHistoryToGoListFragment.class).adapter.getItemCount() > 0);
+        TipHistoryToGoListFragment list = shown(activity, TipHistoryToGoListFragment.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        BaseQuickAdapter adapter = list.adapter;
+        adapter.getOnItemClickListener().onClick(adapter, list.binding.tipHistoryRecycler, 0);
+        Rider.waitFor(() -> home.poiMarker != null); // the place is looked up, then planned half a second later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Rider.waitFor(() -> home.getChildFragmentManager().findFragmentByTag("MotuRouteResultFragmentDialog") != null);
+        assertTrue(home.binding.switchNaviDefaultAndMotu.isChecked());
+        assertEquals("我的位置", home.naviParamsFragment.binding.startText.getText().toString());
+        assertEquals("颐和园", home.naviParamsFragment.binding.endText.getText().toString());
+        assertTrue("smart route planned", ((MotuRouteResultFragmentDialog)
+                home.getChildFragmentManager().findFragmentByTag("MotuRouteResultFragmentDialog")).success);
     }
 
     @Test

@@ -12,6 +12,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
+import com.lorranor.api.collect.response.CollectPointItemResult;
+import com.lorranor.belvinor.favorites.ui.point.PointCollectListViewModel;
 
 import com.lorranor.belvinor.main.HomeMainActivity;
 import com.lorranor.belvinor.main.ui.home.HomeFragment;
@@ -20,6 +22,7 @@ import com.lorranor.belvinor.Rider;
 import com.lorranor.belvinor.main.ui.search.SearchPoiFragment;
 import com.lorranor.belvinor.search.SearchPoiShowMapFragment;
 import com.lorranor.db.GeneralCacheHolder;
+import com.lorranor.server.LocalServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,15 +32,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.List;
 
-/** Job 10: search a place from the home map's search box; the pick is kept in the history and shown on the map card. */
+/** Job 10: search a place from the home map's search box; the pick is kept in the history and shown on the map card, whose heart saves it. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPlaceTest {
+
+    private LocalServer server;
 
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        Rider.start(app);
+        server = Rider.start(app);
         Rider.agreedAndPastFirstRun(app);
         Rider.lastKnownLocation(app, 39.9150, 116.4040);
     }
@@ -53,6 +59,7 @@ public class SearchPlaceTest {
     @Test
     public void searchPickShowsThePlaceCardAndKeepsHistory() throws Exception {
         GeneralCacheHolder.setSearchHistory(null);
+        Rider.signIn(server, "13800138410");
         HomeMainActivity activity = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         HomeFragment home = activity.homeFragment;
@@ -74,6 +81,21 @@ public class SearchPlaceTest {
         assertEquals("天安门", home.poiInfoFragment.binding.nameText.getText().toString());
         assertEquals(View.GONE, activity.mBinding.layoutSceneContent.getVisibility());
         assertTrue(GeneralCacheHolder.getSearchHistory(), GeneralCacheHolder.getSearchHistory().contains("天安门"));
+
+        // a second place searched while the card is open takes the card; its heart saves that place
+        Rider.tap(home.binding.txtSearch);
+        search.binding.editSearch.setText("故宫博物院");
+        Rider.tap(search.binding.txtBtnSearch);
+        Rider.waitFor(() -> "故宫博物院".equals(home.poiInfoFragment.binding.nameText.getText().toString()));
+        Rider.tap(home.poiInfoFragment.binding.collectPointButton);
+        Rider.waitFor(home.poiInfoFragment.binding.collectPointButton::isChecked);
+        PointCollectListViewModel points = new PointCollectListViewModel(RuntimeEnvironment.getApplication());
+        points.loadPoints();
+        Rider.waitFor(() -> points.pointList.getValue() != null);
+        CollectPointItemResult saved = (CollectPointItemResult) ((List<?>) points.pointList.getValue()).get(0);
+        assertEquals("故宫博物院", saved.getName());
+        assertEquals("116.397155,39.916345", saved.getPos());
+        assertEquals("010", saved.getCityCode());
     }
     @Test
     public void submittedKeywordGoesToTheCardOrToTheResultsMap() throws Exception {

@@ -2,15 +2,20 @@ package com.lorranor.belvinor.user.signIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.widget.TextView;
 
 import com.lorranor.api.base.entity.CodeImgEntity;
 import com.lorranor.api.collect.body.AddCollectPointBody;
 import com.lorranor.api.collect.response.CollectPointItemResult;
 import com.lorranor.api.user.response.UserInfoResult;
+import com.lorranor.belvinor.R;
 import com.lorranor.belvinor.Rider;
 import com.lorranor.belvinor.favorites.ui.point.PointCollectListViewModel;
+import com.lorranor.belvinor.main.HomeMainActivity;
+import com.lorranor.belvinor.main.ui.favorites.FavoritesMainFragment;
 import com.lorranor.belvinor.main.ui.home.HomeViewModel;
 import com.lorranor.server.LocalServer;
 
@@ -28,7 +33,7 @@ import app.home.callbacks.ViewModelResultConsumer;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-/** Signing in by SMS code on the sign-in screen, then adding a favourite point and listing it. */
+/** Signing in by SMS code on the sign-in screen, then adding a favourite point, listing it and opening the favourites from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountAndFavouritesTest {
 
@@ -79,5 +84,14 @@ public class AccountAndFavouritesTest {
         List<?> list = (List<?>) points.pointList.getValue();
         assertEquals(1, list.size());
         assertEquals("Lakeside cafe", ((CollectPointItemResult) list.get(0)).getName());
+
+        // the Me tab opens the favourites, with their tabs
+        HomeMainActivity main = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
+        Rider.tap(main.findViewById(R.id.rb_me));
+        Rider.tap(main.meFragment.binding.layoutItemCollect);
+        FavoritesMainFragment favourites = main.favoritesFragment;
+        assertTrue(favourites.isResumed());
+        assertEquals("收藏", ((TextView) favourites.mBinding.includeToolbar.findViewById(R.id.res_txt_toolbar_title)).getText().toString());
+        assertEquals(3, favourites.mBinding.tablayoutTitle.getTabCount());
     }
 }

@@ -709,6 +709,8 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
         if (poiInfoFragment != null) {
             poiInfoFragment.poiName = title;
             poiInfoFragment.poiAddress = address;
+            poiInfoFragment.poiLatLng = latLng;
+            poiInfoFragment.poiCityCode = bean.cityCode;
             poiInfoFragment.binding.nameText.setText(title);
             poiInfoFragment.binding.addressText.setText(poiInfoFragment.poiAddress);
         }
