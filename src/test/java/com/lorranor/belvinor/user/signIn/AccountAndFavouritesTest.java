@@ -2,9 +2,11 @@ package com.lorranor.belvinor.user.signIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
@@ -20,6 +22,8 @@ import com.lorranor.belvinor.Rider;
 import com.lorranor.belvinor.favorites.CollectMainActivity;
 import com.lorranor.belvinor.favorites.ui.point.PointCollectListViewModel;
 import com.lorranor.belvinor.favorites.ui.route.RouteCollectMainListFragment;
+import com.lorranor.belvinor.main.HomeMainActivity;
+import com.lorranor.belvinor.main.ui.favorites.FavoritesMainFragment;
 import com.lorranor.belvinor.main.ui.home.HomeViewModel;
 import com.lorranor.server.LocalServer;
 
@@ -38,7 +42,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import network.ServiceLocator;
 
-/** Signing in by SMS code on the sign-in screen, then adding a favourite point and listing it; deleting a favourite route. */
+/** Signing in by SMS code on the sign-in screen, then adding a favourite point, listing it and opening the favourites from the Me tab; deleting a favourite route. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountAndFavouritesTest {
 
@@ -89,6 +93,15 @@ public class AccountAndFavouritesTest {
         List<?> list = (List<?>) points.pointList.getValue();
         assertEquals(1, list.size());
         assertEquals("Lakeside cafe", ((CollectPointItemResult) list.get(0)).getName());
+
+        // the Me tab opens the favourites, with their tabs
+        HomeMainActivity main = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
+        Rider.tap(main.findViewById(R.id.rb_me));
+        Rider.tap(main.meFragment.binding.layoutItemCollect);
+        FavoritesMainFragment favourites = main.favoritesFragment;
+        assertTrue(favourites.isResumed());
+        assertEquals("收藏", ((TextView) favourites.mBinding.includeToolbar.findViewById(R.id.res_txt_toolbar_title)).getText().toString());
+        assertEquals(3, favourites.mBinding.tablayoutTitle.getTabCount());
     }
 
     @Test
