@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -94,6 +95,10 @@ public class StartChainTest {
         assertTab(activity, R.id.rb_share, ShareMainFragment.class);
         assertTab(activity, R.id.rb_rule, PolicyHomeFragment.class);
         assertTab(activity, R.id.rb_me, MeHomeFragment.class);
+        for (int item : new int[]{R.id.txt_item_setting, R.id.txt_item_policy, R.id.txt_item_order, R.id.txt_item_member_center,
+                R.id.txt_item_customer_service, R.id.txt_item_feedback, R.id.txt_item_about, R.id.txt_item_friend_rideTrack}) {
+            assertTrue(((TextView) activity.findViewById(item)).getText().length() > 0);
+        }
     }
 
     private static void assertTab(HomeMainActivity activity, int tab, Class<? extends Fragment> expected) {

@@ -87,6 +87,14 @@ public class RouteSplitToAmapTest {
         assertEquals(1, split.startAdapter.getItemCount());
         assertEquals("1", split.binding.routeCountText.getText().toString());
 
+        // its two tabs: the car tab shows the car list, the phone tab the segments again
+        assertEquals("车机", split.binding.amapTabLayout.getTabAt(1).getText().toString());
+        Rider.tap(split.binding.amapTabLayout.getTabAt(1).view);
+        assertEquals(View.VISIBLE, split.binding.amapCarRouteRecycler.getVisibility());
+        assertEquals(View.GONE, split.binding.amapAppRouteRecycler.getVisibility());
+        Rider.tap(split.binding.amapTabLayout.getTabAt(0).view);
+        assertEquals(View.VISIBLE, split.binding.amapAppRouteRecycler.getVisibility());
+
         // the first segment's button opens the AMap app's route plan from start to end
         RecyclerView segments = split.binding.amapAppRouteRecycler;
         segments.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

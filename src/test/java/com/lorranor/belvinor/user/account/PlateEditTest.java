@@ -9,11 +9,15 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.tabs.TabLayout;
+import com.lorranor.belvinor.R;
 import com.lorranor.belvinor.Rider;
 import com.lorranor.belvinor.belviNor.BelviNorFragment;
 import com.lorranor.belvinor.databinding.LayoutIncludeEditPlateNumberBinding;
+import com.lorranor.belvinor.plate.CityAliasBottomDialog;
 import com.lorranor.belvinor.plate.PlateNumberInfoDialogFragment;
 import com.lorranor.belvinor.plate.UpdatePlateNumberBindingDialogFragment;
+import com.lorranor.belvinor.startapp.InitializeNumberPlateActivity;
 import com.lorranor.belvinor.user.entity.UserLicensePlateInfo;
 import com.lorranor.res.dialog.CommonResBottomSheetDialogFragment;
 
@@ -118,5 +122,23 @@ public class PlateEditTest {
         Rider.idle();
         assertNull(stored());
         assertEquals("未绑定", map.viewBinding.licensePlateNumberText.getText().toString());
+    }
+
+    @Test
+    public void firstRunPlateScreenSavesTheColourPickedByItsTab() {
+        InitializeNumberPlateActivity plate = Robolectric.buildActivity(InitializeNumberPlateActivity.class).setup().get();
+        TabLayout colours = plate.findViewById(R.id.tablayout_plate_color);
+        assertEquals("蓝牌", colours.getTabAt(1).getText().toString());
+        Rider.tap(colours.getTabAt(1).view);
+        Rider.tap(plate.cityNameLayout);
+        Rider.tap(((CityAliasBottomDialog) plate.getSupportFragmentManager().findFragmentByTag("CityAliasBottomDialog"))
+                .binding.includePalateCityAlias.btnJing);
+        plate.cityCodeEdit.setText("A");
+        for (int i = 0; i < 5; i++) {
+            plate.plateEdits.get(i).setText(String.valueOf(i + 1));
+        }
+        Rider.tap(plate.findViewById(R.id.btn_binding));
+        assertEquals("京A12345", stored().plateColor);
+        assertEquals(2, stored().plateStatus);
     }
 }
