@@ -28,6 +28,7 @@ public final class StsUploadCallback extends CallbackCustom
 	public final String                fileName;
 	public final File                  file;
 	public final UserPhotoCallback callback;
+	public OSSClient oss;
 
 
 	public StsUploadCallback(OSSClientUtil clientUtil, String fileName, File file, UserPhotoCallback callback)
@@ -69,7 +70,7 @@ public final class StsUploadCallback extends CallbackCustom
 		// 构造上传请求
 		final PutObjectRequest put = new PutObjectRequest(stsTokenResult.bucketName,
 														  "user/" + clientUtil.userInfo.userId + "/icon/head." + fileSuffix, file.getAbsolutePath());
-		final OSSClient oss = new OSSClient(MyApplication.instance, stsTokenResult.endPoint, credentialProvider);
+		oss = new OSSClient(MyApplication.instance, stsTokenResult.endPoint, credentialProvider);
 
 		// 调用异步上传
 		oss.asyncPutObject(put, new com.baidu.oauth.sdkbqt.auth.f_2(20, this));

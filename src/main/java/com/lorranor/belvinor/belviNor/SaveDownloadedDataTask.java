@@ -55,6 +55,7 @@ public final class SaveDownloadedDataTask implements Runnable {
                     mmkv.encode("MOTU_DATA_JSON", motujson);
                 }
                 mmkv.encode("MOTU_DATA_VERSION", version);
+                belviNorDataHandler.entityCache = null;
                 XLog.e("地图限行数据有新版本 +=++++=============>> " + "已经成功下载，刷新地图>> ");
                 // 切换到主线程刷新地图。
                 AndroidSchedulers.mainThread().scheduleDirect(new androidx.constraintlayout.helper.widget.a_2(8, belviNorViewModel));

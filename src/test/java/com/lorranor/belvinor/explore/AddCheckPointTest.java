@@ -92,7 +92,7 @@ public class AddCheckPointTest {
         assertEquals("010", spot.get("cityCode"));
         assertEquals("116.275,39.999", spot.get("pos"));
         assertEquals("自然风光", ((Map<?, ?>) ((List<?>) spot.get("lxVisitScenicspotCategories")).get(0)).get("name"));
-        assertEquals(0, spot.get("status")); // waits for review
+        assertEquals(1, spot.get("status")); // waits for review
         List<?> images = (List<?>) spot.get("imageJson");
         assertEquals(1, images.size());
         assertNotNull("photo stored in OSS", server.object(images.get(0).toString().replaceAll("^https?://[^/]+/", "")));

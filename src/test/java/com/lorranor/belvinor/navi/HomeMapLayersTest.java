@@ -25,7 +25,9 @@ import com.lorranor.belvinor.Rider;
 import com.lorranor.belvinor.amap.AMapLocationManager;
 import com.lorranor.belvinor.belviNor.BelviNorFragment;
 import com.lorranor.belvinor.belviNor.poi.camera.TrafficCameraInfoBottomSheetDialogFragment;
+import com.lorranor.belvinor.belviNor.poi.camera.TrafficRegulationsActivity;
 import com.lorranor.belvinor.belviNor.poi.entity.PoiGasMotuAndMapBean;
+import com.lorranor.db.belvinor.BelviNorDataHolder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 
 /** Job 8: the home map draws the banned areas and lines and shows the camera, station and shop layers; a tapped marker opens its detail sheet. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,11 +55,14 @@ public class HomeMapLayersTest {
 
     @Test
     public void drawsRestrictionsAndOpensATappedCamerasDetail() throws Exception {
+        // the areas of an older map data version were read before; the server has a newer one
+        BelviNorDataHolder.handler.entityCache = new ArrayList<>();
+        BelviNorDataHolder.handler.mmkv.encode("MOTU_DATA_VERSION", "0");
         FragmentActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         BelviNorFragment map = new BelviNorFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, map).commitNow();
 
-        // the downloaded map data is drawn (no plate bound: every city's): three banned areas and Chang'an street
+        // the newly downloaded map data is drawn (no plate bound: every city's): three banned areas and Chang'an street
         Rider.waitFor(() -> !map.polygons.isEmpty() && !map.polylines.isEmpty());
         assertEquals(3, map.polygons.size());
         assertEquals(1, map.polylines.size());
@@ -81,14 +88,20 @@ public class HomeMapLayersTest {
         }
         assertNotNull(tiananmen);
 
-        // tapping it opens the sheet with its capture types and ticket count
+        // tapping it opens the sheet with its name, address and ticket count
         assertTrue(map.onMarkerClick(tiananmen));
         Rider.waitFor(() -> map.getChildFragmentManager().findFragmentByTag("TrafficCameraInfoBottomSheetDialogFragment") != null);
         TrafficCameraInfoBottomSheetDialogFragment sheet = (TrafficCameraInfoBottomSheetDialogFragment)
                 map.getChildFragmentManager().findFragmentByTag("TrafficCameraInfoBottomSheetDialogFragment");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("闯红灯、超速", ((TextView) sheet.requireView().findViewById(R.id.txt_type_value)).getText().toString());
+        assertEquals("长安街天安门东", ((TextView) sheet.requireView().findViewById(R.id.txt_explain_value)).getText().toString());
+        assertEquals("北京市东城区东长安街", ((TextView) sheet.requireView().findViewById(R.id.txt_type_value)).getText().toString());
         assertEquals("已抓拍 1人", ((TextView) sheet.requireView().findViewById(R.id.txt_count_value)).getText().toString());
+        // its rules page shows the rules of its capture types
+        sheet.requireView().findViewById(R.id.txt_laws_label).performClick();
+        TrafficRegulationsActivity rules = Robolectric.buildActivity(TrafficRegulationsActivity.class,
+                Rider.started(host, TrafficRegulationsActivity.class)).setup().get();
+        assertTrue(rules.binding.lawsContentText.getText().toString().startsWith("闯红灯：不按交通信号灯通行"));
 
         // switching the eye layer off clears the cameras
         map.onDebouncedClick(map.viewBinding.poiCamerasCheckbox);

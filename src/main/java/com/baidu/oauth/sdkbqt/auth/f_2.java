@@ -164,13 +164,13 @@ public final class f_2 implements OnResultCallbackListener<LocalMedia>, BiFuncti
         }
     }
 
-    // ---- 20: the new avatar is in OSS; the user's record gets its key ----
+    // ---- 20: the new avatar is in OSS; the user's record gets its address ----
 
     @Override
     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
         UserPhotoActivity activity = ((StsUploadCallback) target).callback.activity;
         Map<String, Object> fields = new HashMap<>();
-        fields.put("photo", request.getObjectKey());
+        fields.put("photo", ((StsUploadCallback) target).oss.presignPublicObjectURL(request.getBucketName(), request.getObjectKey()));
         Call call = ServiceLocator.client.createApi(IUserApiService.class)
                 .completeUserInfo(UserDataHolder.userDataCache.getToken(), ((StsUploadCallback) target).clientUtil.userInfo.userId, fields);
         call.enqueue(new ResponseCallback(9, activity));

@@ -4,12 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorranor.api.explore.body.AddScenicspotPointBody;
+import com.lorranor.api.service.IExploreApiService;
 import com.lorranor.belvinor.Rider;
 import com.lorranor.belvinor.belviNor.feedback.FeedBackMainActivity;
+import com.lorranor.belvinor.belviNor.feedback.ui.main.BusinessFragment;
 import com.lorranor.belvinor.belviNor.feedback.ui.main.CameraFragment;
+import com.lorranor.belvinor.belviNor.feedback.ui.main.ExplorePointFragment;
+import com.lorranor.belvinor.belviNor.poi.add.AddPoiBusinessViewModel;
 import com.lorranor.belvinor.belviNor.poi.add.AddPoiCameraViewModel;
+import com.lorranor.belvinor.databinding.ItemFeedbackBusinessBinding;
 import com.lorranor.belvinor.databinding.ItemFeedbackCameraBinding;
+import com.lorranor.belvinor.databinding.ItemFeedbackExplorePointBinding;
 import com.lorranor.server.LocalServer;
 
 import org.junit.Before;
@@ -19,9 +29,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.db.UserDataHolder;
+import java.util.Map;
 
-/** Job 26: "my uploads" lists the rider's own reports with their review state. */
+import app.db.UserDataHolder;
+import network.ServiceLocator;
+
+/** Job 26: "my uploads" lists the rider's own reports and check-points with their review state. */
 @RunWith(RobolectricTestRunner.class)
 public class MyUploadsTest {
 
@@ -46,19 +59,47 @@ public class MyUploadsTest {
         return (CameraFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
     }
 
+    /** The first row the list shows, once laid out. */
+    private static View firstRow(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(0);
+    }
+
     @Test
     public void myUploadsShowMyReportWaitingForReview() throws Exception {
         Rider.signIn(server, "13800260001");
         reportCamera("Speed camera behind the tree");
+        // a shop in Shenzhen (no city of the server's) and a check-point, as their report screens send them
+        new AddPoiBusinessViewModel(app).addPoiShop("Bay Moto", 22.543, 114.058, "", "深圳市福田区深南大道", "Tyres and chains", null);
+        ServiceLocator.INSTANCE.create(IExploreApiService.class).addScenicspot(new AddScenicspotPointBody(
+                "昆明湖", "颐和园", "010", "北京市", "湖边骑行", "1", "", "116.275,39.999")).blockingGet();
+        Rider.waitFor(() -> server.reports().stream().anyMatch(r -> "Bay Moto".equals(r.get("tittle"))));
+        Map<String, Object> shop = server.reports().stream().filter(r -> "Bay Moto".equals(r.get("tittle"))).findFirst().get();
+        assertEquals("Tyres and chains", shop.get("detail"));
+        assertEquals("", shop.get("cityCode"));
 
         FeedBackMainActivity activity = Robolectric.buildActivity(FeedBackMainActivity.class).setup().get();
         Rider.waitFor(() -> cameraTab(activity) != null && cameraTab(activity).adapter.getItems().size() == 1);
-        CameraFragment tab = cameraTab(activity);
-        tab.binding.recyclerFeedback.measure(0, 0);
-        tab.binding.recyclerFeedback.layout(0, 0, 1080, 1920);
-        ItemFeedbackCameraBinding row = ItemFeedbackCameraBinding.bind(tab.binding.recyclerFeedback.getChildAt(0));
+        ItemFeedbackCameraBinding row = ItemFeedbackCameraBinding.bind(firstRow(cameraTab(activity).binding.recyclerFeedback));
         assertEquals("北京市东城区王府井大街", row.titleText.getText().toString());
         assertEquals("待审核", row.stateText.getText().toString());
+
+        Rider.tap(activity.binding.tabs.getTabAt(1).view);
+        Rider.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("f1") != null
+                && ((ExplorePointFragment) activity.getSupportFragmentManager().findFragmentByTag("f1")).adapter.getItems().size() == 1);
+        ItemFeedbackExplorePointBinding spot = ItemFeedbackExplorePointBinding.bind(firstRow(
+                ((ExplorePointFragment) activity.getSupportFragmentManager().findFragmentByTag("f1")).binding.recyclerExplore));
+        assertEquals("湖边骑行", spot.contentText.getText().toString());
+        assertEquals("待审核", spot.stateText.getText().toString());
+
+        Rider.tap(activity.binding.tabs.getTabAt(4).view);
+        Rider.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("f4") != null
+                && ((BusinessFragment) activity.getSupportFragmentManager().findFragmentByTag("f4")).adapter.getItems().size() == 1);
+        ItemFeedbackBusinessBinding business = ItemFeedbackBusinessBinding.bind(firstRow(
+                ((BusinessFragment) activity.getSupportFragmentManager().findFragmentByTag("f4")).binding.recyclerFeedback));
+        assertEquals("Bay Moto", business.titleText.getText().toString());
+        assertEquals("待审核", business.stateText.getText().toString());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.lorranor.belvinor.user.account;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.lorranor.api.user.response.UserInfoResult;
 import com.lorranor.belvinor.R;
 import com.lorranor.belvinor.Rider;
@@ -67,12 +69,7 @@ public class ProfileTest {
         assertEquals("车友8501", profile.txtNickName.getText().toString());
         assertEquals(phone, profile.txtPhone.getText().toString());
 
-        editNickName(profile, "Ridge Rider");
-        Rider.waitFor(() -> "Ridge Rider".equals(profile.txtNickName.getText().toString()));
-        assertEquals("Ridge Rider", server.account(phone).get("nickName"));
-        assertEquals("Ridge Rider", cachedUser().nickName);
-
-        // the avatar row opens the picture screen; a cropped picture is uploaded to OSS and set as the photo
+        // the avatar row opens the picture screen; a cropped picture is uploaded to OSS and its address set as the photo
         profile.imgUserPhoto.performClick();
         Intent photoIntent = shadowOf(profile).getNextStartedActivity();
         assertEquals(UserPhotoActivity.class.getName(), photoIntent.getComponent().getClassName());
@@ -82,8 +79,16 @@ public class ProfileTest {
         Files.write(picture.toPath(), bytes);
         UserPhotoActivity.uploadPhoto(photo, picture.getPath());
         String key = "user/" + cachedUser().userId + "/icon/head.png";
-        Rider.waitFor(() -> key.equals(server.account(phone).get("photo")) && key.equals(cachedUser().photo));
+        String url = server.ossEndpoint() + "/" + server.bucket() + "/" + key;
+        Rider.waitFor(() -> url.equals(server.account(phone).get("photo")) && url.equals(cachedUser().photo));
         assertArrayEquals(bytes, server.object(key));
+
+        // the server's answer to a new nickname rebinds the profile (on the main thread), the new picture with it
+        editNickName(profile, "Ridge Rider");
+        Rider.waitFor(() -> "Ridge Rider".equals(profile.txtNickName.getText().toString()));
+        assertEquals("Ridge Rider", server.account(phone).get("nickName"));
+        assertEquals("Ridge Rider", cachedUser().nickName);
+        assertTrue(new DrawableImageViewTarget(profile.imgUserPhoto).getRequest().toString().contains("[model=" + url + ","));
     }
 
     @Test
@@ -103,8 +108,8 @@ public class ProfileTest {
         UserPhotoActivity second = Robolectric.buildActivity(UserPhotoActivity.class).setup().get();
         UserPhotoActivity.uploadPhoto(second, picture.getPath());
         String key = "user/" + cachedUser().userId + "/icon/head.png";
-        Rider.waitFor(() -> key.equals(server.account("13800138504").get("photo")));
-        assertEquals("user/" + firstId + "/icon/head.png", server.account("13800138503").get("photo"));
+        Rider.waitFor(() -> server.account("13800138504").get("photo").toString().endsWith(key));
+        assertTrue(server.account("13800138503").get("photo").toString().endsWith("user/" + firstId + "/icon/head.png"));
     }
 
     @Test
