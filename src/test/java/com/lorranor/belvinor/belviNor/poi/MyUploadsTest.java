@@ -70,14 +70,14 @@ public class MyUploadsTest {
     public void myUploadsShowMyReportWaitingForReview() throws Exception {
         Rider.signIn(server, "13800260001");
         reportCamera("Speed camera behind the tree");
-        // a shop in Shenzhen (no city of the server's) and a check-point, as their report screens send them
+        // a shop in Shenzhen (not a city of the server's policies) and a check-point, as their report screens send them
         new AddPoiBusinessViewModel(app).addPoiShop("Bay Moto", 22.543, 114.058, "", "深圳市福田区深南大道", "Tyres and chains", null);
         ServiceLocator.INSTANCE.create(IExploreApiService.class).addScenicspot(new AddScenicspotPointBody(
                 "昆明湖", "颐和园", "010", "北京市", "湖边骑行", "1", "", "116.275,39.999")).blockingGet();
         Rider.waitFor(() -> server.reports().stream().anyMatch(r -> "Bay Moto".equals(r.get("tittle"))));
         Map<String, Object> shop = server.reports().stream().filter(r -> "Bay Moto".equals(r.get("tittle"))).findFirst().get();
         assertEquals("Tyres and chains", shop.get("detail"));
-        assertEquals("", shop.get("cityCode"));
+        assertEquals("0755", shop.get("cityCode"));
 
         FeedBackMainActivity activity = Robolectric.buildActivity(FeedBackMainActivity.class).setup().get();
         Rider.waitFor(() -> cameraTab(activity) != null && cameraTab(activity).adapter.getItems().size() == 1);
