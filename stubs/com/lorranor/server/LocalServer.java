@@ -68,14 +68,6 @@ public final class LocalServer {
         return running;
     }
 
-    /** Runs the server on its own until the process ends. */
-    public static void main(String[] args) throws InterruptedException {
-        LocalServer server = start();
-        System.out.println(API_URL_PROPERTY + "=" + server.baseUrl());
-        System.out.println(OSS_ENDPOINT_PROPERTY + "=" + server.ossEndpoint());
-        Thread.currentThread().join();
-    }
-
     private LocalServer() throws IOException {
         api = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         oss = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -109,11 +101,6 @@ public final class LocalServer {
         return "http://127.0.0.1:" + oss.getAddress().getPort();
     }
 
-    /** The bucket the STS tokens name. */
-    public String bucket() {
-        return Data.BUCKET;
-    }
-
     /** The last SMS code issued to this phone number, or null. */
     public String lastSmsCode(String phone) {
         return data.smsCodes.get(phone);
@@ -132,10 +119,6 @@ public final class LocalServer {
     /** An object stored in the OSS stand-in, or null. */
     public byte[] object(String key) {
         return data.objects.get(key);
-    }
-
-    public void putObject(String key, byte[] bytes) {
-        data.objects.put(key, bytes);
     }
 
     /** The users' reports (cameras, stations, shops), oldest first. */
@@ -166,14 +149,6 @@ public final class LocalServer {
     /** Binds the account of this phone number to WeChat, as a WeChat sign-in would; false when there is none. */
     public boolean bindWeChat(String phone) {
         return data.bindWeChat(phone);
-    }
-
-    public synchronized void stop() {
-        api.stop(0);
-        oss.stop(0);
-        if (running == this) {
-            running = null;
-        }
     }
 
     // ------------------------------------------------------------------ API

@@ -1,11 +1,9 @@
-/* Stand-in for Umeng analytics (analytics service, not reachable here): events are not sent anywhere; the page mode is kept. */
+/* Stand-in for Umeng analytics (analytics service, not reachable here): events are not sent anywhere. */
 package com.umeng.analytics;
 
 import android.content.Context;
 
 public final class MobclickAgent {
-    private static PageMode pageMode = PageMode.AUTO;
-
     private MobclickAgent() {
     }
 
@@ -14,7 +12,6 @@ public final class MobclickAgent {
     }
 
     public static void setPageCollectionMode(PageMode mode) {
-        pageMode = mode;
     }
 
     public static void onEvent(Context context, String eventId) {

@@ -17,8 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AMapLocationClient {
-    private static boolean privacyContains, privacyShown, privacyAgreed;
-
     private final Context context;
     private final LocationManager locationManager;
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -53,12 +51,9 @@ public class AMapLocationClient {
     }
 
     public static synchronized void updatePrivacyShow(Context context, boolean isContains, boolean isShow) {
-        privacyContains = isContains;
-        privacyShown = isShow;
     }
 
     public static synchronized void updatePrivacyAgree(Context context, boolean isAgree) {
-        privacyAgreed = isAgree;
     }
 
     public void setLocationOption(AMapLocationClientOption option) {

@@ -1,4 +1,4 @@
-// Stand-in for com.amap.api.location.AMapLocationClientOption of the AMap location SDK: keeps the options.
+// Stand-in for com.amap.api.location.AMapLocationClientOption of the AMap location SDK: the options the location stand-in uses.
 package com.amap.api.location;
 
 public class AMapLocationClientOption implements Cloneable {
@@ -8,35 +8,26 @@ public class AMapLocationClientOption implements Cloneable {
     public enum AMapLocationPurpose { SignIn, Transport, Sport }
 
     private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
-    private AMapLocationPurpose locationPurpose;
     private long interval = 2000;
     private boolean onceLocation;
-    private boolean onceLocationLatest;
     private boolean needAddress = true;
     private boolean mockEnable = true;
-    private boolean locationCacheEnable = true;
-    private boolean sensorEnable;
-    private boolean selfStartServiceEnable;
 
     public void setLocationMode(AMapLocationMode mode) { locationMode = mode; }
     public AMapLocationMode getLocationMode() { return locationMode; }
-    public void setLocationPurpose(AMapLocationPurpose purpose) { locationPurpose = purpose; }
-    public AMapLocationPurpose getLocationPurpose() { return locationPurpose; }
+    public void setLocationPurpose(AMapLocationPurpose purpose) { }
     public void setInterval(long interval) { this.interval = Math.max(1000, interval); }
     public long getInterval() { return interval; }
     public void setOnceLocation(boolean once) { onceLocation = once; }
     public boolean isOnceLocation() { return onceLocation; }
-    public void setOnceLocationLatest(boolean latest) { onceLocationLatest = latest; }
-    public boolean isOnceLocationLatest() { return onceLocationLatest; }
+    public void setOnceLocationLatest(boolean latest) { }
     public void setNeedAddress(boolean need) { needAddress = need; }
     public boolean isNeedAddress() { return needAddress; }
     public void setMockEnable(boolean enable) { mockEnable = enable; }
     public boolean isMockEnable() { return mockEnable; }
-    public void setLocationCacheEnable(boolean enable) { locationCacheEnable = enable; }
-    public boolean isLocationCacheEnable() { return locationCacheEnable; }
-    public void setSensorEnable(boolean enable) { sensorEnable = enable; }
-    public boolean isSensorEnable() { return sensorEnable; }
-    public void setSelfStartServiceEnable(boolean enable) { selfStartServiceEnable = enable; }
+    public void setLocationCacheEnable(boolean enable) { }
+    public void setSensorEnable(boolean enable) { }
+    public void setSelfStartServiceEnable(boolean enable) { }
 
     @Override
     public AMapLocationClientOption clone() {

@@ -74,8 +74,6 @@ public class AMap implements Overlays {
         void onMapScreenShot(Bitmap bitmap, int status);
     }
 
-    public interface OnMyLocationChangeListener { void onMyLocationChange(Location location); }
-
     public interface CancelableCallback {
         void onFinish();
 
@@ -96,8 +94,6 @@ public class AMap implements Overlays {
     private CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10f, 0f, 0f);
     private Point pointToCenter;
     private int mapType = MAP_TYPE_NORMAL;
-    private boolean trafficEnabled;
-    private boolean constructingRoadEnable;
     private boolean loaded;
 
     private OnMapLoadedListener onMapLoadedListener;
@@ -105,9 +101,7 @@ public class AMap implements Overlays {
     private OnMapLongClickListener onMapLongClickListener;
     private OnMapTouchListener onMapTouchListener;
     private OnMarkerClickListener onMarkerClickListener;
-    private OnMarkerDragListener onMarkerDragListener;
     private OnCameraChangeListener onCameraChangeListener;
-    private OnMyLocationChangeListener onMyLocationChangeListener;
     private InfoWindowAdapter infoWindowAdapter;
 
     private LocationSource locationSource;
@@ -309,11 +303,9 @@ public class AMap implements Overlays {
 
     public int getMapType() { return mapType; }
 
-    public void setTrafficEnabled(boolean enabled) { trafficEnabled = enabled; }
+    public void setTrafficEnabled(boolean enabled) { }
 
-    public boolean isTrafficEnabled() { return trafficEnabled; }
-
-    public void setConstructingRoadEnable(boolean enabled) { constructingRoadEnable = enabled; }
+    public void setConstructingRoadEnable(boolean enabled) { }
 
     /** The approval number of the map data; this stand-in shows no map data, so there is none. */
     public String getMapContentApprovalNumber() { return ""; }
@@ -325,9 +317,7 @@ public class AMap implements Overlays {
     public void setOnMapLongClickListener(OnMapLongClickListener l) { onMapLongClickListener = l; }
     public void setOnMapTouchListener(OnMapTouchListener l) { onMapTouchListener = l; }
     public void setOnMarkerClickListener(OnMarkerClickListener l) { onMarkerClickListener = l; }
-    public void setOnMarkerDragListener(OnMarkerDragListener l) { onMarkerDragListener = l; }
     public void setOnCameraChangeListener(OnCameraChangeListener l) { onCameraChangeListener = l; }
-    public void setOnMyLocationChangeListener(OnMyLocationChangeListener l) { onMyLocationChangeListener = l; }
 
     /** Called by the view once it is created and shown: the map counts as loaded then. */
     void loaded() {
@@ -359,18 +349,12 @@ public class AMap implements Overlays {
         changed();
     }
 
-    public MyLocationStyle getMyLocationStyle() { return myLocationStyle; }
-
     public void setMyLocationEnabled(boolean enabled) {
         if (enabled == myLocationEnabled) return;
         myLocationEnabled = enabled;
         if (enabled) startMyLocation();
         else stopMyLocation();
     }
-
-    public boolean isMyLocationEnabled() { return myLocationEnabled; }
-
-    public Location getMyLocation() { return myLocation; }
 
     private final LocationSource.OnLocationChangedListener myLocationListener = this::onMyLocation;
 
@@ -405,10 +389,7 @@ public class AMap implements Overlays {
 
     private void onMyLocation(Location location) {
         if (!myLocationEnabled || location == null) return;
-        if (location instanceof AMapLocation && ((AMapLocation) location).getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
-            if (onMyLocationChangeListener != null) onMyLocationChangeListener.onMyLocationChange(location);
-            return;
-        }
+        if (location instanceof AMapLocation && ((AMapLocation) location).getErrorCode() != AMapLocation.LOCATION_SUCCESS) return;
         myLocation = location;
         LatLng at = new LatLng(location.getLatitude(), location.getLongitude());
         int type = myLocationStyle.getMyLocationType();
@@ -419,7 +400,6 @@ public class AMap implements Overlays {
             camera = new CameraPosition(at, camera.zoom, camera.tilt, camera.bearing);
         }
         changed();
-        if (onMyLocationChangeListener != null) onMyLocationChangeListener.onMyLocationChange(location);
     }
 
     void destroy() {
@@ -447,12 +427,6 @@ public class AMap implements Overlays {
     }
 
     void onLongPress(float x, float y) {
-        Marker hit = markerAt(x, y);
-        if (hit != null && hit.getOptions().isDraggable() && onMarkerDragListener != null) {
-            onMarkerDragListener.onMarkerDragStart(hit);
-            onMarkerDragListener.onMarkerDragEnd(hit);
-            return;
-        }
         if (onMapLongClickListener != null) onMapLongClickListener.onMapLongClick(fromScreen(new Point((int) x, (int) y)));
     }
 

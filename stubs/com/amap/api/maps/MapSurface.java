@@ -76,9 +76,6 @@ public class MapSurface extends FrameLayout {
         map.destroy();
     }
 
-    public void onLowMemory() {
-    }
-
     private void scheduleLoad() {
         if (loadScheduled) return;
         loadScheduled = true;

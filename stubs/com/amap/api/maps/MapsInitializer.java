@@ -1,11 +1,10 @@
-// Stand-in for com.amap.api.maps.MapsInitializer of the AMap map SDK: keeps the privacy flags and the
+// Stand-in for com.amap.api.maps.MapsInitializer of the AMap map SDK: keeps the
 // application context the map stand-ins load resources with.
 package com.amap.api.maps;
 
 import android.content.Context;
 
 public final class MapsInitializer {
-    private static boolean privacyContains, privacyShown, privacyAgreed;
     private static Context context;
 
     private MapsInitializer() {
@@ -13,13 +12,10 @@ public final class MapsInitializer {
 
     public static synchronized void updatePrivacyShow(Context context, boolean isContains, boolean isShow) {
         setContext(context);
-        privacyContains = isContains;
-        privacyShown = isShow;
     }
 
     public static synchronized void updatePrivacyAgree(Context context, boolean isAgree) {
         setContext(context);
-        privacyAgreed = isAgree;
     }
 
     /** Not in the real SDK: the context the stand-ins load resources with (set by a map view or the calls above). */

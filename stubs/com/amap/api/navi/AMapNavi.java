@@ -50,7 +50,6 @@ public class AMapNavi {
     private final HashMap<Integer, AMapNaviPath> paths = new HashMap<>();
     private int nextRouteId = 12;
     private AMapNaviPath naviPath;
-    private int lastStrategy;
 
     private int naviType;
     private boolean navigating;
@@ -58,10 +57,6 @@ public class AMapNavi {
     private double emulatorDistance;
     private boolean speaking = true;
     private boolean useInnerVoice;
-    private int broadcastMode;
-    private int musicVolumeMode;
-    private boolean serviceAreaDetails;
-    private boolean aimless;
 
     private final LocationListener gpsListener = new LocationListener() {
         @Override
@@ -141,10 +136,6 @@ public class AMapNavi {
         if (listener != null && !parallelRoadListeners.contains(listener)) parallelRoadListeners.add(listener);
     }
 
-    public void removeParallelRoadListener(ParallelRoadListener listener) {
-        parallelRoadListeners.remove(listener);
-    }
-
     private interface Call {
         void on(AMapNaviListener l);
     }
@@ -156,32 +147,6 @@ public class AMapNavi {
     }
 
     // ------------------------------------------------------------------ route calculation
-
-    /** Maps the avoid / prefer choices to AMap's multiple-route strategy codes (single route: its own codes). */
-    public int strategyConvert(boolean avoidCongestion, boolean avoidHighway, boolean avoidCost,
-                               boolean prioritiseHighway, boolean multipleRoute) {
-        if (prioritiseHighway && (avoidHighway || avoidCost)) return -1;
-        if (multipleRoute) {
-            if (prioritiseHighway) return avoidCongestion ? 20 : 19;
-            if (avoidCongestion && avoidCost && avoidHighway) return 18;
-            if (avoidCongestion && avoidCost) return 17;
-            if (avoidCost && avoidHighway) return 16;
-            if (avoidCongestion && avoidHighway) return 15;
-            if (avoidCost) return 14;
-            if (avoidHighway) return 13;
-            if (avoidCongestion) return 12;
-            return 10;
-        }
-        if (prioritiseHighway) return avoidCongestion ? 39 : 34;
-        if (avoidCongestion && avoidCost && avoidHighway) return 9;
-        if (avoidCongestion && avoidCost) return 8;
-        if (avoidCost && avoidHighway) return 7;
-        if (avoidCongestion && avoidHighway) return 24;
-        if (avoidHighway) return 6;
-        if (avoidCongestion) return 4;
-        if (avoidCost) return 1;
-        return 0;
-    }
 
     public boolean calculateDriveRoute(List<NaviLatLng> from, List<NaviLatLng> to, List<NaviLatLng> wayPoints, int strategy) {
         NaviLatLng start = first(from);
@@ -240,7 +205,6 @@ public class AMapNavi {
         paths.clear();
         paths.put(id, path);
         naviPath = path;
-        lastStrategy = strategy;
         int[] ids = {id};
         AMapCalcRouteResult result = new AMapCalcRouteResult(AMapCalcRouteResult.SUCCESS, ids, CALC_DRIVE, "success", "");
         each(l -> {
@@ -403,8 +367,8 @@ public class AMapNavi {
 
     // ------------------------------------------------------------------ aimless mode and voice
 
-    public void startAimlessMode(int type) { aimless = true; }
-    public void stopAimlessMode() { aimless = false; }
+    public void startAimlessMode(int type) { }
+    public void stopAimlessMode() { }
 
     public void startSpeak() { speaking = true; }
     public void stopSpeak() { speaking = false; }
@@ -424,13 +388,12 @@ public class AMapNavi {
     }
 
     public boolean setBroadcastMode(int mode) {
-        broadcastMode = mode;
         return true;
     }
 
-    public void setControlMusicVolumeMode(int mode) { musicVolumeMode = mode; }
+    public void setControlMusicVolumeMode(int mode) { }
     public void setUseInnerVoice(boolean isUseInnerVoice, boolean isCallBackText) { useInnerVoice = isUseInnerVoice; }
-    public void setServiceAreaDetailsEnable(boolean enable) { serviceAreaDetails = enable; }
+    public void setServiceAreaDetailsEnable(boolean enable) { }
 
     // ------------------------------------------------------------------ helpers
 

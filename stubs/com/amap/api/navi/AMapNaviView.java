@@ -16,9 +16,6 @@ public class AMapNaviView extends MapSurface {
     private AMapNaviViewOptions viewOptions = new AMapNaviViewOptions();
     private AMapNaviViewListener listener;
     private int naviMode = CAR_UP_MODE;
-    private int showMode = 1;
-    private boolean showDriveCongestion;
-    private boolean showTrafficLightView = true;
 
     public AMapNaviView(Context context) {
         super(context);
@@ -62,11 +59,10 @@ public class AMapNaviView extends MapSurface {
     public int getNaviMode() { return naviMode; }
 
     public void setShowMode(int mode) {
-        showMode = mode;
         if (listener != null) listener.onNaviViewShowMode(mode);
     }
 
-    public void setShowDriveCongestion(boolean show) { showDriveCongestion = show; }
+    public void setShowDriveCongestion(boolean show) { }
 
-    public void setShowTrafficLightView(boolean show) { showTrafficLightView = show; }
+    public void setShowTrafficLightView(boolean show) { }
 }

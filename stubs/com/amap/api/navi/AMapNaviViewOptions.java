@@ -1,4 +1,4 @@
-// Stand-in for com.amap.api.navi.AMapNaviViewOptions of the AMap navigation SDK: keeps the options.
+// Stand-in for com.amap.api.navi.AMapNaviViewOptions of the AMap navigation SDK: keeps the route overlay options and the map style; the rest are set only.
 package com.amap.api.navi;
 
 import android.graphics.Bitmap;
@@ -8,34 +8,22 @@ import com.amap.api.navi.model.RouteOverlayOptions;
 
 public class AMapNaviViewOptions {
     private final RouteOverlayOptions routeOverlayOptions = new RouteOverlayOptions();
-    private boolean autoChangeZoom = true;
-    private boolean autoLockCar = true;
-    private boolean eagleMapVisible;
-    private boolean secondActionVisible = true;
-    private boolean settingMenuEnabled;
-    private boolean showCameraDistance = true;
-    private boolean trafficLayerEnabled = true;
-    private boolean trafficLine = true;
-    private boolean widgetOverSpeedPulseEffective = true;
     private MapStyle mapStyle = MapStyle.DAY;
-    private String customStylePath;
-    private Bitmap wayPointBitmap;
 
     public RouteOverlayOptions getRouteOverlayOptions() { return routeOverlayOptions; }
-    public void setAutoChangeZoom(boolean enabled) { autoChangeZoom = enabled; }
-    public void setAutoLockCar(boolean enabled) { autoLockCar = enabled; }
-    public void setEagleMapVisible(boolean visible) { eagleMapVisible = visible; }
-    public void setSecondActionVisible(boolean visible) { secondActionVisible = visible; }
-    public void setSettingMenuEnabled(boolean enabled) { settingMenuEnabled = enabled; }
-    public void setShowCameraDistance(boolean show) { showCameraDistance = show; }
-    public void setTrafficLayerEnabled(boolean enabled) { trafficLayerEnabled = enabled; }
-    public void setTrafficLine(boolean enabled) { trafficLine = enabled; }
-    public void setWidgetOverSpeedPulseEffective(boolean effective) { widgetOverSpeedPulseEffective = effective; }
-    public void setWayPointBitmap(Bitmap bitmap) { wayPointBitmap = bitmap; }
+    public void setAutoChangeZoom(boolean enabled) { }
+    public void setAutoLockCar(boolean enabled) { }
+    public void setEagleMapVisible(boolean visible) { }
+    public void setSecondActionVisible(boolean visible) { }
+    public void setSettingMenuEnabled(boolean enabled) { }
+    public void setShowCameraDistance(boolean show) { }
+    public void setTrafficLayerEnabled(boolean enabled) { }
+    public void setTrafficLine(boolean enabled) { }
+    public void setWidgetOverSpeedPulseEffective(boolean effective) { }
+    public void setWayPointBitmap(Bitmap bitmap) { }
 
     public void setMapStyle(MapStyle style, String customStylePath) {
         mapStyle = style;
-        this.customStylePath = customStylePath;
     }
 
     public MapStyle getMapStyle() { return mapStyle; }

@@ -1,17 +1,12 @@
-// Stand-in for com.amap.api.navi.NaviSetting of the AMap navigation SDK: keeps the privacy flags.
+// Stand-in for com.amap.api.navi.NaviSetting of the AMap navigation SDK: the privacy calls, which nothing here needs.
 package com.amap.api.navi;
 
 import android.content.Context;
 
 public class NaviSetting {
-    private static boolean privacyContains, privacyShown, privacyAgreed;
-
     public static synchronized void updatePrivacyShow(Context context, boolean isContains, boolean isShow) {
-        privacyContains = isContains;
-        privacyShown = isShow;
     }
 
     public static synchronized void updatePrivacyAgree(Context context, boolean isAgree) {
-        privacyAgreed = isAgree;
     }
 }

@@ -43,24 +43,8 @@ public final class AdSlot {
             return this;
         }
 
-        public Builder setExpressViewAcceptedSize(float width, float height) {
-            expressViewWidth = width;
-            expressViewHeight = height;
-            return this;
-        }
-
         public Builder setOrientation(int orientation) {
             this.orientation = orientation;
-            return this;
-        }
-
-        public Builder setSupportDeepLink(boolean support) {
-            supportDeepLink = support;
-            return this;
-        }
-
-        public Builder setAdLoadType(TTAdLoadType type) {
-            adLoadType = type;
             return this;
         }
 

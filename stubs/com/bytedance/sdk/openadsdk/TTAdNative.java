@@ -12,11 +12,9 @@ public final class TTAdNative {
     public static final int NO_AD = 20001;
     static final String NO_AD_MSG = "no ad: no ad network available";
 
-    private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     TTAdNative(Context context) {
-        this.context = context;
     }
 
     public interface CSJSplashAdListener {
@@ -50,10 +48,6 @@ public final class TTAdNative {
     }
 
     public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
-        handler.post(() -> listener.onError(NO_AD, NO_AD_MSG));
-    }
-
-    public void loadBannerExpressAd(AdSlot adSlot, NativeExpressAdListener listener) {
         handler.post(() -> listener.onError(NO_AD, NO_AD_MSG));
     }
 }

@@ -15,8 +15,6 @@ public final class PhoneNumberAuthHelper {
     private static PhoneNumberAuthHelper instance;
 
     private TokenResultListener listener;
-    private String authSdkInfo;
-    private boolean loginPageShown;
 
     private PhoneNumberAuthHelper(TokenResultListener listener) {
         this.listener = listener;
@@ -32,7 +30,6 @@ public final class PhoneNumberAuthHelper {
     }
 
     public void setAuthSDKInfo(String info) {
-        authSdkInfo = info;
     }
 
     public void setAuthListener(TokenResultListener listener) {
@@ -59,6 +56,5 @@ public final class PhoneNumberAuthHelper {
     }
 
     public void quitLoginPage() {
-        loginPageShown = false;
     }
 }

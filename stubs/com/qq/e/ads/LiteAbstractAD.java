@@ -7,8 +7,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public abstract class LiteAbstractAD implements LADI {
-    protected int bidEcpm = -1;
-
     @Override
     public int getECPM() {
         return -1;
@@ -30,12 +28,5 @@ public abstract class LiteAbstractAD implements LADI {
     }
 
     public void setBidECPM(int price) {
-        bidEcpm = price;
-    }
-
-    public void sendWinNotification(int price) {
-    }
-
-    public void sendLossNotification(int price, int reason, String winAdnId) {
     }
 }

@@ -6,7 +6,6 @@ import android.content.Context;
 
 public final class InAppMessageManager {
     private static InAppMessageManager instance;
-    private boolean debugMode;
 
     private InAppMessageManager() {
     }
@@ -19,7 +18,6 @@ public final class InAppMessageManager {
     }
 
     public void setInAppMsgDebugMode(boolean debug) {
-        debugMode = debug;
     }
 
     public void showCardMessage(Activity activity, String label, IUmengInAppMsgCloseCallback callback) {

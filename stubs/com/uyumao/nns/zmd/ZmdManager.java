@@ -4,13 +4,10 @@ package com.uyumao.nns.zmd;
 import android.content.Context;
 
 public final class ZmdManager {
-    private static boolean logEnabled;
-
     private ZmdManager() {
     }
 
     public static void setLogEnabled(boolean enabled) {
-        logEnabled = enabled;
     }
 
     public static void init(Context context, String appKey, InitCompleteListener listener) {

@@ -13,8 +13,4 @@ public final class InitStatusReporter {
     public static void report(String className, Context context) {
         Log.i(TAG, className + " built on thread " + Thread.currentThread().getName());
     }
-
-    public static void reportOffMainThread(String className, Context context) {
-        Log.i(TAG, className + " built off gm_t_main, on " + Thread.currentThread().getName());
-    }
 }

@@ -36,6 +36,7 @@ import com.lorranor.res.dialog.CommonResBottomSheetDialogFragment;
 import app.track.upload.OneShotLocationListener;
 import app.track.upload.TrackUploadWorker;
 
+import callbacks.MapBoundsRunnable;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -170,8 +171,6 @@ public final class NaviResultObserver implements Observer {
                             trackService.lastLocation = null;
                             trackService.previousLocation = null;
                             trackService.trackId = null;
-                            // set at once (this is the main thread): a posted null could land after the
-                            // createTrack answer above and wipe the new track id
                             trackService.liveData.setValue(null);
                             trackService.status = 3;
                             XLog.e("轨迹服务---> 使用内置后台定位服务模式。");
@@ -266,7 +265,7 @@ public final class NaviResultObserver implements Observer {
                     activity.naviView.getViewOptions().setAutoLockCar(false); // 禁止自动锁车
                     activity.naviView.setShowMode(3);
 
-                    NaviBoundsRunnable adjustCameraRunnable = new NaviBoundsRunnable(this, latLngBounds);
+                    MapBoundsRunnable adjustCameraRunnable = new MapBoundsRunnable(11, this, latLngBounds);
 
                     // 使用 postDelayed 延迟执行
                     activity.naviView.postDelayed(adjustCameraRunnable, 300);

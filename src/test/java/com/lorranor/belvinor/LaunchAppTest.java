@@ -1,6 +1,7 @@
 package com.lorranor.belvinor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.lorranor.belvinor.startapp.PrivacyPolicyDialogFragment;
+import com.lorranor.belvinor.startapp.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,13 +49,18 @@ public class LaunchAppTest {
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("Showing: " + activity.getClass().getName());
         print(activity.getWindow().getDecorView(), "  ");
+        assertEquals(SplashActivity.class, activity.getClass());
+        boolean consentShown = false;
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity)
                 .getSupportFragmentManager().getFragments()) {
             if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
                 System.out.println("Dialog: " + f.getClass().getName());
                 print(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView(), "  ");
+                consentShown |= f instanceof PrivacyPolicyDialogFragment;
             }
         }
+        // a fresh run under Robolectric is a first run: nothing is agreed yet
+        assertTrue(consentShown);
     }
 
     private static void print(View view, String indent) {

@@ -64,7 +64,6 @@ public final class Marker {
     public String getTitle() { return options.getTitle(); }
     public void setTitle(String title) { options.title(title); }
     public String getSnippet() { return options.getSnippet(); }
-    public void setSnippet(String snippet) { options.snippet(snippet); }
 
     public void setIcon(BitmapDescriptor icon) {
         options.icon(icon);

@@ -8,7 +8,6 @@ public final class MarkerOptions implements Cloneable {
     private float anchorV = 1.0f;
     private String title;
     private String snippet;
-    private boolean draggable;
     private boolean visible = true;
     private float zIndex;
 
@@ -20,7 +19,7 @@ public final class MarkerOptions implements Cloneable {
     public MarkerOptions anchor(float u, float v) { anchorU = u; anchorV = v; return this; }
     public MarkerOptions title(String title) { this.title = title; return this; }
     public MarkerOptions snippet(String snippet) { this.snippet = snippet; return this; }
-    public MarkerOptions draggable(boolean draggable) { this.draggable = draggable; return this; }
+    public MarkerOptions draggable(boolean draggable) { return this; }
     public MarkerOptions visible(boolean visible) { this.visible = visible; return this; }
     public MarkerOptions zIndex(float zIndex) { this.zIndex = zIndex; return this; }
 
@@ -30,7 +29,6 @@ public final class MarkerOptions implements Cloneable {
     public float getAnchorV() { return anchorV; }
     public String getTitle() { return title; }
     public String getSnippet() { return snippet; }
-    public boolean isDraggable() { return draggable; }
     public boolean isVisible() { return visible; }
     public float getZIndex() { return zIndex; }
 

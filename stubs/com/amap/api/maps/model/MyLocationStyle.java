@@ -14,21 +14,19 @@ public class MyLocationStyle {
     private BitmapDescriptor myLocationIcon;
     private int myLocationType = LOCATION_TYPE_LOCATION_ROTATE;
     private long interval = 1000;
-    private int radiusFillColor = 0x180000ff;
     private float strokeWidth = 1f;
     private boolean showMyLocation = true;
 
     public MyLocationStyle myLocationIcon(BitmapDescriptor icon) { myLocationIcon = icon; return this; }
     public MyLocationStyle myLocationType(int type) { myLocationType = type; return this; }
     public MyLocationStyle interval(long interval) { this.interval = interval; return this; }
-    public MyLocationStyle radiusFillColor(int color) { radiusFillColor = color; return this; }
+    public MyLocationStyle radiusFillColor(int color) { return this; }
     public MyLocationStyle strokeWidth(float width) { strokeWidth = width; return this; }
     public MyLocationStyle showMyLocation(boolean show) { showMyLocation = show; return this; }
 
     public BitmapDescriptor getMyLocationIcon() { return myLocationIcon; }
     public int getMyLocationType() { return myLocationType; }
     public long getInterval() { return interval; }
-    public int getRadiusFillColor() { return radiusFillColor; }
     public float getStrokeWidth() { return strokeWidth; }
     public boolean isMyLocationShowing() { return showMyLocation; }
 }

@@ -10,12 +10,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public class OfflineMapManager {
-    private final Context context;
     private final ArrayList<OfflineMapCity> downloaded = new ArrayList<>();
     private final ArrayList<OfflineMapCity> downloading = new ArrayList<>();
 
     public OfflineMapManager(Context context) {
-        this.context = context;
     }
 
     public ArrayList<OfflineMapCity> getDownloadOfflineMapCityList() {

@@ -25,5 +25,4 @@ public class OfflineMapProvince {
     public String getUrl() { return url; }
     public void setUrl(String url) { this.url = url; }
     public ArrayList<OfflineMapCity> getCityList() { return cityList; }
-    public void setCityList(ArrayList<OfflineMapCity> cityList) { this.cityList = cityList; }
 }

@@ -10,21 +10,18 @@ public class AMapCalcRouteResult {
 
     private final int errorCode;
     private final int[] routeid;
-    private final int calcRouteType;
     private final String errorDescription;
     private final String errorDetail;
 
     public AMapCalcRouteResult(int errorCode, int[] routeid, int calcRouteType, String errorDescription, String errorDetail) {
         this.errorCode = errorCode;
         this.routeid = routeid;
-        this.calcRouteType = calcRouteType;
         this.errorDescription = errorDescription;
         this.errorDetail = errorDetail;
     }
 
     public int getErrorCode() { return errorCode; }
     public int[] getRouteid() { return routeid; }
-    public int getCalcRouteType() { return calcRouteType; }
     public String getErrorDescription() { return errorDescription; }
     public String getErrorDetail() { return errorDetail; }
 }

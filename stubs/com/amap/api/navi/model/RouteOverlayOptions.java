@@ -2,8 +2,5 @@
 package com.amap.api.navi.model;
 
 public class RouteOverlayOptions {
-    private float lineWidth = 30f;
-
-    public void setLineWidth(float lineWidth) { this.lineWidth = lineWidth; }
-    public float getLineWidth() { return lineWidth; }
+    public void setLineWidth(float lineWidth) { }
 }

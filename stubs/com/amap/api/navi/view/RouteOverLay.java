@@ -24,11 +24,8 @@ public class RouteOverLay {
 
     private final AMap aMap;
     private AMapNaviPath path;
-    private final Context context;
     private Bitmap startBitmap;
     private Bitmap endBitmap;
-    private boolean lightsVisible = true;
-    private boolean trafficLine = true;
     private boolean showViaMarker = true;
     private float transparency = 1f;
     private int zIndex;
@@ -38,13 +35,12 @@ public class RouteOverLay {
     public RouteOverLay(AMap aMap, AMapNaviPath path, Context context) {
         this.aMap = aMap;
         this.path = path;
-        this.context = context;
     }
 
     public void setStartPointBitmap(Bitmap bitmap) { startBitmap = bitmap; }
     public void setEndPointBitmap(Bitmap bitmap) { endBitmap = bitmap; }
-    public void setLightsVisible(boolean visible) { lightsVisible = visible; }
-    public void setTrafficLine(boolean enabled) { trafficLine = enabled; }
+    public void setLightsVisible(boolean visible) { }
+    public void setTrafficLine(boolean enabled) { }
     public void showViaMarker(boolean show) { showViaMarker = show; }
     public void setTransparency(float transparency) { this.transparency = Math.max(0f, Math.min(1f, transparency)); }
     public void setZindex(int zIndex) { this.zIndex = zIndex; }

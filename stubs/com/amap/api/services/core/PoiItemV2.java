@@ -57,7 +57,6 @@ public class PoiItemV2 implements Parcelable {
     public void setTypeDes(String typeDes) { this.typeDes = typeDes; }
 
     public List<Photo> getPhotos() { return photos; }
-    public void setPhotos(List<Photo> photos) { this.photos = photos; }
 
     @Override
     public String toString() { return title; }

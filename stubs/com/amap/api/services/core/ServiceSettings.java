@@ -1,17 +1,12 @@
-// Stand-in for com.amap.api.services.core.ServiceSettings of the AMap search SDK: keeps the privacy flags.
+// Stand-in for com.amap.api.services.core.ServiceSettings of the AMap search SDK: the privacy calls, which nothing here needs.
 package com.amap.api.services.core;
 
 import android.content.Context;
 
 public class ServiceSettings {
-    private static boolean privacyShown, privacyContains, privacyAgreed;
-
     public static synchronized void updatePrivacyShow(Context context, boolean isContains, boolean isShow) {
-        privacyContains = isContains;
-        privacyShown = isShow;
     }
 
     public static synchronized void updatePrivacyAgree(Context context, boolean isAgree) {
-        privacyAgreed = isAgree;
     }
 }

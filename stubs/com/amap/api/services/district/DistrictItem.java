@@ -38,15 +38,12 @@ public class DistrictItem implements Parcelable {
     }
 
     public String getCitycode() { return citycode; }
-    public void setCitycode(String citycode) { this.citycode = citycode; }
     public String getAdcode() { return adcode; }
     public void setAdcode(String adcode) { this.adcode = adcode; }
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
     public LatLonPoint getCenter() { return center; }
-    public void setCenter(LatLonPoint center) { this.center = center; }
     public String getLevel() { return level; }
-    public void setLevel(String level) { this.level = level; }
     public List<DistrictItem> getSubDistrict() { return subDistrict; }
     public void setSubDistrict(List<DistrictItem> subDistrict) { this.subDistrict = subDistrict; }
 

@@ -19,5 +19,4 @@ public class DistrictResult {
     public DistrictSearchQuery getQuery() { return query; }
     public ArrayList<DistrictItem> getDistrict() { return district; }
     public AMapException getAMapException() { return exception; }
-    public int getPageCount() { return district.isEmpty() ? 0 : 1; }
 }

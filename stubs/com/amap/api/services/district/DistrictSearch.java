@@ -19,12 +19,10 @@ public class DistrictSearch {
         void onDistrictSearched(DistrictResult result);
     }
 
-    private final Context context;
     private DistrictSearchQuery query;
     private OnDistrictSearchListener listener;
 
     public DistrictSearch(Context context) throws AMapException {
-        this.context = context;
     }
 
     public void setQuery(DistrictSearchQuery query) { this.query = query; }

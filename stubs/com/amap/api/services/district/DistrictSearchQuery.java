@@ -9,7 +9,6 @@ public class DistrictSearchQuery {
 
     private String keywords = "";
     private boolean showChild = true;
-    private boolean showBoundary;
     private int subDistrict = 1;
     private int pageNum = 1;
     private int pageSize = 20;
@@ -21,8 +20,7 @@ public class DistrictSearchQuery {
     public void setKeywords(String keywords) { this.keywords = keywords; }
     public boolean isShowChild() { return showChild; }
     public void setShowChild(boolean showChild) { this.showChild = showChild; }
-    public boolean isShowBoundary() { return showBoundary; }
-    public void setShowBoundary(boolean showBoundary) { this.showBoundary = showBoundary; }
+    public void setShowBoundary(boolean showBoundary) { }
     public int getSubDistrict() { return subDistrict; }
     public void setSubDistrict(int subDistrict) { this.subDistrict = subDistrict; }
     public int getPageNum() { return pageNum; }

@@ -27,11 +27,9 @@ public class GeocodeSearch {
         void onGeocodeSearched(GeocodeResult result, int rCode);
     }
 
-    private final Context context;
     private OnGeocodeSearchListener listener;
 
     public GeocodeSearch(Context context) throws AMapException {
-        this.context = context;
     }
 
     public void setOnGeocodeSearchListener(OnGeocodeSearchListener listener) {

@@ -51,8 +51,6 @@ public class RegeocodeAddress implements Parcelable {
     public void setDistrict(String district) { this.district = district; }
     public String getAdCode() { return adCode; }
     public void setAdCode(String adCode) { this.adCode = adCode; }
-    public String getTownship() { return township; }
-    public void setTownship(String township) { this.township = township; }
     public String getNeighborhood() { return neighborhood; }
     public void setNeighborhood(String neighborhood) { this.neighborhood = neighborhood; }
     public String getBuilding() { return building; }

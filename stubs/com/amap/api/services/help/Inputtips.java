@@ -22,12 +22,10 @@ public class Inputtips {
 
     private static final int MAX_TIPS = 10;
 
-    private final Context context;
     private InputtipsQuery query;
     private InputtipsListener listener;
 
     public Inputtips(Context context, InputtipsQuery query) {
-        this.context = context;
         this.query = query;
     }
 

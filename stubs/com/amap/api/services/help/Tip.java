@@ -40,7 +40,6 @@ public class Tip implements Parcelable {
     public void setAdcode(String adcode) { this.adcode = adcode; }
     public String getAddress() { return address; }
     public void setAddress(String address) { this.address = address; }
-    public String getTypeCode() { return typeCode; }
     public void setTypeCode(String typeCode) { this.typeCode = typeCode; }
 
     @Override

@@ -71,13 +71,11 @@ public class PoiSearchV2 {
         public boolean isDistanceSort() { return distanceSort; }
     }
 
-    private final Context context;
     private Query query;
     private SearchBound bound;
     private OnPoiSearchListener listener;
 
     public PoiSearchV2(Context context, Query query) throws AMapException {
-        this.context = context;
         this.query = query;
     }
 

@@ -10,7 +10,6 @@ public class DriveRouteResultV2 {
     private RouteSearchV2.DriveRouteQuery driveQuery;
     private List<DrivePathV2> paths = new ArrayList<>();
     private LatLonPoint startPos;
-    private LatLonPoint targetPos;
 
     public DriveRouteResultV2() {
     }
@@ -21,6 +20,5 @@ public class DriveRouteResultV2 {
     public void setPaths(List<DrivePathV2> paths) { this.paths = paths; }
     public LatLonPoint getStartPos() { return startPos; }
     public void setStartPos(LatLonPoint startPos) { this.startPos = startPos; }
-    public LatLonPoint getTargetPos() { return targetPos; }
-    public void setTargetPos(LatLonPoint targetPos) { this.targetPos = targetPos; }
+    public void setTargetPos(LatLonPoint targetPos) { }
 }

@@ -27,10 +27,7 @@ public class DriveStepV2 implements Parcelable {
         costDetail = in.readParcelable(Cost.class.getClassLoader());
     }
 
-    public String getInstruction() { return instruction; }
     public void setInstruction(String instruction) { this.instruction = instruction; }
-    public String getRoad() { return road; }
-    public void setRoad(String road) { this.road = road; }
     /** Metres. */
     public int getStepDistance() { return stepDistance; }
     public void setStepDistance(int stepDistance) { this.stepDistance = stepDistance; }

@@ -72,8 +72,6 @@ public class RouteSearchV2 {
         private final DrivingStrategy mode;
         private final List<LatLonPoint> passedByPoints;
         private final List<List<LatLonPoint>> avoidpolygons;
-        private final String avoidRoad;
-        private int showFields;
 
         public DriveRouteQuery(FromAndTo fromAndTo, DrivingStrategy mode, List<LatLonPoint> passedByPoints,
                                List<List<LatLonPoint>> avoidpolygons, String avoidRoad) {
@@ -81,22 +79,16 @@ public class RouteSearchV2 {
             this.mode = mode;
             this.passedByPoints = passedByPoints;
             this.avoidpolygons = avoidpolygons;
-            this.avoidRoad = avoidRoad;
         }
 
         public FromAndTo getFromAndTo() { return fromAndTo; }
         public DrivingStrategy getMode() { return mode; }
         public List<LatLonPoint> getPassedByPoints() { return passedByPoints; }
         public List<List<LatLonPoint>> getAvoidpolygons() { return avoidpolygons; }
-        public String getAvoidRoad() { return avoidRoad; }
-        public void setShowFields(int showFields) { this.showFields = showFields; }
-        public int getShowFields() { return showFields; }
+        public void setShowFields(int showFields) { }
     }
 
-    private final Context context;
-
     public RouteSearchV2(Context context) throws AMapException {
-        this.context = context;
     }
 
     public DriveRouteResultV2 calculateDriveRoute(DriveRouteQuery query) throws AMapException {

@@ -3,11 +3,6 @@
 package com.amap.api.services.weather;
 
 public class LocalWeatherForecastResult {
-    private final WeatherSearchQuery query;
-
     LocalWeatherForecastResult(WeatherSearchQuery query) {
-        this.query = query;
     }
-
-    public WeatherSearchQuery getWeatherForecastQuery() { return query; }
 }

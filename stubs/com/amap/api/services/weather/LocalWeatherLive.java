@@ -2,7 +2,7 @@
 package com.amap.api.services.weather;
 
 public class LocalWeatherLive {
-    private String province, city, adCode, weather, temperature, windDirection, windPower, humidity, reportTime;
+    private String province, city, adCode, weather, temperature;
 
     LocalWeatherLive(String province, String city, String adCode, String weather, String temperature,
                      String windDirection, String windPower, String humidity, String reportTime) {
@@ -11,10 +11,6 @@ public class LocalWeatherLive {
         this.adCode = adCode;
         this.weather = weather;
         this.temperature = temperature;
-        this.windDirection = windDirection;
-        this.windPower = windPower;
-        this.humidity = humidity;
-        this.reportTime = reportTime;
     }
 
     public String getProvince() { return province; }
@@ -22,8 +18,4 @@ public class LocalWeatherLive {
     public String getAdCode() { return adCode; }
     public String getWeather() { return weather; }
     public String getTemperature() { return temperature; }
-    public String getWindDirection() { return windDirection; }
-    public String getWindPower() { return windPower; }
-    public String getHumidity() { return humidity; }
-    public String getReportTime() { return reportTime; }
 }

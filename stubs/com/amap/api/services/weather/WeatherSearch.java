@@ -21,12 +21,10 @@ public class WeatherSearch {
         void onWeatherForecastSearched(LocalWeatherForecastResult result, int rCode);
     }
 
-    private final Context context;
     private WeatherSearchQuery query;
     private OnWeatherSearchListener listener;
 
     public WeatherSearch(Context context) throws AMapException {
-        this.context = context;
     }
 
     public void setQuery(WeatherSearchQuery query) { this.query = query; }

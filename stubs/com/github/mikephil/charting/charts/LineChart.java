@@ -27,13 +27,6 @@ public class LineChart extends View {
     private Description description = new Description();
     private LineData data;
     private String noDataText = "No chart data available.";
-    private boolean drawBorders;
-    private boolean drawGridBackground;
-    private int gridBackgroundColor;
-    private boolean touchEnabled = true;
-    private boolean dragEnabled = true;
-    private boolean scaleEnabled = true;
-    private boolean pinchZoom;
 
     public LineChart(Context context) {
         super(context);
@@ -72,31 +65,24 @@ public class LineChart extends View {
     }
 
     public void setDrawBorders(boolean enabled) {
-        drawBorders = enabled;
     }
 
     public void setDrawGridBackground(boolean enabled) {
-        drawGridBackground = enabled;
     }
 
     public void setGridBackgroundColor(int color) {
-        gridBackgroundColor = color;
     }
 
     public void setTouchEnabled(boolean enabled) {
-        touchEnabled = enabled;
     }
 
     public void setDragEnabled(boolean enabled) {
-        dragEnabled = enabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        scaleEnabled = enabled;
     }
 
     public void setPinchZoom(boolean enabled) {
-        pinchZoom = enabled;
     }
 
     public void setData(LineData data) {

@@ -9,9 +9,7 @@ public class XAxis extends AxisBase {
     }
 
     public ValueFormatter f;
-    private XAxisPosition position = XAxisPosition.TOP;
 
     public void setPosition(XAxisPosition position) {
-        this.position = position;
     }
 }

@@ -59,7 +59,8 @@ import com.lorranor.belvinor.user.LoginActivity;
 import com.lorranor.belvinor.user.entity.UserLicensePlateInfo;
 import com.belvinor.base.mvvm.BaseMvvmFragment;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeObserveOn;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeSubscribeOn;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -67,9 +68,11 @@ import java.util.List;
 import java.util.Objects;
 
 import razerdp.basepopup.QuickPopupConfig;
-import razerdp.basepopup.QuickPopupBuilder;
+import razerdp.basepopup.o_2;
 import razerdp.widget.QuickPopup;
 
+import w3.h_2;
+import w3.v_2;
 
 public class BannedMapFragment extends BaseMvvmFragment<FragmentBannedMapBinding, BelviNorViewModel, HomeMainActivity>
         implements MotuPoiInfoPopup.PoiActionListener, AMap.OnCameraChangeListener {
@@ -415,11 +418,24 @@ public class BannedMapFragment extends BaseMvvmFragment<FragmentBannedMapBinding
         if (isGranted) {
             initMyLocation();
         } else if (isCheck) {
-            permissionPopup = QuickPopupBuilder.with(this)
-                    .contentView(R.layout.layout_popup_map_location_permission)
-                    .config(new QuickPopupConfig().backgroundColor(Color.TRANSPARENT)
-                            .gravity(Gravity.TOP | Gravity.START).outSideTouchable(true))
-                    .show();
+            o_2 popupBuilder = new o_2(this);
+            popupBuilder.a.contentViewLayoutid(R.layout.layout_popup_map_location_permission);
+            popupBuilder.a(new QuickPopupConfig().backgroundColor(Color.TRANSPARENT)
+                    .gravity(Gravity.TOP | Gravity.START).outSideTouchable(true));
+            Object host = popupBuilder.b;
+            QuickPopup popup;
+            if (host instanceof Context) {
+                popup = new QuickPopup((Context) popupBuilder.b, popupBuilder);
+            } else if (host instanceof Fragment) {
+                popup = new QuickPopup((Fragment) popupBuilder.b, popupBuilder);
+            } else {
+                if (!(host instanceof Dialog)) {
+                    throw new NullPointerException(u4.e_2.b(razerdp.library.R.string.basepopup_host_destroyed));
+                }
+                popup = new QuickPopup((Dialog) popupBuilder.b, popupBuilder);
+            }
+            popup.p(null);
+            permissionPopup = popup;
 
             final LocationPermissionCallback permissionCallback = new LocationPermissionCallback(this);
             XXPermissions.with(this).permission(Permission.ACCESS_FINE_LOCATION)
@@ -485,8 +501,8 @@ public class BannedMapFragment extends BaseMvvmFragment<FragmentBannedMapBinding
     }
 
     public final void dismissPopupAndRefreshIcon() {
-        if (poiInfoPopup != null && poiInfoPopup.isShowing()) {
-            poiInfoPopup.dismiss(true);
+        if (poiInfoPopup != null && poiInfoPopup.j()) {
+            poiInfoPopup.g(true);
         }
         refreshSelectedMarkerIcon();
     }
@@ -588,10 +604,15 @@ public class BannedMapFragment extends BaseMvvmFragment<FragmentBannedMapBinding
                     double latitude = lastCameraCenter.latitude;
                     BelviNorRepository repository = (BelviNorRepository) viewModel.repository;
                     String token = viewModel.getUserStore().getToken();
-                    repository.trafficService.searchTrafficCameras(token, longitude, latitude)
-                            .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new TrafficCamerasObserver(viewModel));
+                    h_2 source = repository.trafficService.searchTrafficCameras(token, longitude, latitude);
+                    io.reactivex.rxjava3.internal.schedulers.c_2 ioScheduler = Schedulers.b;
+                    Objects.requireNonNull(ioScheduler, "scheduler is null");
+                    MaybeSubscribeOn subscribeOn = new MaybeSubscribeOn<>(source, ioScheduler);
+                    v_2 mainScheduler = v3.b_2.a;
+                    if (mainScheduler == null) {
+                        throw new NullPointerException("scheduler == null");
+                    }
+                    new MaybeObserveOn<>(subscribeOn, mainScheduler).b(new TrafficCamerasObserver(viewModel));
                 } else {
                     // 其他类型
                     if (trafficApi == null) {

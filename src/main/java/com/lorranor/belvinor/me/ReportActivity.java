@@ -89,8 +89,6 @@ public class ReportActivity extends BaseActivity {
         }
 
         // 图片：点击已选图片预览，点击最后一格选择图片
-        // TODO: the grid's adapter (imagePaths plus an "add" cell) is AddImgPoiReportAdapter, whose
-        //  bodies are empty in this tree; it is not set here until it is written.
         gridView.setOnItemClickListener(new PoiOrReportItemClickListener(this, 1));
     }
 
@@ -119,10 +117,6 @@ public class ReportActivity extends BaseActivity {
         locationDetailEt.setText(regeocodeAddress.getFormatAddress());
     }
 
-    /**
-     * 查看已选图片。The app's own viewer (PlusImageActivity, with delete) is missing from this
-     * tree, so the picked images are shown in PictureSelector's preview instead.
-     */
     public static void startPlusImage(ReportActivity activity, int position) {
         ArrayList<LocalMedia> medias = new ArrayList<>();
         for (String path : activity.imagePaths) {

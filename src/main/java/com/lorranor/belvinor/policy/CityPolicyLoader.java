@@ -22,12 +22,12 @@ public final class CityPolicyLoader implements Callable {
         switch (kind) {
             case 0:
                 CityPolicyContentActivity activity = (CityPolicyContentActivity) arg;
-                CityPolicy policy = AppDatabase.getDatabase(activity.getApplicationContext()).cityPolicyDao().findByCityId(activity.cityId);
+                CityPolicy policy = AppDatabase.getDatabase(activity.getApplicationContext()).cityPolicyDao().getByServerId(activity.cityId);
                 // Single.fromCallable may not give null: a city without a stored policy gets an empty one
                 return policy != null ? policy : new CityPolicy();
             default:
                 CityPolicyListFragment fragment = (CityPolicyListFragment) arg;
-                return AppDatabase.getDatabase(fragment.getApp()).cityPolicyDao().findAll();
+                return AppDatabase.getDatabase(fragment.getApp()).cityPolicyDao().getAll();
         }
     }
 }

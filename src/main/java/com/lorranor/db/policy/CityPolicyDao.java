@@ -20,14 +20,6 @@ public abstract class CityPolicyDao {
 	@NonNull
 	public abstract List<CityPolicy> getAll();
 
-	@Query("SELECT * FROM city_policies")
-	@NonNull
-	public abstract List<CityPolicy> findAll();
-
-	@Query("SELECT * FROM city_policies WHERE city_id IN (:cityId)")
-	@Nullable
-	public abstract CityPolicy findByCityId(@NonNull String cityId);
-
 	@Insert(onConflict = OnConflictStrategy.REPLACE)
 	public abstract void insertAll(@NonNull List<CityPolicy> policies);
 

@@ -52,20 +52,6 @@ public final class CityPolicyDao_Impl extends CityPolicyDao {
 		return (List<CityPolicy>) DBUtil.performBlocking(__db, true, false, __fetchExecutable);
 	}
 
-	@NonNull
-	@Override
-	public List<CityPolicy> findAll() {
-		t_2 __fetchExecutable = new t_2(11);
-		return (List<CityPolicy>) DBUtil.performBlocking(__db, true, false, __fetchExecutable);
-	}
-
-	@Override
-	@Nullable
-	public CityPolicy findByCityId(@NonNull final String cityId) {
-		f_2 __fetchExecutable = new f_2(cityId, 2);
-		return (CityPolicy) DBUtil.performBlocking(__db, true, false, __fetchExecutable);
-	}
-
 	@Override
 	@Nullable
 	public CityPolicy getByServerId(@NonNull final String city) {

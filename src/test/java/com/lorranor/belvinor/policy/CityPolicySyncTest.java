@@ -40,7 +40,7 @@ public class CityPolicySyncTest {
     }
 
     private CityPolicy beijing() {
-        List<CityPolicy> all = AppDatabase.getDatabase(app).cityPolicyDao().findAll();
+        List<CityPolicy> all = AppDatabase.getDatabase(app).cityPolicyDao().getAll();
         for (CityPolicy p : all) {
             if ("010".equals(p.cityId)) return p;
         }

@@ -10,15 +10,12 @@ public abstract class Animation {
     public static final int FILL_MODE_BACKWARDS = 1;
 
     private long duration = 250;
-    private int fillMode = FILL_MODE_FORWARDS;
     private Interpolator interpolator;
 
     public void setDuration(long duration) { this.duration = duration; }
     public long getDuration() { return duration; }
-    public void setFillMode(int fillMode) { this.fillMode = fillMode; }
-    public int getFillMode() { return fillMode; }
+    public void setFillMode(int fillMode) { }
     public void setInterpolator(Interpolator interpolator) { this.interpolator = interpolator; }
-    public Interpolator getInterpolator() { return interpolator; }
 
     /** Not in the real SDK: the fraction of the animation left applied at its end (interpolated 1.0). */
     protected float endFraction() {
