@@ -101,6 +101,11 @@ public final class LocalServer {
         return "http://127.0.0.1:" + oss.getAddress().getPort();
     }
 
+    /** The bucket the STS tokens name. */
+    public String bucket() {
+        return Data.BUCKET;
+    }
+
     /** The last SMS code issued to this phone number, or null. */
     public String lastSmsCode(String phone) {
         return data.smsCodes.get(phone);
