@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.lorranor.belvinor.R;
@@ -15,35 +14,17 @@ import java.util.List;
 /**
  * 代理品牌的列表（item_motor_brand）：首字母变化处显示字母，选中的品牌打勾
  */
-public class BrandListAdapter extends BaseAdapter {
-    public final int mode;
+public class BrandListAdapter extends ItemListAdapter {
     public final Context context;
-    public final List items;
 
     public BrandListAdapter(int mode, Context context, List items) {
-        this.mode = mode;
+        super(items, mode);
         this.context = context;
-        this.items = items;
     }
 
     /** 品牌名的首字母（大写） */
     public static String letterOf(BrandBean brand) {
         return brand.name == null || brand.name.isEmpty() ? "#" : brand.name.substring(0, 1).toUpperCase();
-    }
-
-    @Override
-    public final int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public final Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public final long getItemId(int position) {
-        return position;
     }
 
     @Override
