@@ -5,11 +5,16 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.belvinor.base.AppStatusManager;
 import com.elvishew.xlog.LogLevel;
 import com.elvishew.xlog.XLog;
 import com.lorranor.belvinor.belviNor.cache.MarkerIconBitmapDescriptorCache;
+import com.lorranor.belvinor.user.LoginActivity;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -33,9 +38,21 @@ public class MyApplication extends Application implements Application.ActivityLi
         context = getApplicationContext();
         MMKV.initialize(this);
         XLog.init(LogLevel.ALL);
+        registerRoutes();
         ARouter.init(this);
         AppStatusManager.status = AppStatusManager.AppStatus.STATUS_NORMAL;
         registerActivityLifecycleCallbacks(this);
+    }
+
+    /** ARouter's own routes and the app's: no annotation processor writes them, and no dex is scanned here. */
+    private static void registerRoutes() {
+        try {
+            LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+            LogisticsCenter.addRouteGroupDynamic("motu", atlas -> atlas.put("/motu/LoginActivity",
+                    RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/motu/LoginActivity", "motu", null, -1, Integer.MIN_VALUE)));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void finishAllActivities() {

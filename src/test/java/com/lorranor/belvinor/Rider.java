@@ -79,8 +79,12 @@ public final class Rider {
             Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
             instance.setAccessible(true);
             instance.set(null, null);
+            // ARouter, too, keeps the first Application and opens its routes' pages from it
+            Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            routerContext.setAccessible(true);
+            routerContext.set(null, app);
         } catch (ReflectiveOperationException e) {
-            throw new AssertionError("androidx's view-model factory changed", e);
+            throw new AssertionError("androidx's view-model factory or ARouter changed", e);
         }
         // the OSS client, and the STS token it fetched for the user of then, is also made once per process
         OSSClientUtil.instance = null;

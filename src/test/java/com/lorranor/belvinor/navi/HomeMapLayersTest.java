@@ -88,14 +88,15 @@ public class HomeMapLayersTest {
         }
         assertNotNull(tiananmen);
 
-        // tapping it opens the sheet with its name, address and ticket count
+        // tapping it opens the sheet with its capture types, address, note and ticket count
         assertTrue(map.onMarkerClick(tiananmen));
         Rider.waitFor(() -> map.getChildFragmentManager().findFragmentByTag("TrafficCameraInfoBottomSheetDialogFragment") != null);
         TrafficCameraInfoBottomSheetDialogFragment sheet = (TrafficCameraInfoBottomSheetDialogFragment)
                 map.getChildFragmentManager().findFragmentByTag("TrafficCameraInfoBottomSheetDialogFragment");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("长安街天安门东", ((TextView) sheet.requireView().findViewById(R.id.txt_explain_value)).getText().toString());
-        assertEquals("北京市东城区东长安街", ((TextView) sheet.requireView().findViewById(R.id.txt_type_value)).getText().toString());
+        assertEquals("闯红灯、超速", ((TextView) sheet.requireView().findViewById(R.id.txt_type_value)).getText().toString());
+        assertEquals("北京市东城区东长安街", ((TextView) sheet.requireView().findViewById(R.id.txt_position_value)).getText().toString());
         assertEquals("已抓拍 1人", ((TextView) sheet.requireView().findViewById(R.id.txt_count_value)).getText().toString());
         // its rules page shows the rules of its capture types
         sheet.requireView().findViewById(R.id.txt_laws_label).performClick();

@@ -17,7 +17,8 @@ import io.reactivex.rxjava3.functions.BiFunction;
 
 /**
  * Joins the detail of a traffic camera with its list of tickets into the one bean the camera
- * sheet shows (TrafficCameraInfoBottomSheetDialogFragment reads: name, address, remark = the rules
+ * sheet shows (TrafficCameraInfoBottomSheetDialogFragment reads: address = the capture types,
+ * direction = the street address, name = the detail note, remark = the rules
  * of the camera's types (TrafficRegulationsActivity), provinceName = ticket count, roadName = creation
  * time, districtName = contact person, cityName = contact photo; each ticket: content = reporter,
  * location = update time, cameraName = note, remark = reporter photo, plateNumber = photo).
@@ -39,23 +40,27 @@ public final class TrafficCameraDetailZipper implements BiFunction<ApiResultResp
         TrafficCameraDetailResponse detail = detailResult.getData();
         if (detail != null) {
             StringBuilder regulations = new StringBuilder();
+            StringBuilder types = new StringBuilder();
             if (detail.getEyePoiTabs() != null) {
                 for (PoiTabEntity tab : detail.getEyePoiTabs()) {
                     if (regulations.length() > 0) {
                         regulations.append("\n");
+                        types.append("、");
                     }
+                    types.append(tab.getName());
                     regulations.append(tab.getName()).append("：").append(tab.getRules());
                 }
             }
             bean.remark = regulations.toString();
-            bean.address = detail.getAddress();
+            bean.address = types.toString();
+            bean.direction = detail.getAddress();
             // "lng,lat": the correction screen reads them (EyeCorrectionClickListener) to open on the camera
             String[] lngLat = detail.getPos() == null ? new String[0] : detail.getPos().split(",");
             if (lngLat.length >= 2) {
                 bean.coordinateText = lngLat[0];
                 bean.speedLimit = lngLat[1];
             }
-            bean.name = detail.getTittle();
+            bean.name = detail.getDetail();
             bean.provinceName = detail.getTicketsCount();
             bean.roadName = DateUtils.formatDate(detail.getCreateTime(), TIME_PATTERN);
             bean.districtName = detail.getContactPerson();

@@ -1,6 +1,7 @@
 package com.lorranor.belvinor.main.routing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,16 +83,21 @@ public class SearchPlaceTest {
         assertEquals(View.GONE, activity.mBinding.layoutSceneContent.getVisibility());
         assertTrue(GeneralCacheHolder.getSearchHistory(), GeneralCacheHolder.getSearchHistory().contains("天安门"));
 
-        // a second place searched while the card is open takes the card; its heart saves that place
+        // the card's heart saves the place; a second place searched while the card is open takes the
+        // card with its heart cleared, and its heart saves that place too
+        Rider.tap(home.poiInfoFragment.binding.collectPointButton);
+        Rider.waitFor(home.poiInfoFragment.binding.collectPointButton::isChecked);
         Rider.tap(home.binding.txtSearch);
         search.binding.editSearch.setText("故宫博物院");
         Rider.tap(search.binding.txtBtnSearch);
         Rider.waitFor(() -> "故宫博物院".equals(home.poiInfoFragment.binding.nameText.getText().toString()));
+        assertFalse(home.poiInfoFragment.binding.collectPointButton.isChecked());
         Rider.tap(home.poiInfoFragment.binding.collectPointButton);
         Rider.waitFor(home.poiInfoFragment.binding.collectPointButton::isChecked);
         PointCollectListViewModel points = new PointCollectListViewModel(RuntimeEnvironment.getApplication());
         points.loadPoints();
         Rider.waitFor(() -> points.pointList.getValue() != null);
+        assertEquals(2, ((List<?>) points.pointList.getValue()).size());
         CollectPointItemResult saved = (CollectPointItemResult) ((List<?>) points.pointList.getValue()).get(0);
         assertEquals("故宫博物院", saved.getName());
         assertEquals("116.397155,39.916345", saved.getPos());

@@ -15,6 +15,7 @@ import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.lorranor.api.user.response.UserInfoResult;
 import com.lorranor.belvinor.R;
 import com.lorranor.belvinor.Rider;
+import com.lorranor.belvinor.user.LoginActivity;
 import com.lorranor.belvinor.user.UserInfoActivity;
 import com.lorranor.belvinor.user.UserPhotoActivity;
 import com.lorranor.belvinor.user.signIn.SignInActivity;
@@ -124,5 +125,7 @@ public class ProfileTest {
         assertEquals("", UserDataHolder.userDataCache.getToken());
         assertEquals("车友8502", server.account("13800138502").get("nickName"));
         assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
+        // the refused token's route opens the password sign-in page too
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

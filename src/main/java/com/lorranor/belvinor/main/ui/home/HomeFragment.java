@@ -713,6 +713,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             poiInfoFragment.poiCityCode = bean.cityCode;
             poiInfoFragment.binding.nameText.setText(title);
             poiInfoFragment.binding.addressText.setText(poiInfoFragment.poiAddress);
+            poiInfoFragment.binding.collectPointButton.setChecked(false);
         }
 
         if (hasPoiInfo) {
