@@ -111,7 +111,7 @@ public class LoginActivityTest {
         Rider.tap(register.submitButton);
         Rider.waitFor(register::isFinishing);
         assertEquals(phone, ((UserInfoResult) UserDataHolder.userDataCache.getUserInfo()).phone);
-        assertTrue(server.account(phone) != null);
+        assertNotNull(server.account(phone));
         Rider.started(register, UserInfoActivity.class);
     }
 }
