@@ -10,6 +10,8 @@ import androidx.lifecycle.Observer;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belvinor.base.mvvm.BaseMvvmActivity;
 
+import app.db.UserDataHolder;
+
 /**
  * type 为 0 时按加载状态显示或隐藏 loading（-2 时另跳转登录页）；
  * 其他 type 时跳转登录页并通知 Activity
@@ -45,6 +47,7 @@ public final class ActivityStateObserver implements Observer<Object> {
                     // over the login page.
                     case -2:
                         activity.hideLoading();
+                        UserDataHolder.userDataCache.clearUserData();
                         ARouter.getInstance().build("/motu/LoginActivity").navigation();
                         break;
                     case -1:

@@ -16,6 +16,8 @@ import com.belvinor.base.mvvm.BaseMvvmFragment;
 
 import java.util.List;
 
+import app.db.UserDataHolder;
+
 /**
  * 按 id 分发：0 为 Fragment 的加载状态，1 为纠错提交结果，其他为探索点列表数据
  */
@@ -82,6 +84,7 @@ public final class ResultObserver implements Observer<Object> {
                         break;
                     case -2:
                         fragment.hideLoading();
+                        UserDataHolder.userDataCache.clearUserData();
                         ARouter.getInstance().build("/motu/LoginActivity").navigation();
                         break;
                     case -1:

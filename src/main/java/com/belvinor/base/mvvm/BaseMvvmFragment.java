@@ -16,6 +16,8 @@ import com.belvinor.base.BaseFragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import app.db.UserDataHolder;
+
 import app.ui.callbacks.FragmentLoadingRunnable;
 
 /**
@@ -120,7 +122,7 @@ public abstract class BaseMvvmFragment<VB extends ViewBinding, VM extends BaseVi
         }
     }
 
-    /** Shows loading for states 1 / 2, hides it for -1 / 0 / 3; -2 (token refused) opens sign-in. */
+    /** Shows loading for states 1 / 2, hides it for -1 / 0 / 3; -2 (token refused) drops the refused session and opens sign-in. */
     public void onStatusChanged(Object state) {
         if (!(state instanceof Integer)) {
             return;
@@ -132,6 +134,7 @@ public abstract class BaseMvvmFragment<VB extends ViewBinding, VM extends BaseVi
                 break;
             case -2:
                 hideLoading();
+                UserDataHolder.userDataCache.clearUserData();
                 ARouter.getInstance().build("/motu/LoginActivity").navigation();
                 break;
             case -1:

@@ -1,9 +1,12 @@
 package com.lorranor.belvinor.belviNor.poi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +23,7 @@ import com.lorranor.belvinor.belviNor.poi.add.AddPoiCameraViewModel;
 import com.lorranor.belvinor.databinding.ItemFeedbackBusinessBinding;
 import com.lorranor.belvinor.databinding.ItemFeedbackCameraBinding;
 import com.lorranor.belvinor.databinding.ItemFeedbackExplorePointBinding;
+import com.lorranor.belvinor.user.LoginActivity;
 import com.lorranor.server.LocalServer;
 
 import org.junit.Before;
@@ -111,5 +115,10 @@ public class MyUploadsTest {
         Rider.waitFor(() -> cameraTab(activity) != null && "Token失效，请重新登录！".equals(Rider.lastToast()));
         assertEquals(Integer.valueOf(-2), cameraTab(activity).viewModel.statusLiveData.getValue());
         assertTrue(cameraTab(activity).adapter.getItems().isEmpty());
+
+        // the refused session is dropped, so the password sign-in page it opens stays for the rider
+        Intent signIn = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), signIn.getComponent().getClassName());
+        assertFalse(Robolectric.buildActivity(LoginActivity.class, signIn).setup().get().isFinishing());
     }
 }
