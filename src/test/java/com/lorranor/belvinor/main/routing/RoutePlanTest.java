@@ -2,6 +2,7 @@ package com.lorranor.belvinor.main.routing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,12 @@ public class RoutePlanTest {
         Rider.tap(home.binding.checkedFavorite);
         assertEquals(SignInActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(home.binding.checkedFavorite.isChecked());
+
+        // back closes the route, then the place card
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertNull(home.naviParamsFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertNull(home.poiInfoFragment);
     }
 
     @Test
