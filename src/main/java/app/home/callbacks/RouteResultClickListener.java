@@ -115,7 +115,7 @@ public final class RouteResultClickListener implements View.OnClickListener {
                 if (dialog.listener != null) {
                     HomeFragment.OnHomeInteractionListener listener = dialog.listener.owner.fragment.interactionListener;
                     if (listener != null) {
-                        listener.onNothingChanged();
+                        listener.onCruiseClicked();
                     }
                 }
                 dialog.dismiss();

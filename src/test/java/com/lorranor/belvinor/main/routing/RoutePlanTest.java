@@ -13,6 +13,7 @@ import com.amap.api.maps.model.LatLng;
 import com.lorranor.api.collect.response.CollectListItemResult;
 import com.lorranor.belvinor.Rider;
 import com.lorranor.belvinor.favorites.ui.route.RouteCollectListViewModel;
+import com.lorranor.belvinor.belviNor.cruise.MapMotuCruiseActivity;
 import com.lorranor.belvinor.main.HomeMainActivity;
 import com.lorranor.belvinor.main.ui.home.HomeFragment;
 import com.lorranor.belvinor.main.ui.home.MotuRouteExperienceFragmentDialog;
@@ -132,5 +133,31 @@ public class RoutePlanTest {
         assertEquals(place, list.get(0).getEndName());
         assertEquals(2, list.get(0).getType()); // the route preference goes with it
         assertEquals("116.3168,39.9834", list.get(0).getStartPos());
+    }
+
+    @Test
+    public void failedSmartRouteOffersCruise() throws Exception {
+        Rider.signIn(server, "13800138202");
+        UserDataHolder.userDataCache.setVip(true); // a paid member, set by the test itself
+        HomeMainActivity activity = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeFragment home = activity.homeFragment;
+
+        // Tiananmen lies inside the 2nd-ring ban area: no avoid route reaches it
+        home.onMapLongClick(new LatLng(39.9088, 116.3975));
+        Rider.waitFor(() -> home.poiInfoFragment != null && home.poiInfoFragment.binding != null);
+        Rider.tap(home.poiInfoFragment.binding.goNaviButton);
+        Rider.waitFor(() -> home.routeInfoAdapter.getItemCount() > 0);
+        home.binding.switchNaviDefaultAndMotu.setPressed(true);
+        Rider.tap(home.binding.switchNaviDefaultAndMotu);
+        home.binding.switchNaviDefaultAndMotu.setPressed(false);
+        Rider.waitFor(() -> home.getChildFragmentManager().findFragmentByTag("MotuRouteResultFragmentDialog") != null);
+        MotuRouteResultFragmentDialog result = (MotuRouteResultFragmentDialog)
+                home.getChildFragmentManager().findFragmentByTag("MotuRouteResultFragmentDialog");
+        assertFalse(result.success);
+
+        // "自动巡航" on the failed result starts cruise mode
+        Rider.tap(result.binding.btnAimless);
+        Rider.started(activity, MapMotuCruiseActivity.class);
     }
 }
