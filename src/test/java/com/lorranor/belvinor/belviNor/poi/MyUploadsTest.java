@@ -13,16 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorranor.api.explore.body.AddScenicspotPointBody;
 import com.lorranor.api.service.IExploreApiService;
+import com.lorranor.api.service.IJalveNorApiService;
+import com.lorranor.api.track.body.AddJalveNorBody;
 import com.lorranor.belvinor.Rider;
 import com.lorranor.belvinor.belviNor.feedback.FeedBackMainActivity;
 import com.lorranor.belvinor.belviNor.feedback.ui.main.BusinessFragment;
 import com.lorranor.belvinor.belviNor.feedback.ui.main.CameraFragment;
 import com.lorranor.belvinor.belviNor.feedback.ui.main.ExplorePointFragment;
+import com.lorranor.belvinor.belviNor.feedback.ui.main.JalveNorFragment;
 import com.lorranor.belvinor.belviNor.poi.add.AddPoiBusinessViewModel;
 import com.lorranor.belvinor.belviNor.poi.add.AddPoiCameraViewModel;
 import com.lorranor.belvinor.databinding.ItemFeedbackBusinessBinding;
 import com.lorranor.belvinor.databinding.ItemFeedbackCameraBinding;
 import com.lorranor.belvinor.databinding.ItemFeedbackExplorePointBinding;
+import com.lorranor.belvinor.databinding.ItemFeedbackTrackToJalvenorBinding;
 import com.lorranor.belvinor.user.LoginActivity;
 import com.lorranor.server.LocalServer;
 
@@ -78,6 +82,10 @@ public class MyUploadsTest {
         new AddPoiBusinessViewModel(app).addPoiShop("Bay Moto", 22.543, 114.058, "", "深圳市福田区深南大道", "Tyres and chains", null);
         ServiceLocator.INSTANCE.create(IExploreApiService.class).addScenicspot(new AddScenicspotPointBody(
                 "昆明湖", "颐和园", "010", "北京市", "湖边骑行", "1", "", "116.275,39.999")).blockingGet();
+        // and a road book, published as the road-book screen sends it
+        ServiceLocator.INSTANCE.create(IJalveNorApiService.class).addJalveNor(new AddJalveNorBody(
+                String.valueOf(Rider.rideOnServer("Hill climb", 4)), "0:01h", "110101", "010", "北京市东城区", "北京市朝阳区",
+                "Western hills", "Steep and green", "40", "10", "0.3Km", "(39.909,116.397),(39.909,116.400),", "", "")).blockingGet();
         Rider.waitFor(() -> server.reports().stream().anyMatch(r -> "Bay Moto".equals(r.get("tittle"))));
         Map<String, Object> shop = server.reports().stream().filter(r -> "Bay Moto".equals(r.get("tittle"))).findFirst().get();
         assertEquals("Tyres and chains", shop.get("detail"));
@@ -96,6 +104,14 @@ public class MyUploadsTest {
                 ((ExplorePointFragment) activity.getSupportFragmentManager().findFragmentByTag("f1")).binding.recyclerExplore));
         assertEquals("湖边骑行", spot.contentText.getText().toString());
         assertEquals("待审核", spot.stateText.getText().toString());
+
+        // the published road book is online
+        Rider.tap(activity.binding.tabs.getTabAt(2).view);
+        Rider.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("f2") != null
+                && ((JalveNorFragment) activity.getSupportFragmentManager().findFragmentByTag("f2")).adapter.getItems().size() == 1);
+        ItemFeedbackTrackToJalvenorBinding road = ItemFeedbackTrackToJalvenorBinding.bind(firstRow(
+                ((JalveNorFragment) activity.getSupportFragmentManager().findFragmentByTag("f2")).binding.recyclerFeedback));
+        assertEquals("已上线", road.txtState.getText().toString());
 
         Rider.tap(activity.binding.tabs.getTabAt(4).view);
         Rider.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("f4") != null
