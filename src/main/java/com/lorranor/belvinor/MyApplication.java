@@ -15,6 +15,9 @@ import com.elvishew.xlog.LogLevel;
 import com.elvishew.xlog.XLog;
 import com.lorranor.belvinor.belviNor.cache.MarkerIconBitmapDescriptorCache;
 import com.lorranor.belvinor.user.LoginActivity;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -40,6 +43,9 @@ public class MyApplication extends Application implements Application.ActivityLi
         XLog.init(LogLevel.ALL);
         registerRoutes();
         ARouter.init(this);
+        // the lists' pull-down refresh and pull-up "load more"
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
         AppStatusManager.status = AppStatusManager.AppStatus.STATUS_NORMAL;
         registerActivityLifecycleCallbacks(this);
     }

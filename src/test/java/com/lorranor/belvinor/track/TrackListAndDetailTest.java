@@ -3,6 +3,7 @@ package com.lorranor.belvinor.track;
 import static com.lorranor.belvinor.Rider.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -89,5 +90,16 @@ public class TrackListAndDetailTest {
         WXShareImageDialogFragment sheet = (WXShareImageDialogFragment)
                 detail.getSupportFragmentManager().findFragmentByTag("WXShareImageDialogFragment");
         assertNotNull(sheet.requireArguments().getParcelable("shareBitmap"));
+    }
+
+    @Test
+    public void pullingUpLoadsTheNextPage() throws Exception {
+        Rider.signIn(server, "13800310029");
+        for (int i = 0; i < 12; i++) Rider.rideOnServer("Ride " + i, 2);
+        TrackListActivity list = Robolectric.buildActivity(TrackListActivity.class).setup().get();
+        waitFor(() -> list.adapter.getItems().size() == 10);
+        assertTrue(list.binding.refreshLayout.autoLoadMore());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> list.adapter.getItems().size() == 12);
     }
 }

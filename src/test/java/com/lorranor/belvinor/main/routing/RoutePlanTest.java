@@ -126,6 +126,7 @@ public class RoutePlanTest {
 
         // the heart on the route sheet stores the route as a favourite
         Rider.tap(home.binding.checkedFavorite);
+        Rider.waitFor(() -> "收藏成功".equals(Rider.lastToast()));
         RouteCollectListViewModel routes = new RouteCollectListViewModel(app);
         routes.loadRoutes();
         Rider.waitFor(() -> routes.routeList.getValue() != null && !routes.routeList.getValue().isEmpty());
