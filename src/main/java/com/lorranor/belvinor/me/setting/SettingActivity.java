@@ -47,6 +47,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivityMeSettingBinding, 
     @Override
     public final void observeViewModel() {
         viewModel.phoneLiveData.observe(this, new SettingLiveDataObserver(this, 0));
+        viewModel.loginLiveData.observe(this, new SettingLiveDataObserver(this, 1));
         viewModel.weChatBindLiveData.observe(this, new SettingLiveDataObserver(this, 2));
         viewModel.passwordLiveData.observe(this, new SettingLiveDataObserver(this, 3));
         viewModel.logoutLiveData.observe(this, new SettingLiveDataObserver(this, 4));

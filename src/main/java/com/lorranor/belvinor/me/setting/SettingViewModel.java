@@ -24,6 +24,7 @@ public class SettingViewModel extends BaseViewModel<SettingRepository> {
     public final MutableLiveData<Boolean> weChatBindLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> passwordLiveData = new MutableLiveData<>();
     public final MutableLiveData<Integer> logoutLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loginLiveData = new MutableLiveData<>();
 
     public SettingViewModel(@NonNull Application application) {
         super(application);
@@ -49,6 +50,7 @@ public class SettingViewModel extends BaseViewModel<SettingRepository> {
     }
 
     public final void updateUserInfo(UserInfoResult userInfo) {
+        loginLiveData.setValue(userInfo != null);
         if (userInfo == null) {
             return;
         }

@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.lorranor.api.user.response.UserInfoResult;
 import com.lorranor.belvinor.R;
 import com.lorranor.belvinor.Rider;
+import com.lorranor.belvinor.main.HomeMainActivity;
 import com.lorranor.belvinor.me.setting.SettingActivity;
 import com.lorranor.belvinor.user.UnRegisterAccountActivity;
 import com.lorranor.belvinor.user.UpdatePasswordActivity;
@@ -29,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.db.UserDataHolder;
 
-/** Job 6: settings show the account, unbind WeChat, change password and phone, log out, close the account. */
+/** Job 6: settings show the account (none when signed out), unbind WeChat, change password and phone, log out, close the account. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -49,6 +51,7 @@ public class SettingsTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Rider.waitFor(() -> "已绑定".equals(settings.binding.txtWechatState.getText().toString()));
         assertEquals(phone, settings.binding.txtNumberPhone.getText().toString());
+        assertTrue(settings.binding.layoutItemWechat.isShown());
 
         settings.onDebouncedClick(settings.binding.layoutItemWechat);
         Rider.confirm(settings, "UnBindWeChatConfirmDialog");
@@ -59,6 +62,19 @@ public class SettingsTest {
         Rider.confirm(settings, "LogoutConfirmDialog");
         assertEquals("", UserDataHolder.userDataCache.getToken());
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void signedOutSettingsFromTheMeTabHideTheAccountItems() {
+        UserDataHolder.userDataCache.clearUserData();
+        HomeMainActivity main = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
+        Rider.tap(main.findViewById(R.id.rb_me));
+        Rider.tap(main.meFragment.binding.txtItemSetting);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, Rider.started(main, SettingActivity.class)).setup().get();
+        // no account to change: the password and phone pages would have no user to send
+        assertFalse(settings.binding.layoutItemPwd.isShown());
+        assertFalse(settings.binding.layoutItemPhone.isShown());
+        assertEquals(View.GONE, settings.binding.btnLogout.getVisibility());
     }
 
     @Test
