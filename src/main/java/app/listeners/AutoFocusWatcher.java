@@ -39,7 +39,7 @@ public final class AutoFocusWatcher implements TextWatcher {
                 return;
             default:
                 if (editable.length() == 1) {
-                    ((UpdatePlateNumberBindingDialogFragment) this.target).binding.includeEditPlateNumber.plateChar2.requestFocus();
+                    ((UpdatePlateNumberBindingDialogFragment) this.target).binding.includeEditPlateNumber.plateChar1.requestFocus();
                     return;
                 }
                 return;

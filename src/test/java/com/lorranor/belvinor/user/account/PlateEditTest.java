@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.content.Context;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
@@ -100,6 +101,22 @@ public class PlateEditTest {
         assertEquals("沪B67890", stored().plateColor);
         assertEquals("沪B", stored().plateNumber);
         assertEquals("沪B..0", map.viewBinding.licensePlateNumberText.getText().toString());
+    }
+
+    @Test
+    public void typedPlateFillsItsBoxesInTurn() {
+        map.onDebouncedClick(map.viewBinding.licensePlateLayout);
+        UpdatePlateNumberBindingDialogFragment dialog = shown("PlateNumberBindingDialogFragment");
+        dialog.binding.includeEditPlateNumber.cityNameLayout.performClick();
+        dialog.binding.includePalateCityAlias.btnJing.performClick();
+        dialog.binding.includeEditPlateNumber.cityCode.requestFocus();
+        // the keyboard types into the box that has the focus; each full box hands it on
+        for (char c : "A12345".toCharArray()) {
+            ((EditText) dialog.getDialog().getWindow().getDecorView().findFocus()).append(String.valueOf(c));
+        }
+        dialog.binding.btnBinding.performClick();
+        Rider.idle();
+        assertEquals("京A12345", stored().plateColor);
     }
 
     @Test
