@@ -66,7 +66,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             default:
                 boolean handled5 = false;
                 if (actionId == 6) {
-                    ((UpdatePlateNumberBindingDialogFragment) this.target).binding.includeEditPlateNumber.plateChar5.requestFocus();
+                    ((UpdatePlateNumberBindingDialogFragment) this.target).binding.includeEditPlateNumber.displacement.requestFocus();
                     handled5 = true;
                 }
                 return handled5;

@@ -2,9 +2,11 @@ package com.lorranor.belvinor.user.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.db.UserDataHolder;
 
@@ -104,6 +107,7 @@ public class PlateEditTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h2000dp") // tall enough for the whole form, so its last field can take the focus
     public void typedPlateFillsItsBoxesInTurn() {
         map.onDebouncedClick(map.viewBinding.licensePlateLayout);
         UpdatePlateNumberBindingDialogFragment dialog = shown("PlateNumberBindingDialogFragment");
@@ -114,6 +118,10 @@ public class PlateEditTest {
         for (char c : "A12345".toCharArray()) {
             ((EditText) dialog.getDialog().getWindow().getDecorView().findFocus()).append(String.valueOf(c));
         }
+        // "done" on the last box goes on to the displacement
+        dialog.binding.includeEditPlateNumber.plateChar5.requestFocus();
+        dialog.binding.includeEditPlateNumber.plateChar5.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(dialog.binding.includeEditPlateNumber.displacement.isFocused());
         dialog.binding.btnBinding.performClick();
         Rider.idle();
         assertEquals("京A12345", stored().plateColor);
