@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLng;
+import com.lorranor.belvinor.R;
 import com.lorranor.belvinor.Rider;
 import com.lorranor.belvinor.belviNor.feedback.AddFeedbackResultSuccessActivity;
 import com.lorranor.belvinor.belviNor.poi.add.ui.AddPoiCameraActivity;
@@ -46,6 +48,7 @@ public class ReportCameraTest {
     public void reportCameraWithPhoto() throws Exception {
         Rider.signIn(server, "13800230001");
         AddPoiCameraActivity activity = Robolectric.buildActivity(AddPoiCameraActivity.class).setup().get();
+        assertEquals("上报电子眼", ((TextView) activity.findViewById(R.id.res_txt_toolbar_title)).getText().toString());
 
         pickFirstType(activity);
         assertNotNull(activity.tabAdapter.selectedTab);
