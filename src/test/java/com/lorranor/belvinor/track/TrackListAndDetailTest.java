@@ -76,6 +76,7 @@ public class TrackListAndDetailTest {
         assertEquals("0.6Km", detail.binding.distanceText.getText().toString());
         assertEquals("东城区东长安街天安门", detail.binding.startAddressText.getText().toString());
         assertEquals("54.0 m", detail.binding.trackHeightMaxText.getText().toString());
+        assertEquals("31Km/h", detail.binding.avgSpeedText.getText().toString()); // ~600 m in 70 s
         List<?> line = (List<?>) detail.viewModel.detailState.getValue();
         assertEquals(8, line.size());
         // the line is drawn where the ride was: the points are stored as "longitude,latitude"
