@@ -13,6 +13,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.help.Tip;
@@ -165,6 +166,23 @@ public class GoSheetTest {
         assertEquals(VIPServiceActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(activity.goHistoryFragment);
     }
+    @Test
+    public void cruiseTrialSheetShowsTheTrialsLeft() throws Exception {
+        Rider.signIn(server, "13800138305"); // not a member: three cruise trials left
+        HomeMainActivity activity = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Rider.tap(activity.mBinding.imgBtnGo);
+        CommonResBottomSheetDialogFragment go = (CommonResBottomSheetDialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("GoBottomSheetDialogFragment");
+        Rider.tap(go.content.findViewById(R.id.layout_automatic_cruise));
+        shadowOf(Looper.getMainLooper()).idle();
+        View trial = ((CommonResBottomSheetDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("AimlessExperienceBottomSheetDialogFragment")).content;
+        assertEquals("3", ((TextView) trial.findViewById(R.id.txt_exp_count)).getText().toString());
+        assertTrue(trial.findViewById(R.id.txt_exp_count).isShown());
+        assertFalse("体验结束 hidden while trials are left", trial.findViewById(R.id.txt_exp_end).isShown());
+    }
+
     @Test
     public void sheetAvoidSwitchGetsTheServersAnswer() throws Exception {
         Location shenzhen = new Location(LocationManager.GPS_PROVIDER); // a city without avoid navigation
