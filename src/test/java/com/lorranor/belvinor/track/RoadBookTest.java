@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 
 import network.ServiceLocator;
@@ -134,5 +136,13 @@ public class RoadBookTest {
         assertEquals(RoutingMapActivity.class.getName(), ride.getComponent().getClassName());
         assertEquals(39.909, ride.getDoubleExtra("EXTRA_END_LATITUDE", 0), 1e-6);
         assertEquals(116.400, ride.getDoubleExtra("EXTRA_END_LONGITUDE", 0), 1e-6);
+
+        // the route planner (the home map) plans from the rider's place to the road book's end
+        Rider.gpsFix(app, 39.909, 116.397);
+        RoutingMapActivity planner = Robolectric.buildActivity(RoutingMapActivity.class, ride).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> planner.homeFragment.naviParamsFragment != null && planner.homeFragment.naviParamsFragment.endParams != null);
+        assertEquals(detail.binding.endAddress.getText().toString(), planner.homeFragment.naviParamsFragment.endParams.text);
+        assertEquals(116.400, planner.homeFragment.naviParamsFragment.endParams.point.getLongitude(), 1e-6);
     }
 }
