@@ -133,7 +133,7 @@ public class MyUploadsTest {
         assertTrue(cameraTab(activity).adapter.getItems().isEmpty());
 
         // the refused session is dropped, so the password sign-in page it opens stays for the rider
-        Intent signIn = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent signIn = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), signIn.getComponent().getClassName());
         assertFalse(Robolectric.buildActivity(LoginActivity.class, signIn).setup().get().isFinishing());
     }

@@ -56,19 +56,29 @@ public class RoutePlanTest {
         GeneralCacheHolder.setStrategyCode(13); // the preference's first-run value
     }
 
+    /** A long-press on the map, then "go" on the place's card: a normal route from the rider's position. */
+    private static void planTo(HomeFragment home, LatLng place) throws InterruptedException {
+        home.onMapLongClick(place);
+        Rider.waitFor(() -> home.poiInfoFragment != null && home.poiInfoFragment.binding != null);
+        Rider.tap(home.poiInfoFragment.binding.goNaviButton);
+        Rider.waitFor(() -> home.routeInfoAdapter.getItemCount() > 0);
+    }
+
+    /** A rider's tap on the smart-route switch: its listener acts only on changes made while it is pressed. */
+    private static void pressSmartSwitch(HomeFragment home) {
+        home.binding.switchNaviDefaultAndMotu.setPressed(true);
+        Rider.tap(home.binding.switchNaviDefaultAndMotu);
+        home.binding.switchNaviDefaultAndMotu.setPressed(false);
+    }
+
     @Test
     public void signedOutSmartSwitchAndRouteHeartAskForSignIn() throws Exception {
         HomeMainActivity activity = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         HomeFragment home = activity.homeFragment;
-        home.onMapLongClick(new LatLng(39.908491, 116.459425));
-        Rider.waitFor(() -> home.poiInfoFragment != null && home.poiInfoFragment.binding != null);
-        Rider.tap(home.poiInfoFragment.binding.goNaviButton);
-        Rider.waitFor(() -> home.routeInfoAdapter.getItemCount() > 0);
+        planTo(home, new LatLng(39.908491, 116.459425));
 
-        home.binding.switchNaviDefaultAndMotu.setPressed(true);
-        Rider.tap(home.binding.switchNaviDefaultAndMotu);
-        home.binding.switchNaviDefaultAndMotu.setPressed(false);
+        pressSmartSwitch(home);
         assertEquals(SignInActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(home.binding.switchNaviDefaultAndMotu.isChecked());
 
@@ -109,9 +119,7 @@ public class RoutePlanTest {
         assertEquals(2, GeneralCacheHolder.getStrategyCode());
 
         // the smart switch: the route crosses a ban area, so it is planned again, here on a free trial
-        home.binding.switchNaviDefaultAndMotu.setPressed(true);
-        Rider.tap(home.binding.switchNaviDefaultAndMotu);
-        home.binding.switchNaviDefaultAndMotu.setPressed(false);
+        pressSmartSwitch(home);
         Rider.waitFor(() -> home.getChildFragmentManager().findFragmentByTag("MotuRouteExperienceFragmentDialog") != null);
         MotuRouteExperienceFragmentDialog trial = (MotuRouteExperienceFragmentDialog)
                 home.getChildFragmentManager().findFragmentByTag("MotuRouteExperienceFragmentDialog");
@@ -145,13 +153,8 @@ public class RoutePlanTest {
         HomeFragment home = activity.homeFragment;
 
         // Tiananmen lies inside the 2nd-ring ban area: no avoid route reaches it
-        home.onMapLongClick(new LatLng(39.9088, 116.3975));
-        Rider.waitFor(() -> home.poiInfoFragment != null && home.poiInfoFragment.binding != null);
-        Rider.tap(home.poiInfoFragment.binding.goNaviButton);
-        Rider.waitFor(() -> home.routeInfoAdapter.getItemCount() > 0);
-        home.binding.switchNaviDefaultAndMotu.setPressed(true);
-        Rider.tap(home.binding.switchNaviDefaultAndMotu);
-        home.binding.switchNaviDefaultAndMotu.setPressed(false);
+        planTo(home, new LatLng(39.9088, 116.3975));
+        pressSmartSwitch(home);
         Rider.waitFor(() -> home.getChildFragmentManager().findFragmentByTag("MotuRouteResultFragmentDialog") != null);
         MotuRouteResultFragmentDialog result = (MotuRouteResultFragmentDialog)
                 home.getChildFragmentManager().findFragmentByTag("MotuRouteResultFragmentDialog");
