@@ -120,6 +120,7 @@ public class DeleteRecordClickListener(
                             if (points != null && !points.isEmpty()) {
                                 repository.reuploadTrack(points)
                             }
+                            repository.retryDelayMillis = 30000L
                             continue
                         }
                         XLog.e("\u8ff9\u670d\u52a1-TrackSessionRepository--------->>\u3010\u667a\u80fd\u8865\u53d1\u3011\u6570\u636e\u5e93\u5df2\u65e0\u5f85\u8865\u53d1\u6570\u636e, \u7ebf\u7a0b\u8fdb\u5165\u4f11\u7720\u3002")
