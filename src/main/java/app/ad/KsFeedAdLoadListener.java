@@ -67,7 +67,7 @@ public final class KsFeedAdLoadListener implements KsLoadManager.FeedAdListener 
                         config.setVideoSoundEnable(!this.slotValues.isMuted());
                         originalAd.setVideoPlayConfig(config);
                     }
-                    gmAds.add(gmBridge);
+                    gmAds.add(bridge);
                 }
             }
             nativeLoader.notifyAdSuccess(gmAds);
