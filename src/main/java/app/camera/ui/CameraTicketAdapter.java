@@ -46,6 +46,7 @@ public final class CameraTicketAdapter extends BaseQuickAdapter<CameraTicketDeta
         }
         //设置详情图片
         if (TextUtils.isEmpty(item.plateNumber)) {
+            holder.setGone(R.id.img_detail_photo, true);
             return;
         }
         holder.setVisible(R.id.img_detail_photo, true);
