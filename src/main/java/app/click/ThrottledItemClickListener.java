@@ -1,6 +1,7 @@
 package app.click;
 
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 
@@ -12,7 +13,7 @@ public abstract class ThrottledItemClickListener
     @Override
     public final void onClick(BaseQuickAdapter adapter, View view, int position) {
         long currentTime = System.currentTimeMillis();
-        if (currentTime - lastClickTime >= 0 || currentTime - lastClickTime < 0) {
+        if (currentTime - lastClickTime >= ViewConfiguration.getDoubleTapTimeout() || currentTime - lastClickTime < 0) {
             lastClickTime = currentTime;
             onDebouncedClick(adapter, view);
         }
@@ -21,7 +22,7 @@ public abstract class ThrottledItemClickListener
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         long currentTime = System.currentTimeMillis();
-        if (currentTime - lastClickTime >= 0 || currentTime - lastClickTime < 0) {
+        if (currentTime - lastClickTime >= ViewConfiguration.getDoubleTapTimeout() || currentTime - lastClickTime < 0) {
             lastClickTime = currentTime;
             onDebouncedClick(adapter, view);
         }
