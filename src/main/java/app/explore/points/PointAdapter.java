@@ -132,9 +132,12 @@ public final class PointAdapter extends BaseQuickAdapter {
         binding.eyeText.setText(String.valueOf(exploreItemResult.getUvCount()));
         if (exploreItemResult.getLxVisitScenicspotCategories() != null && exploreItemResult.getLxVisitScenicspotCategories().size() > 0) {
             binding.typeText.setText(exploreItemResult.getLxVisitScenicspotCategories().get(0).getName());
+        } else {
+            binding.typeText.setText("");
         }
         if (AMapLocationManager.getInstance(getContext().getApplicationContext())
                 .getLastLocation() != null) {
+            distanceText.setText("--");
             if (!TextUtils.isEmpty(exploreItemResult.getPos())) {
                 String[] location = exploreItemResult.getPos().split(",");
                 if (location.length >= 2) {
@@ -153,6 +156,8 @@ public final class PointAdapter extends BaseQuickAdapter {
             GlideRequests glideRequests = (GlideRequests) Glide.with(getContext());
             glideRequests.load((String) exploreItemResult.getImageJson().get(0))
                     .into(binding.imageView);
+        } else {
+            Glide.with(getContext()).clear(binding.imageView);
         }
 
         Long itemId = exploreItemResult.getId();
