@@ -43,7 +43,7 @@ public final class PointCheckedListener implements CompoundButton.OnCheckedChang
             Set<Long> targetLabelCheckedItemIds = (LinkedHashSet) ((HashMap) explorePointViewModel.checkedIdsMap).getOrDefault(targetLabelId, new LinkedHashSet<Long>());
 
             LiveData liveData = explorePointViewModel.getLoadingLiveData(targetLabelId);
-            if (!Boolean.TRUE.equals(liveData.getValue())) {
+            if (isChecked && !Boolean.TRUE.equals(liveData.getValue())) {
                 for (ExploreItemResult bean : items) {
                     if (bean != null && bean.getId() != null) {
                         targetLabelCheckedItemIds.add(bean.getId());
