@@ -25,11 +25,14 @@ public final class PointItemClickListener implements BaseQuickAdapter.OnItemClic
         }
         if (baseQuickAdapter.getItem(i) != null) {
             Context context = fragment.requireContext();
-            long id = ((ExploreItemResult) baseQuickAdapter.getItem(i)).getId();
-            int i2 = ExploreDetailsActivity.DEFAULT_ID;
-            Intent intent = new Intent(context, ExploreDetailsActivity.class);
-            intent.putExtra("id", id);
-            context.startActivity(intent);
+            Long itemId = ((ExploreItemResult) baseQuickAdapter.getItem(i)).getId();
+            if (itemId != null) {
+                long id = itemId;
+                int i2 = ExploreDetailsActivity.DEFAULT_ID;
+                Intent intent = new Intent(context, ExploreDetailsActivity.class);
+                intent.putExtra("id", id);
+                context.startActivity(intent);
+            }
         }
         UmengHelper.onEvent(fragment.requireContext(), "Adventure_ClickRoadListDetails");
     }
