@@ -48,6 +48,7 @@ public final class PointMainObserver implements Observer {
                     fragment.clearPointMarkers();
                     if (!resultList.isEmpty()) {
                         LatLngBounds.Builder boundsBuilder = LatLngBounds.builder();
+                        boolean hasPoint = false;
                         if (fragment.startIcon == null) {
                             fragment.startIcon = BitmapDescriptorFactory.fromResource(R.drawable.ic_map_marker_explore_dot);
                         }
@@ -66,7 +67,10 @@ public final class PointMainObserver implements Observer {
                                 marker.setClickable(false);
                                 fragment.pointMarkers.put(bean.getId(), marker);
                                 boundsBuilder.include(position);
+                                hasPoint = true;
                             }
+                        }
+                        if (hasPoint) {
                             fragment.aMap.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(boundsBuilder.build(),
                                     PixelUtil.dpToPx(40.0F),
                                     PixelUtil.dpToPx(40.0F),
