@@ -31,11 +31,11 @@ public final class AvoidResultMapper implements Function {
         ApiResultResponse apiResultResponse = (ApiResultResponse) baseResponse;
         if (apiResultResponse.isSuccess() && apiResultResponse.getData() != null &&
                 !TextUtils.isEmpty(((PathAvoidResult) apiResultResponse.getData()).getAvoid())) {
-            // contains is a plain substring test on the joined string, so a new area that is a
-            // substring of a listed one also counts as repeated.
+            // Both sides are wrapped in separators, so only a whole listed area counts as
+            // repeated.
             if (!TextUtils.isEmpty(parent.avoidAreas) &&
-                    parent.avoidAreas.contains(((PathAvoidResult) apiResultResponse.
-                            getData()).getAvoid())) {
+                    ("|" + parent.avoidAreas + "|").contains("|" + ((PathAvoidResult) apiResultResponse.
+                            getData()).getAvoid() + "|")) {
                 XLog.w("3================================>> 避让区域存在“重复区域”" +
                         ",路线计算彻底失败！");
                 parent.viewModel.selectedRouteIndex = Integer.MAX_VALUE;
