@@ -4,7 +4,7 @@
  * the answer to AvoidResultMapper. That mapper keeps this object as its parent to reach the view
  * model, endpoints, waypoints and current avoidAreas when it replans. When a selected route index
  * is set and a cached result exists, the new path is appended to the cached first path so the
- * stored route covers both parts. A result with no paths is logged and returns null.
+ * stored route covers both parts. A result with no paths is logged and fails with an error.
  */
 package app.home.callbacks;
 
@@ -118,6 +118,6 @@ public final class RouteCalcMapper implements Function {
                     flatMap(new AvoidResultMapper(this));
         }
         XLog.w("2 ================================>> 高德引擎-路线规划失败-无线路信息");
-        return null;
+        throw new IllegalStateException("Route result has no paths");
     }
 }
