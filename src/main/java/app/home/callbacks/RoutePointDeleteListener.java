@@ -50,6 +50,8 @@ public final class RoutePointDeleteListener implements View.OnClickListener {
                         NaviPointParamsEntity entity = wayParamsList.get(i);
                         fragment.naviParamsFragment.binding.wayText.append((!TextUtils.isEmpty(entity.text) ? entity.text : ("途经点"+(i+1))) + "、");
                     }
+                } else {
+                    fragment.naviParamsFragment.binding.wayText.setText(wayParamsList.isEmpty() ? "" : (!TextUtils.isEmpty(wayParamsList.get(0).text) ? wayParamsList.get(0).text : "途经点"));
                 }
             }
         }
