@@ -72,7 +72,7 @@ public final class RouteSplitItemClickListener implements BaseQuickAdapter.OnIte
                 Pair<String, LatLonPoint> item = segmentStrategies.get(i);
                 if (item.second != null) {
                     wayPoints.add(item.second);
-                    wayPointNames.add(item.first != null ? item.first : "途经点" + (wayPoints.size() + 1));
+                    wayPointNames.add(item.first != null ? item.first : "途经点" + wayPoints.size());
                 }
             }
         }
