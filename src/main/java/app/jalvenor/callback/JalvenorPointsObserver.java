@@ -40,7 +40,7 @@ public final class JalvenorPointsObserver implements Observer<LocusDetailBean> {
             activity.points.add(location);
             activity.boundsBuilder.include(location);
         }
-        if (activity.aMap == null) {
+        if (activity.aMap == null || activity.points.isEmpty()) {
             return;
         }
         activity.aMap.addPolyline((new PolylineOptions())
