@@ -34,6 +34,7 @@ public final class MarkerRefreshRunnable implements Runnable {
             Point screenPos = aMap.getProjection().toScreenLocation(target);
             fragment.centerMarker.setPositionByPixels(screenPos.x, screenPos.y);
         }
+        if (!fragment.isAdded() || fragment.getActivity() == null) return;
         if (fragment.startPoint != null) {
             MarkerOptions options= new MarkerOptions()
                     .position(new LatLng(fragment.startPoint.getLatitude(), fragment.startPoint.getLongitude()))
