@@ -53,7 +53,6 @@ public final class NaviAdapterListener extends AMapNaviAdapter {
         this.wayPointIndex = wayPointIndex;
         this.viewModel.getClass();
         this.viewModel.getClass();
-        throw null;
     }
 
     @Override
@@ -65,7 +64,7 @@ public final class NaviAdapterListener extends AMapNaviAdapter {
             NaviViewModel viewModel = this.viewModel;
             AMapNavi navi = viewModel.navi;
             viewModel.getClass();
-            navi.calculateDriveRoute(new ArrayList(Collections.singletonList(null)), subList, GeneralCacheHolder.getStrategyCode());
+            navi.calculateDriveRoute(new ArrayList(Collections.singletonList(navi.getNaviPath().getEndPoint())), subList, GeneralCacheHolder.getStrategyCode());
         } else {
             this.wayPointIndex = -1;
             this.viewModel.getClass();
