@@ -21,7 +21,7 @@ public final class NaviRepository extends BaseRepository {
     }
 
     public final Single addYawLog(double lng, double lat, String userId) {
-        AddYawLogBody addYawLogBody = new AddYawLogBody(userId, "" + lat + lng);
+        AddYawLogBody addYawLogBody = new AddYawLogBody(userId, "" + lat + "," + lng);
         return com.huawei.hms.adapter.a_2.y(false, this.poiService.addYawLog(addYawLogBody));
     }
 }
