@@ -136,7 +136,9 @@ public final class NaviResultObserver implements Observer {
                         // 根据起点和终点名称构建轨迹名称，并添加时间戳后缀
                         String traceName = new StringBuilder()
                                 .append(TextUtils.isEmpty(activity.startName) && TextUtils.isEmpty(activity.endName)
-                                        ? "无起点/终点名称" : activity.startName + "_" + activity.endName)
+                                        ? "无起点/终点名称"
+                                        : (TextUtils.isEmpty(activity.startName) ? "" : activity.startName) + "_"
+                                        + (TextUtils.isEmpty(activity.endName) ? "" : activity.endName))
                                 .append("_")
                                 .append(DateUtils.formatDate(System.currentTimeMillis(), "yyyyMMddHHmmss"))
                                 .toString();
@@ -177,6 +179,7 @@ public final class NaviResultObserver implements Observer {
                             AMapLocationClient oldClient = trackService.locationClient;
                             if (oldClient != null) {
                                 oldClient.stopLocation();
+                                oldClient.onDestroy();
                                 trackService.locationClient = null;
                             }
                             XLog.e("轨迹服务---> 正在初始化后台定位客户端...");
@@ -198,6 +201,12 @@ public final class NaviResultObserver implements Observer {
                                 XLog.e("轨迹服务---> 后台定位客户端已成功初始化并启动。");
                             } catch (Exception e) {
                                 XLog.d("轨迹服务---> 初始化定位客户端失败!", e);
+                                if (trackService.locationClient != null) {
+                                    trackService.locationClient.onDestroy();
+                                    trackService.locationClient = null;
+                                }
+                                trackService.status = 1;
+                                break;
                             }
                             // 单次定位
                             try {
