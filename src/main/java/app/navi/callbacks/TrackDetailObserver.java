@@ -46,7 +46,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
             @Override
             public  void onError(Throwable e) {
-                // 忽略错误
+                // 请求出错，直接传递失败
+                viewModel.trackLiveData.postValue(Pair.create(trackId, false));
             }
 
             @Override
