@@ -67,6 +67,7 @@ public final class CitySupportCallback implements SingleObserver {
                     ToastUtil.showErrorToast("网络超时,请稍后再试");
                     return;
                 }
+                ToastUtil.showErrorToast("登录失败,请稍后再试");
                 return;
         }
     }
