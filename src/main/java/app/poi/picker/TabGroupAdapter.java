@@ -27,6 +27,10 @@ public final class TabGroupAdapter extends BaseQuickAdapter {
             return;
         }
         binding.groupName.setText(item.title);
+        if (binding.recyclerTabType.getAdapter() instanceof TabItemAdapter) {
+            ((TabItemAdapter) binding.recyclerTabType.getAdapter()).submitList(item.items);
+            return;
+        }
         TabItemAdapter tabItemAdapter = new TabItemAdapter();
         binding.recyclerTabType.setAdapter(tabItemAdapter);
         tabItemAdapter.submitList(item.items);
