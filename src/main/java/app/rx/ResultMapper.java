@@ -123,7 +123,7 @@ public final class ResultMapper implements Function {
             case 4:
                 Throwable th = (Throwable) obj;
 
-                throw null;
+                throw Exceptions.propagate(th);
             case 5:
                 // Uploads the image at the given path or content URI and returns its object key
                 String str = (String) obj;
