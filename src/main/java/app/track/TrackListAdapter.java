@@ -41,7 +41,7 @@ public final class TrackListAdapter extends BaseQuickAdapter<LocusListEntity, Tr
         // 计算小时和分钟
         long hour = totalTime / 3600;
         long minute = totalTime % 3600 / 60;
-        binding.rideTime.setText(hour + ":" + minute + "h");
+        binding.rideTime.setText(String.format("%d:%02d", hour, minute) + "h");
 
         // 速度格式化（取整显示）
         binding.rideAvspeed.setText(Math.round(item.getMinSpeed()) + "Km/h");
