@@ -29,7 +29,7 @@ public final class TrackListObserver implements Observer {
                     long secondsPerHour = 3600;
                     long hours = totalTime / secondsPerHour;
                     long minutes = (totalTime % secondsPerHour) / 60;
-                    ((ActivityTrackListBinding) trackListActivity.binding).totalTime.setText(hours + ":" + minutes);
+                    ((ActivityTrackListBinding) trackListActivity.binding).totalTime.setText(hours + ":" + (minutes < 10 ? "0" : "") + minutes);
                     ((ActivityTrackListBinding) trackListActivity.binding).totalAmount.setText("" + trackMainOverviewResult.getTotalCount());
                     ((ActivityTrackListBinding) trackListActivity.binding).totalDistance.setText(String.format("%.1f", Double.valueOf(trackMainOverviewResult.getTotalMove() / 1000.0d)));
                 }
