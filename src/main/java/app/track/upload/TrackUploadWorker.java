@@ -1,6 +1,7 @@
 package app.track.upload;
 
 import com.elvishew.xlog.XLog;
+import com.lorranor.db.track.TrackPointEntity;
 import com.lorranor.belvinor.track.service.TrackPointCacheManager;
 import com.lorranor.belvinor.track.service.TrackService;
 
@@ -46,6 +47,7 @@ public final class TrackUploadWorker implements Runnable {
                                         break;
                                     } else {
                                         if (l != null && l > 0) {
+                                            long lastId = -1;
                                             while (!Thread.currentThread().isInterrupted()) {
 
                                                 TrackPointCacheManager cacheManager2 = service.cacheManager;
@@ -58,6 +60,10 @@ public final class TrackUploadWorker implements Runnable {
                                                 }
 
                                                 if (!list2.isEmpty() && service.isNetworkAvailable()) {
+                                                    if (((TrackPointEntity) list2.get(0)).id == lastId) {
+                                                        break;
+                                                    }
+                                                    lastId = ((TrackPointEntity) list2.get(0)).id;
                                                     service.uploadTrackPoints(l, list2, 4);
                                                     Thread.sleep(600);
                                                 } else if (!list2.isEmpty() && !service.isNetworkAvailable()) {
