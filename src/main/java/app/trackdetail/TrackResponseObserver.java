@@ -45,7 +45,7 @@ public final class TrackResponseObserver implements SingleObserver {
         if (tsApiResultResponse == null || 10000 != tsApiResultResponse.getErrcode()) {
             ToastUtil.showToast("暂无轨迹信息");
             mutableLiveData.setValue(-1);
-        } else if (tsApiResultResponse.getData() != null && ((AmapTrackResponseResult) tsApiResultResponse.getData()).getTracks() != null && ((AmapTrackResponseResult) tsApiResultResponse.getData()).getTracks().get(0) != null) {
+        } else if (tsApiResultResponse.getData() != null && ((AmapTrackResponseResult) tsApiResultResponse.getData()).getTracks() != null && !((AmapTrackResponseResult) tsApiResultResponse.getData()).getTracks().isEmpty() && ((AmapTrackResponseResult) tsApiResultResponse.getData()).getTracks().get(0) != null) {
             ArrayList points = amapTrackViewModel.points;
             points.addAll(((AmapTrackResponseResult.TracksBean) ((AmapTrackResponseResult) tsApiResultResponse.getData()).getTracks().get(0)).getPoints());
             // keep requesting until every point of the track has been loaded
@@ -89,6 +89,9 @@ public final class TrackResponseObserver implements SingleObserver {
             amapTrackViewModel.durationData.setValue(sb.toString() + ":" + sb2.toString());
             amapTrackViewModel.resultData.setValue((AmapTrackResponseResult.TracksBean) ((AmapTrackResponseResult) tsApiResultResponse.getData()).getTracks().get(0));
             mutableLiveData.setValue(0);
+        } else {
+            ToastUtil.showToast("暂无轨迹信息");
+            mutableLiveData.setValue(-1);
         }
     }
 }
