@@ -69,19 +69,21 @@ public final class LocusDetailObserver implements Observer {
                 }
                 if (point.getLocatetime() > 0) {
                     arrayList.add(DateUtils.formatDate(point.getLocatetime(), "HH:mm"));
-                    arrayList2.add(new BarEntry(i, (float) point.getHeight()));
+                    arrayList2.add(new BarEntry(arrayList2.size(), (float) point.getHeight()));
                 }
             }
         } else {
             minHeight = 0.0d;
         }
         trackDetailActivity.aMap.addPolyline(new PolylineOptions().addAll(trackDetailActivity.pointList).width(30.0f).color(-16711936));
-        MarkerOptions markerOptions = new MarkerOptions();
-        trackDetailActivity.aMap.addMarker(markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.bubble_start)).position((LatLng) trackDetailActivity.pointList.get(0)));
-        MarkerOptions markerOptions2 = new MarkerOptions();
-        trackDetailActivity.aMap.addMarker(markerOptions2.icon(BitmapDescriptorFactory.fromResource(R.drawable.bubble_end)).position((LatLng) androidx.constraintlayout.core.dsl.a_2.f(trackDetailActivity.pointList, 1)));
-        CameraUpdate update = CameraUpdateFactory.newLatLngBoundsRect(trackDetailActivity.boundsBuilder.build(), 200, 200, 300, 650);
-        trackDetailActivity.aMap.moveCamera(update);
+        if (!trackDetailActivity.pointList.isEmpty()) {
+            MarkerOptions markerOptions = new MarkerOptions();
+            trackDetailActivity.aMap.addMarker(markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.bubble_start)).position((LatLng) trackDetailActivity.pointList.get(0)));
+            MarkerOptions markerOptions2 = new MarkerOptions();
+            trackDetailActivity.aMap.addMarker(markerOptions2.icon(BitmapDescriptorFactory.fromResource(R.drawable.bubble_end)).position((LatLng) androidx.constraintlayout.core.dsl.a_2.f(trackDetailActivity.pointList, 1)));
+            CameraUpdate update = CameraUpdateFactory.newLatLngBoundsRect(trackDetailActivity.boundsBuilder.build(), 200, 200, 300, 650);
+            trackDetailActivity.aMap.moveCamera(update);
+        }
         ((ActivityTrackDetailBinding) trackDetailActivity.binding).trackTimeText.setText(DateUtils.formatDate(data.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
         String startPostion = data.getStartPostion();
         String endPostion = data.getEndPostion();
