@@ -52,7 +52,7 @@ public final class TrackDetailResultConsumer implements Consumer {
                 }
                 if (trackPointBean.getLocateTime() > 0) {
                     arrayList2.add(DateUtils.formatDate(trackPointBean.getLocateTime(), "HH:mm"));
-                    arrayList3.add(new BarEntry(i, (float) trackPointBean.getHeight()));
+                    arrayList3.add(new BarEntry(arrayList3.size(), (float) trackPointBean.getHeight()));
                 }
             }
             trackDetailViewModel.detailState.setValue(arrayList);
