@@ -85,7 +85,7 @@ public final class ResponseCallback extends CallbackCustom {
                 if (t instanceof ConnectException) {
                     ToastUtil.showErrorToast("网络超时,登录失败请求失败");
                 }else {
-                    loginActivity.passwordLayout.setError(response.body() != null ? ((ApiResultResponse) response.body()).getMessage() : null);
+                    loginActivity.passwordLayout.setError(response != null && response.body() != null ? ((ApiResultResponse) response.body()).getMessage() : null);
                 }
                 break;
             }
@@ -124,7 +124,7 @@ public final class ResponseCallback extends CallbackCustom {
             }
             case 9: {
                 final UserPhotoActivity userPhotoActivity = (UserPhotoActivity) listener;
-                if (response.body() != null) {
+                if (response != null && response.body() != null) {
                     final int errorCode = ((ApiResultResponse) response.body()).getCode();
                     if (errorCode == 20103 || errorCode == 20105) {
 
