@@ -23,7 +23,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // When the dialog is detached, getActivity is null and the back press is swallowed.
-            if (this.dialog.getActivity() != null) {
+            if (event.getAction() == KeyEvent.ACTION_UP && this.dialog.getActivity() != null) {
                 this.dialog.getActivity().onBackPressed();
             }
             return true;
