@@ -24,6 +24,8 @@ public final class InterstitialTask implements Runnable {
             return;
         }
         UnifiedInterstitialAD ad = owner.ad;
-        ad.sendWinNotification((int) owner.getCpm());
+        if (ad != null) {
+            ad.sendWinNotification((int) owner.getCpm());
+        }
     }
 }
