@@ -242,6 +242,7 @@ public final class MapBoundsRunnable implements Runnable {
                 File file = new File(service.getFilesDir(), "tiny_data.data");
                 if (!file.exists()) {
                     b.d("TinyData no ready file to get data.");
+                    gc.a = false;
                     return;
                 }
                 File file2 = new File(service.getFilesDir() + "/tdReadTemp");
@@ -279,6 +280,7 @@ public final class MapBoundsRunnable implements Runnable {
                 File cacheFile = new File(service.getFilesDir() + "/tdReadTemp/tiny_data.data");
                 if (!cacheFile.exists()) {
                     b.d("TinyData no ready file to get data.");
+                    gc.a = false;
                     return;
                 }
                 int pkgCount = 0;
