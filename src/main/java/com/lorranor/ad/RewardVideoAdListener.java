@@ -1,8 +1,8 @@
 /*
  * Loads a rewarded video and shows it straight away, like SilentRewardVideoListener, but reports
  * load errors to the RewardVideoListener's onError. The ad from either the load or the cached
- * callback is kept in the shared manager's pendingRewardVideoAd and then shown with the stored
- * activity.
+ * callback is kept in the shared manager's pendingRewardVideoAd, and the first one to arrive is
+ * shown once with the stored activity.
  */
 package com.lorranor.ad;
 
@@ -22,6 +22,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 public final class RewardVideoAdListener implements TTAdNative.RewardVideoAdListener {
     public final RewardVideoListener callback;
     public final Activity activity;
+    private boolean shown;
 
     public RewardVideoAdListener(RewardVideoListener callback, FragmentActivity activity) {
         this.callback = callback;
@@ -34,6 +35,8 @@ public final class RewardVideoAdListener implements TTAdNative.RewardVideoAdList
     @Override
     public final void onRewardVideoAdLoad(TTRewardVideoAd ad) {
         AdManagerHolder.manager.pendingRewardVideoAd = ad;
+        if (shown) return;
+        shown = true;
         ADManagerHandler.showRewardVideo(ad,activity,callback);
     }
 
@@ -55,6 +58,8 @@ public final class RewardVideoAdListener implements TTAdNative.RewardVideoAdList
     @Override
     public final void onRewardVideoCached(TTRewardVideoAd ad){
         AdManagerHolder.manager.pendingRewardVideoAd = ad;
+        if (shown) return;
+        shown = true;
         ADManagerHandler.showRewardVideo(ad,activity,callback);
     }
 }
