@@ -1,7 +1,7 @@
 /*
  * Loads a rewarded video for a caller and shows it at once. Both the loaded and the cached-ad
- * callbacks store the ad in the shared manager's rewardVideoAd and pass it, with the stored
- * activity, to ADManagerHandler.showRewardVideo. Errors go to the RewardAdListener's onError, and
+ * callbacks store the ad in the shared manager's rewardVideoAd; whichever runs first passes it, with
+ * the stored activity, to ADManagerHandler.showRewardVideo. Errors go to the RewardAdListener's onError, and
  * the cached callback that takes no argument is ignored.
  */
 package com.lorranor.ad;
@@ -22,6 +22,7 @@ import com.lorranor.belvinor.policy.RewardAdListener;
 public final class RewardVideoLoadListener implements TTAdNative.RewardVideoAdListener {
     public final RewardAdListener callback;
     public final Activity activity;
+    private boolean shown;
 
     public RewardVideoLoadListener(RewardAdListener callback, FragmentActivity activity) {
         this.callback = callback;
@@ -45,6 +46,10 @@ public final class RewardVideoLoadListener implements TTAdNative.RewardVideoAdLi
         AdManagerHolder.manager.rewardVideoAd = ttRewardVideoAd;
         // The RewardAdListener serves as the reward listener, so it gets reward, close and error
         // events; a null ad here also ends in its onError.
+        if (shown) {
+            return;
+        }
+        shown = true;
         ADManagerHandler.showRewardVideo(ttRewardVideoAd,activity,callback);
     }
     @Override
@@ -58,6 +63,10 @@ public final class RewardVideoLoadListener implements TTAdNative.RewardVideoAdLi
     @Override
     public final void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
         AdManagerHolder.manager.rewardVideoAd = ttRewardVideoAd; // 存放全局使用
+        if (shown) {
+            return;
+        }
+        shown = true;
         ADManagerHandler.showRewardVideo(ttRewardVideoAd,activity,callback); // 支持展示
     }
 }
