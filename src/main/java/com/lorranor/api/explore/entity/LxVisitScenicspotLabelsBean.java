@@ -3,13 +3,13 @@ package com.lorranor.api.explore.entity;
 public class LxVisitScenicspotLabelsBean {
 
     private String checked;
-    private int createTime;
+    private long createTime;
     private String creator;
     private String description;
     private long id;
     private String[] imageJson;
     private String imageUrl;
-    private int modifyDate;
+    private long modifyDate;
     private String name;
     private String prefix;
     private int status;
@@ -20,7 +20,7 @@ public class LxVisitScenicspotLabelsBean {
         return checked;
     }
 
-    public int getCreateTime() {
+    public long getCreateTime() {
         return createTime;
     }
 
@@ -44,7 +44,7 @@ public class LxVisitScenicspotLabelsBean {
         return imageUrl;
     }
 
-    public int getModifyDate() {
+    public long getModifyDate() {
         return modifyDate;
     }
 
