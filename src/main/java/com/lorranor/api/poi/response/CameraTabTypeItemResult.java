@@ -31,7 +31,7 @@ public class CameraTabTypeItemResult implements Parcelable {
         calImg = in.readString();
         createDate = in.readLong();
         modifyDate = in.readLong();
-
+        cdnPrefix = in.readString();
     }
 
     @Override
@@ -85,6 +85,7 @@ public class CameraTabTypeItemResult implements Parcelable {
         this.calImg = in.readString();
         this.createDate = in.readLong();
         this.modifyDate = in.readLong();
+        this.cdnPrefix = in.readString();
     }
 
     @Override
@@ -114,6 +115,7 @@ public class CameraTabTypeItemResult implements Parcelable {
         dest.writeString(this.calImg);
         dest.writeLong(this.createDate);
         dest.writeLong(this.modifyDate);
+        dest.writeString(this.cdnPrefix);
     }
 
     public static final Creator<CameraTabTypeItemResult> CREATOR = new Creator<CameraTabTypeItemResult>() {
