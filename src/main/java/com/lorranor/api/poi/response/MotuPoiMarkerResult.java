@@ -67,12 +67,8 @@ public class MotuPoiMarkerResult implements Parcelable {
         this.distance = in.readDouble();
         this.member = in.readString();
         this.memberByString = in.readString();
-        if (in.readByte() != 0) {
-            this.isNewPower = in.readInt();
-        }
-        if (in.readByte() != 0) {
-            this.typeNo = in.readInt();
-        }
+        this.isNewPower = in.readByte() != 0 ? in.readInt() : null;
+        this.typeNo = in.readByte() != 0 ? in.readInt() : null;
     }
 
     public static final Creator<MotuPoiMarkerResult> CREATOR = new Creator<MotuPoiMarkerResult>() {
