@@ -39,7 +39,7 @@ public class PathAvoidResult implements Parcelable {
     public PathAvoidResult(Parcel source) {
         this.avoid = source.readString();
         this.lastPos = source.readString();
-        this.noPassId = source.readLong();
+        this.noPassId = (Long) source.readValue(Long.class.getClassLoader());
         this.noPassPos = source.readString();
         this.isFail = source.readString();
         this.alreadyCalPath = source.createTypedArrayList(PolylineEntity.CREATOR);
@@ -84,7 +84,7 @@ public class PathAvoidResult implements Parcelable {
     public void readFromParcel(Parcel source) {
         this.avoid = source.readString();
         this.lastPos = source.readString();
-        this.noPassId = source.readLong();
+        this.noPassId = (Long) source.readValue(Long.class.getClassLoader());
         this.noPassPos = source.readString();
         this.isFail = source.readString();
         this.alreadyCalPath = source.createTypedArrayList(PolylineEntity.CREATOR);
@@ -99,7 +99,7 @@ public class PathAvoidResult implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.avoid);
         dest.writeString(this.lastPos);
-        dest.writeLong(this.noPassId);
+        dest.writeValue(this.noPassId);
         dest.writeString(this.noPassPos);
         dest.writeString(this.isFail);
         dest.writeTypedList(this.alreadyCalPath);
