@@ -138,7 +138,9 @@ public class MotuAimlessActivity extends BaseMvvmActivity<ActivityAimlessBinding
 
     @Override
     public final void onDestroy() {
-        aMapNavi.stopAimlessMode();
+        if (aMapNavi != null) {
+            aMapNavi.stopAimlessMode();
+        }
         mapView.onDestroy();
         super.onDestroy();
         for (Marker marker : this.markers) {
@@ -171,32 +173,33 @@ public class MotuAimlessActivity extends BaseMvvmActivity<ActivityAimlessBinding
         if (onceLocationClient == null) {
             try {
                 onceLocationClient = new AMapLocationClient(this.getApplicationContext());
+                onceLocationClient.setLocationListener(new OnceLocationListener(this));
+                AMapLocationClientOption clientOption = new AMapLocationClientOption();
+                clientOption.setOnceLocation(true);
+                clientOption.setLocationCacheEnable(false);
+                onceLocationClient.setLocationOption(clientOption);
+                onceLocationClient.startLocation();
             } catch (Exception ex) {
                 ex.getMessage();
             }
-            onceLocationClient.setLocationListener(new OnceLocationListener(this));
-            AMapLocationClientOption clientOption = new AMapLocationClientOption();
-            clientOption.setOnceLocation(true);
-            clientOption.setLocationCacheEnable(false);
-            onceLocationClient.setLocationOption(clientOption);
-            onceLocationClient.startLocation();
         }
         if (locationClient == null) {
             try {
                 locationClient = new AMapLocationClient(this);
+                AMapLocationClientOption clientOption = new AMapLocationClientOption();
+                locationClient.setLocationListener(this);
+                clientOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+                clientOption.setInterval(1000L);
+                clientOption.setSensorEnable(false);
+                clientOption.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.Sport);
+                clientOption.setOnceLocation(false);
+                clientOption.setLocationCacheEnable(false);
+                locationClient.setLocationOption(clientOption);
+                locationClient.setLocationListener(this);
+                locationClient.startLocation();
             } catch (Exception exception) {
+                exception.getMessage();
             }
-            AMapLocationClientOption clientOption = new AMapLocationClientOption();
-            locationClient.setLocationListener(this);
-            clientOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-            clientOption.setInterval(1000L);
-            clientOption.setSensorEnable(false);
-            clientOption.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.Sport);
-            clientOption.setOnceLocation(false);
-            clientOption.setLocationCacheEnable(false);
-            locationClient.setLocationOption(clientOption);
-            locationClient.setLocationListener(this);
-            locationClient.startLocation();
         }
     }
 
@@ -205,7 +208,12 @@ public class MotuAimlessActivity extends BaseMvvmActivity<ActivityAimlessBinding
         locationChangedListener = null;
         if (locationClient != null) {
             locationClient.stopLocation();
+            locationClient.onDestroy();
             locationClient = null;
+        }
+        if (onceLocationClient != null) {
+            onceLocationClient.onDestroy();
+            onceLocationClient = null;
         }
     }
 
@@ -294,11 +302,11 @@ public class MotuAimlessActivity extends BaseMvvmActivity<ActivityAimlessBinding
                 float weight = 0;
                 int index = 1;
                 for (Float b : bearingHistory) {
-                    weight += b * (index * 0.5f);
-                    sumWeight += (index * 0.5f);
+                    weight += Math.sin(Math.toRadians(b)) * (index * 0.5f);
+                    sumWeight += Math.cos(Math.toRadians(b)) * (index * 0.5f);
                     index++;
                 }
-                bearing = weight / sumWeight;
+                bearing = (float) ((Math.toDegrees(Math.atan2(weight, sumWeight)) + 360) % 360);
             }
             float zoom = 15f;
             if (speed > 10) {
