@@ -92,6 +92,7 @@ public abstract class BaseMVPActivity<P extends IPresenter> extends AppCompatBas
         }
         if (!loadingDialog.isAdded()) {
             loadingDialog.show(getSupportFragmentManager(), "loadBaseMvpDialog");
+            getSupportFragmentManager().executePendingTransactions();
         }
     }
 
