@@ -31,8 +31,6 @@ abstract public class BaseMVVMActivity<VM extends BaseViewModel> extends Activit
         setContentView(getLayoutId());
 
         createViewModel();
-        // 此处总会抛出 NullPointerException
-        throw new NullPointerException();
     }
 
     @Override
