@@ -115,6 +115,9 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
     // 弹窗
     public QuickPopup locationPopup;
 
+    // 当前定位客户端
+    private AMapLocationClient locationClient;
+
     public int mapMode;
 
     /**
@@ -272,7 +275,12 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
                 : R.drawable.ic_map_location_disabled);
         try {
             if (checkLocationPermission(false)) {
+                if (locationClient != null) {
+                    locationClient.onDestroy();
+                    locationClient = null;
+                }
                 AMapLocationClient mLocationClient = new AMapLocationClient(requireActivity().getApplicationContext());
+                locationClient = mLocationClient;
                 // 设置定位参数
                 AMapLocationClientOption option = new AMapLocationClientOption();
                 option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
@@ -290,7 +298,8 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
                 // 启动定位
                 mLocationClient.startLocation();
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            XLog.e("BelviNorFragment: 启动定位失败", e);
         }
     }
 
@@ -553,6 +562,10 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
 
         if (iconCache != null) {
             iconCache.evictAll();
+        }
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
         }
         EventBus.getDefault().unregister(this);
     }
