@@ -80,11 +80,13 @@ public final class BelviNorSingleObserver implements SingleObserver<Object> {
     public void onError(Throwable e) {
         switch (this.type) {
             case 0:
+                XLog.d("限行数据获取异常！！ ",e);
                 break;
             case 1:
                 XLog.d("加油站数据获取异常！！ ",e);
                 break;
             case 2:
+                XLog.d("摄像头数据获取异常！！ ",e);
                 break;
         }
     }
