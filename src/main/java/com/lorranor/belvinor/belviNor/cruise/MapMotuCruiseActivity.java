@@ -302,14 +302,15 @@ public class MapMotuCruiseActivity extends BaseActivity implements
                         // 对最近三次航向做加权平均，越新的权重越大
                         bearingHistory.add(targetBearing);
                         if (bearingHistory.size() > 3) bearingHistory.removeFirst();
-                        float sumBearing = 0, weightSum = 0;
+                        double sumSin = 0, sumCos = 0;
                         int weight = 1;
                         for (Float b : bearingHistory) {
-                            sumBearing += b * (0.5f * weight);
-                            weightSum += (0.5f * weight);
+                            double rad = Math.toRadians(b);
+                            sumSin += Math.sin(rad) * (0.5f * weight);
+                            sumCos += Math.cos(rad) * (0.5f * weight);
                             weight++;
                         }
-                        targetBearing = sumBearing / weightSum;
+                        targetBearing = (float) ((Math.toDegrees(Math.atan2(sumSin, sumCos)) + 360) % 360);
                     }
 
                     if (aMap != null) {
