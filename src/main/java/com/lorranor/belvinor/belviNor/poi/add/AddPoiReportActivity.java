@@ -208,6 +208,16 @@ public class AddPoiReportActivity extends BaseMvvmActivity<ActivityAddPoiReportB
     }
 
     @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final void onTabResultSelected(PoiTabResult poiTabResult) {
         binding.selectCameraTabsText.setText(poiTabResult.getName());
         selectedTab = poiTabResult;
