@@ -78,6 +78,8 @@ public class AddPoiReportViewModel extends BaseViewModel<AddPoiReportRepository>
         super.onCleared();
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
+            mLocationClient.unRegisterLocationListener(this);
+            mLocationClient.onDestroy();
         }
     }
 
