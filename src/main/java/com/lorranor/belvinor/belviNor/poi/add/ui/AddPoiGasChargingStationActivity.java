@@ -129,6 +129,10 @@ public class AddPoiGasChargingStationActivity extends
                 }
                 gasStationType =  TextUtils.join(",", types);
             }
+            if (selectedPoint == null) {
+                ToastUtil.showErrorToast("请选择位置");
+                return;
+            }
             double latitude = selectedPoint.getLatitude();
             double longitude = selectedPoint.getLongitude();
             String remark = binding.edtRemark.getText().toString();
