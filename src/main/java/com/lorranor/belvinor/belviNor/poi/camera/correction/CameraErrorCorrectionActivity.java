@@ -91,6 +91,7 @@ public class CameraErrorCorrectionActivity extends BaseMvvmActivity<ActivityCame
                 RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(Double.parseDouble(latitude), Double.parseDouble(longitude)), 200, GeocodeSearch.AMAP);
                 geocodeSearch.getFromLocationAsyn(query);
             } catch (AMapException e) {
+                ToastUtil.showToast("地址查询失败：" + e.getErrorMessage());
             }
         }
 
