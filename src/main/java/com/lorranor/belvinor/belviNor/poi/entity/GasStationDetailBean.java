@@ -31,8 +31,8 @@ public class GasStationDetailBean implements Parcelable {
         contactPhone = in.readString();
         avatarUrl = in.readString();
         fuelInfo= in.readString();
-        hasFuel= in.readByte() != 0;
-        hasService= in.readByte() != 0;
+        hasFuel= (Boolean) in.readValue(Boolean.class.getClassLoader());
+        hasService= (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
     @Override
@@ -45,8 +45,8 @@ public class GasStationDetailBean implements Parcelable {
         dest.writeString(contactPhone);
         dest.writeString(avatarUrl);
         dest.writeString(fuelInfo);
-        dest.writeByte((byte) (hasFuel ? 1 : 0));
-        dest.writeByte((byte) (hasService ? 1 : 0));
+        dest.writeValue(hasFuel);
+        dest.writeValue(hasService);
     }
 
     @Override
