@@ -89,6 +89,9 @@ public class CityLocationDistrictChListActivity extends BaseToolbarActivity impl
             search.searchDistrictAsyn();
         } catch (AMapException e) {
             e.printStackTrace();
+            oe.C("获取城市列表失败,请稍后重试");
+            setResult(RESULT_CANCELED);
+            finish();
         }
     }
 
