@@ -97,6 +97,7 @@ public class DistrictChListActivity extends BaseToolbarActivity implements Distr
             search.searchDistrictAsyn();
         } catch (AMapException e) {
             e.printStackTrace();
+            oe.C("获取城市列表失败,请稍后重试");
         }
     }
 
@@ -109,6 +110,10 @@ public class DistrictChListActivity extends BaseToolbarActivity implements Distr
             ArrayList<DistrictItem> list = new ArrayList<>(mZoneItem.getSubDistrict());
             Collections.sort(list, comparator);
 
+            districtFragment = (DistrictItemFragment) getSupportFragmentManager().findFragmentByTag("provinceFragment");
+            if (districtFragment != null) {
+                return;
+            }
             districtFragment = DistrictItemFragment.newInstance(list);
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.layout_content, districtFragment, "provinceFragment")
