@@ -151,8 +151,13 @@ public class AddExploreCheckPointActivity extends BaseMvvmActivity<ActivityAddEx
             CommonResBottomSheetDialogFragment fragment = CommonResBottomSheetDialogFragment.newInstanceWithView(binding.getRoot(), "打卡点类型");
             fragment.cancelable = false;
             binding.btnDialogConfirm.setOnClickListener(view -> {
-                viewBinding.txtCategory.setText(viewModel.typeItems.get(binding.wheelView.getCurrentItem()));
-                typeName = String.valueOf(viewModel.imageList.get(binding.wheelView.getCurrentItem()).getId());
+                int index = binding.wheelView.getCurrentItem();
+                if (index < 0 || index >= viewModel.typeItems.size() || index >= viewModel.imageList.size()) {
+                    fragment.dismiss();
+                    return;
+                }
+                viewBinding.txtCategory.setText(viewModel.typeItems.get(index));
+                typeName = String.valueOf(viewModel.imageList.get(index).getId());
                 fragment.dismiss();
             });
             fragment.show(getSupportFragmentManager(), "WheelSelectBottomSheetDialogFragment");
