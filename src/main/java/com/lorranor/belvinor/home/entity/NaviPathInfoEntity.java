@@ -58,6 +58,7 @@ public class NaviPathInfoEntity implements Parcelable {
         dest.writeInt(this.allTime);
         dest.writeInt(this.lightCount);
         dest.writeInt(this.tollCost);
+        dest.writeInt(this.routeid);
     }
 
     public NaviPathInfoEntity(Parcel in) {
@@ -67,6 +68,7 @@ public class NaviPathInfoEntity implements Parcelable {
         this.allTime = in.readInt();
         this.lightCount = in.readInt();
         this.tollCost = in.readInt();
+        this.routeid = in.readInt();
     }
 
     public static final Parcelable.Creator<NaviPathInfoEntity> CREATOR = new Parcelable.Creator<NaviPathInfoEntity>() {
