@@ -210,6 +210,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
     @Override
     public final void setNaviDestination(String poiName, NaviLatLng naviLatLng) {
         if (naviStart == null) {
+            if (currentLocation == null) return;
             naviStart = new NaviLatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
         }
         naviEnd = new NaviLatLng(naviLatLng.getLatitude(), naviLatLng.getLongitude());
@@ -234,6 +235,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
                 aMapNavi = AMapNavi.getInstance(getContext());
             } catch (Exception ex) {
                 oe.C("导航引擎初始化失败,请退出App重试");
+                return;
             }
             ensureNaviListener();
         } else {
@@ -586,7 +588,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             LatLonPoint latLonPoint = new LatLonPoint(point.latitude, point.longitude);
             RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 100f, GeocodeSearch.AMAP);
             // 逆地理编码查询
-            geocodeSearch.getFromLocationAsyn(query);
+            if (geocodeSearch != null) geocodeSearch.getFromLocationAsyn(query);
         }
         belviNorFragment.dismissPopup();
     }
@@ -629,7 +631,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             for (int i = 0; i < routeOverlays.size(); i++) {
                 int id = routeOverlays.keyAt(i);
                 routeOverlays.get(id).setTransparency(id == routeId ? 1 : 0.4f);
-                routeOverlays.get(routeId).setZindex(id == routeId ? (aMap.getMapTextZIndex() - 1) : (aMap.getMapTextZIndex() - 2));
+                routeOverlays.get(id).setZindex(id == routeId ? (aMap.getMapTextZIndex() - 1) : (aMap.getMapTextZIndex() - 2));
             }
             aMapNavi.selectRouteId(routeId);
         }
