@@ -59,12 +59,13 @@ public class MotuRouteExperienceFragmentDialog extends DialogFragment {
             String text = "该服务为会员服务，支持自动安全绕行风险区域，适用于有抓拍的城市。我们为您提供";
             SpannableStringBuilder builder = new SpannableStringBuilder(text);
             builder.append(String.valueOf(count));
+            int countEnd = builder.length();
             builder.append("次试用体验，如经常使用，推荐您开通会员或观看广告后使用");
 
             builder.setSpan(new StyleSpan(Typeface.BOLD), 21, 31, 0);
             builder.setSpan(
-                    new ForegroundColorSpan(Color.RED), 38, 39, 0);
-            builder.setSpan(new StyleSpan(Typeface.BOLD), 38, 39, 0);
+                    new ForegroundColorSpan(Color.RED), text.length(), countEnd, 0);
+            builder.setSpan(new StyleSpan(Typeface.BOLD), text.length(), countEnd, 0);
 
             binding.txtContent.setText(builder);
             binding.btnSecondary.setVisibility(View.GONE);
