@@ -89,7 +89,7 @@ public class LicensePlateNumberDialogFragment extends DialogFragment {
         binding.txtCityCode.setOnClickListener(v -> {
             mode = 1;
 
-            cityAliasDialog.show();
+            inputKeyDialog.show();
         });
 
         binding.checkBox.setOnCheckedChangeListener(new CheckedChangeListener(1, this));
