@@ -27,6 +27,7 @@ public class NaviPathInfoEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(type);
         dest.writeLong(timestamp);
         dest.writeString(name);
         dest.writeInt(length);
@@ -39,6 +40,7 @@ public class NaviPathInfoEntity implements Parcelable {
         @Override
         public NaviPathInfoEntity createFromParcel(Parcel in) {
             NaviPathInfoEntity entity = new NaviPathInfoEntity(0);
+            entity.type = in.readInt();
             entity.timestamp = in.readLong();
             entity.name = in.readString();
             entity.length = in.readInt();
