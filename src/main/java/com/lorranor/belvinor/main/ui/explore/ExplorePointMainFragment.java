@@ -61,10 +61,11 @@ public class ExplorePointMainFragment extends BaseMvvmFragment<FragmentExplorePo
     public RouteOverLay routeOverlay;
     public ExploreCallbacks routeCalcListener;
     public ViewPagerBottomSheetBehavior bottomSheetBehavior;
+    private AMapLocationClient locationClient;
 
     @Override
     public final void observeViewModel() {
-        viewModel.labelsLiveData.observe(this, new PointMainStateObserver(this, 0));
+        viewModel.labelsLiveData.observe(getViewLifecycleOwner(), new PointMainStateObserver(this, 0));
         //过滤底部列表
         viewModel.filteredPointsLiveData.observe(getViewLifecycleOwner(), new PointMainObserver(this, 0));
         //监听全选状态改变
@@ -138,7 +139,7 @@ public class ExplorePointMainFragment extends BaseMvvmFragment<FragmentExplorePo
     public final void initData() {
         viewModel.firstLoad = true;
         try {
-            AMapLocationClient locationClient = new AMapLocationClient(viewModel.getApplication());
+            locationClient = new AMapLocationClient(viewModel.getApplication());
             locationClient.setLocationOption(viewModel.locationOption);
             locationClient.setLocationListener(new SearchLocationListener(3, viewModel));
             locationClient.startLocation();
@@ -146,6 +147,16 @@ public class ExplorePointMainFragment extends BaseMvvmFragment<FragmentExplorePo
             viewModel.stateLiveData.postValue(-1);
             viewModel.firstLoad = false;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
