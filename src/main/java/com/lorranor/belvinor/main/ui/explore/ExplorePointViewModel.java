@@ -165,7 +165,11 @@ public class ExplorePointViewModel extends BaseViewModel<ExploreRepository> {
                     //初始化定位参数
                     mLocationClient.setLocationOption(locationOption);
                     //设置定位监听
-                    mLocationClient.setLocationListener(new LocationFetchCallback(this, body, labelId, refresh, requestKey));
+                    LocationFetchCallback locationCallback = new LocationFetchCallback(this, body, labelId, refresh, requestKey);
+                    mLocationClient.setLocationListener(location -> {
+                        locationCallback.onLocationChanged(location);
+                        mLocationClient.onDestroy();
+                    });
                     //启动定位
                     mLocationClient.startLocation();
                 } catch (Exception e) {
