@@ -26,5 +26,6 @@ public final class AvoidSwitchResultObserver implements SingleObserver<ApiResult
     @Override
     public void onError(@NonNull Throwable e) {
         e.printStackTrace();
+        viewModel.avoidLiveData.setValue(new HomeViewModel.SwitchChangeMotuNaviTypeResult(false, e.getMessage()));
     }
 }
