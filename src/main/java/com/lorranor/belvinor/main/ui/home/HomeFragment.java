@@ -342,6 +342,8 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
         } catch (Exception e) {
             XLog.d("首页初始化导航引擎异常！！=====>> ", e);
             ToastUtil.showToast("导航引擎初始化失败,请退出App重试");
+            setLoadingState(false);
+            return;
         }
         clearRoute();
        ArrayList<NaviLatLng> mStartPoints = new ArrayList<>();
@@ -386,13 +388,13 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             Intent intent = new Intent(getContext(), SignInActivity.class);
             startActivity(intent);
             UmengHelper.logEvent(requireContext(), "Planing_ClickLogin");
-            if (routeRequestType == 0) {
+            if (type == 0) {
                 ((FragmentHomeBinding)binding).switchNaviDefaultAndMotu.setChecked(false);//变更为非智能导航
-            } else if (routeRequestType == 1) {
+            } else if (type == 1) {
 
-            } else if (routeRequestType == 2) {
+            } else if (type == 2) {
 
-            } else if (routeRequestType == 3) {
+            } else if (type == 3) {
                 MapNaviParamsFragment paramsFragment = naviParamsFragment;
                 if (paramsFragment != null) {
                     paramsFragment.swapStartAndEnd(false);
@@ -762,7 +764,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
                     mStartPointLat = new NaviLatLng(naviParamsFragment.startParams.point.getLatitude(), naviParamsFragment.startParams.point.getLongitude());
                 }
                 AMapLocation location = AMapLocationManager.getInstance(getAppContext()).getLastLocation();
-                if (naviParamsFragment.isMyLocation && AMapUtils.calculateLineDistance(new LatLng(mStartPointLat.getLatitude(), mStartPointLat.getLongitude()), new LatLng(location.getLatitude(), location.getLongitude())) > 30.0F) {
+                if (naviParamsFragment.isMyLocation && mStartPointLat != null && location != null && AMapUtils.calculateLineDistance(new LatLng(mStartPointLat.getLatitude(), mStartPointLat.getLongitude()), new LatLng(location.getLatitude(), location.getLongitude())) > 30.0F) {
                     ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder();
                     builder.dialog.onDialogFragmentInteractionListener = new ConfirmListener(this);
                     builder.show(getChildFragmentManager(), "NaviStartOffsetRefreshRouteConfirmDialog");
@@ -1124,6 +1126,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
                     geocodeSearch.setOnGeocodeSearchListener(new GeocodeResultListener(this));
                 } catch (AMapException e) {
                     ToastUtil.showToast(e.getErrorMessage());
+                    return;
                 }
             }
             RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(latLng.latitude, latLng.longitude),
@@ -1323,7 +1326,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new CollectResultObserver(model));
                     } catch (AMapException e) {
-                        throw new RuntimeException(e);
+                        ToastUtil.showToast(e.getErrorMessage());
                     }
                 } else {
                     ToastUtil.showToast("当前数据错误，无法进行收藏操作！");
