@@ -24,6 +24,6 @@ public final class LoadingSwitchResultObserver implements SingleObserver<ApiResu
 
     @Override
     public void onError(@NonNull Throwable e) {
-
+        viewModel.loadingLiveData.setValue(new HomeViewModel.SwitchChangeMotuNaviTypeResult(false, e.getMessage()));
     }
 }
