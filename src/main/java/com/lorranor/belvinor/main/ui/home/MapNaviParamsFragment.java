@@ -338,6 +338,12 @@ public class MapNaviParamsFragment extends BaseFragment implements View.OnClickL
                 final String text = !TextUtils.isEmpty(entity.text) ? entity.text : ("途经点" + (i + 1));
                 wayText.append(text + "、");
             }
+        } else if (this.wayPointParamsList.size() == 1) {
+            final NaviPointParamsEntity entity = this.wayPointParamsList.get(0);
+            final String text = !TextUtils.isEmpty(entity.text) ? entity.text : "途经点";
+            wayText.setText(text);
+        } else {
+            wayText.setText("");
         }
     }
 
@@ -348,6 +354,7 @@ public class MapNaviParamsFragment extends BaseFragment implements View.OnClickL
         NaviPointParamsEntity temp = this.startParams;
         this.startParams = this.endParams;
         this.endParams = temp;
+        this.isMyLocation = this.startParams != null && "我的位置".equals(this.startParams.text);
 
         updatePolicyView();
 
