@@ -25,6 +25,6 @@ public final class NaviTypeSwitchResultObserver implements SingleObserver<ApiRes
 
     @Override
     public void onError(@NonNull Throwable e) {
-
+        viewModel.naviTypeLiveData.setValue(new HomeViewModel.SwitchChangeMotuNaviTypeResult(false, e.getMessage()));
     }
 }
