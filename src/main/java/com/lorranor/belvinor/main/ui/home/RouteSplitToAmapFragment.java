@@ -118,15 +118,15 @@ public class RouteSplitToAmapFragment extends BaseFragment {
 
                 boolean isFirst = (segNum == 1);
                 if (isFirst) {
-                    // 首段：若总规划点 <= maxWayPoints，直接用全部，否则取 maxWayPoints+1
+                    // 首段：若总规划点 <= maxWayPoints，直接用全部；多于 maxWayPoints+1 时取 maxWayPoints+1，否则取 maxWayPoints
                     if (wayCount <= maxWayPoints) {
                         take = wayCount;
                     } else {
-                        take = maxWayPoints + 1;
+                        take = wayCount > maxWayPoints + 1 ? (maxWayPoints + 1) : maxWayPoints;
                     }
                 } else {
-                    // 其余段：剩余点多于 maxWayPoints+1 时取 maxWayPoints+2，否则取全部剩余
-                    take = remain > maxWayPoints + 1 ? (maxWayPoints + 2) : remain;
+                    // 其余段：以上一段末点为起点；剩余点多于 maxWayPoints+1 时取 maxWayPoints+1，否则至多取 maxWayPoints
+                    take = remain > maxWayPoints + 1 ? (maxWayPoints + 1) : Math.min(remain, maxWayPoints);
                 }
 
                 take = Math.min(take, wayCount - idx);
@@ -134,7 +134,7 @@ public class RouteSplitToAmapFragment extends BaseFragment {
                     take = 0;
                 }
                 int nextIdx = Math.min(idx + take, wayCount);
-                thisSegWayPoints.addAll(wayPoints.subList(idx, nextIdx));
+                thisSegWayPoints.addAll(wayPoints.subList(isFirst ? idx : idx - 1, nextIdx));
 
                 // 起点（仅首段）
                 if (isFirst) {
