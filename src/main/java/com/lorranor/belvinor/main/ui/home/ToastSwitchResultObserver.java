@@ -24,6 +24,6 @@ public final class ToastSwitchResultObserver implements SingleObserver<ApiResult
 
     @Override
     public void onError(@NonNull Throwable e) {
-
+        viewModel.toastLiveData.setValue(new HomeViewModel.SwitchChangeMotuNaviTypeResult(false, e.getMessage()));
     }
 }
