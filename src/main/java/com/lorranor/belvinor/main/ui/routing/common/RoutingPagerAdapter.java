@@ -66,7 +66,9 @@ public final class RoutingPagerAdapter extends FragmentStateAdapter {
                 fm.setArguments(args);
                 return fm;
             case 0:
-                return ((Fragment[]) fromSource)[position];
+                Fragment[] pages = (Fragment[]) fromSource;
+                pages[position] = position == 0 ? new SearchPoiHistoryTipListFragment() : new PointCollectListFragment();
+                return pages[position];
             case 1:
                 return (Fragment) ((AddReportInfoActivity) fromSource).pages.get(position);
             default:
