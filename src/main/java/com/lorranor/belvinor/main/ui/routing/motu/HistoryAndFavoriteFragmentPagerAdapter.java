@@ -18,6 +18,7 @@ public class HistoryAndFavoriteFragmentPagerAdapter extends FragmentStateAdapter
 
     @Override
     public final Fragment createFragment(int position) {
+        fragments[position] = position == 0 ? new TipHistoryToGoListFragment() : new RouteCollectToGoListFragment();
         return fragments[position];
     }
 
