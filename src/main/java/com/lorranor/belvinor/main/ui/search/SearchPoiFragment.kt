@@ -78,6 +78,7 @@ class SearchPoiFragment : BaseMvvmFragment<FragmentSearchPoiBinding, SearchPoiVi
     override fun onDestroy() {
         super.onDestroy()
         locationClient?.stopLocation()
+        locationClient?.onDestroy()
         locationClient = null
     }
 
@@ -180,6 +181,7 @@ class SearchPoiFragment : BaseMvvmFragment<FragmentSearchPoiBinding, SearchPoiVi
                 //获取定位结果来输出
                 locationClient?.setLocationListener(SearchLocationListener(0, this))
             } catch (e: Exception) {
+                XLog.e("高德SDK-定位 初始化异常 ----->> ", e)
             }
         }
 
