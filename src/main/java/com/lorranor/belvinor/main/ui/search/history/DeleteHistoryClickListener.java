@@ -54,7 +54,8 @@ public final class DeleteHistoryClickListener implements View.OnClickListener {
                                 iterator.remove();
                                 continue;
                             }
-                            if (tip.getName().equals(oldTip.getName())) {
+                            if ((TextUtils.isEmpty(tip.getPoiID()) || TextUtils.isEmpty(oldTip.getPoiID()))
+                                    && tip.getName().equals(oldTip.getName())) {
                                 iterator.remove();
                             }
                         }
