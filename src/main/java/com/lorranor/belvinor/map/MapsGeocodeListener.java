@@ -56,8 +56,10 @@ public final class MapsGeocodeListener implements GeocodeSearch.OnGeocodeSearchL
             fragment.addressText = regeocodeAddress.getFormatAddress();
             fragment.cityCode = regeocodeAddress.getCityCode();
             fragment.cityName = regeocodeAddress.getCity();
-            fragment.binding.topPoiAddressText.setText(fragment.addressText);
-            fragment.binding.bottomPoiAddressText.setText(fragment.addressText);
+            if (fragment.binding != null) {
+                fragment.binding.topPoiAddressText.setText(fragment.addressText);
+                fragment.binding.bottomPoiAddressText.setText(fragment.addressText);
+            }
             if (fragment.listener != null) {
                 fragment.listener.onAddressChanged(fragment.addressText, fragment.centerPoint, fragment.cityCode, fragment.cityName);
             }
