@@ -124,6 +124,10 @@ public class AuthMerchantActivity extends BaseToolbarActivity implements View.On
 
     @Override
     public final void onDestroy() {
+         if(locationClient != null) {
+             locationClient.onDestroy();
+             locationClient = null;
+         }
          super.onDestroy();
     }
 
