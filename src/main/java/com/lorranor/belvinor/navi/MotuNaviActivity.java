@@ -76,7 +76,9 @@ public class MotuNaviActivity extends NormalNaviActivity {
 
         // 起点不参与分段算路，只保存终点
         NaviLatLng start = this.startLatLng;
-        new NaviPoi("起点", new LatLng(start.getLatitude(), start.getLongitude()), null);
+        if (start != null) {
+            new NaviPoi("起点", new LatLng(start.getLatitude(), start.getLongitude()), null);
+        }
         this.naviViewModel2.endPoi = new NaviPoi("终点", new LatLng(endLatLng.getLatitude(), endLatLng.getLongitude()), null);
 
         this.naviViewModel2.splitIndex = 0;
