@@ -64,4 +64,17 @@ public class NavEstimateActivity extends AmapRouteActivity {
         collectMapViews(getWindow().getDecorView());
     }
 
+    @Override
+    public void onDestroy() {
+        try {
+            AMapNavi aMapNavi = AMapNavi.getInstance(this);
+            if (aMapNavi != null) {
+                aMapNavi.removeAMapNaviListener(naviListener);
+            }
+        } catch ( AMapException e) {
+            e.printStackTrace();
+        }
+        super.onDestroy();
+    }
+
 }
