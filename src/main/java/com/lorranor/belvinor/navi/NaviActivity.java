@@ -158,8 +158,10 @@ public class NaviActivity extends BaseMvvmActivity<ActivityNaviBinding, NaviView
 
     @Override
     public final void onDestroy() {
-        this.mAmapAMapNavi.stopNavi();
-        this.mAmapAMapNavi.removeAMapNaviListener(this.mAMapNaviListener);
+        if (this.mAmapAMapNavi != null) {
+            this.mAmapAMapNavi.stopNavi();
+            this.mAmapAMapNavi.removeAMapNaviListener(this.mAMapNaviListener);
+        }
         this.mAMapNaviView.onDestroy();
         super.onDestroy();
         ArrayList arrayList = this.markers;
