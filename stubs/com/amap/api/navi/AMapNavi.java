@@ -136,6 +136,10 @@ public class AMapNavi {
         if (listener != null && !parallelRoadListeners.contains(listener)) parallelRoadListeners.add(listener);
     }
 
+    public void removeParallelRoadListener(ParallelRoadListener listener) {
+        parallelRoadListeners.remove(listener);
+    }
+
     private interface Call {
         void on(AMapNaviListener l);
     }

@@ -171,6 +171,15 @@ public class NaviViewModel extends BaseViewModel<NaviRepository> implements
         trackId = extra;
     }
 
+    @Override
+    public void onCleared() {
+        if (navi != null) {
+            navi.removeAMapNaviListener(this);
+            navi.removeParallelRoadListener(this);
+        }
+        super.onCleared();
+    }
+
     /**
      * 应用播报模式设置
      * @param mode 播报模式(1、2 开启播报并设置模式，其他值停止播报)
