@@ -96,6 +96,11 @@ public class NormalNaviActivity extends AppCompatActivity implements AMapNaviVie
     public final TrackServiceConnection serviceConnection = new TrackServiceConnection(this);
 
     /**
+     * 单次定位客户端
+     */
+    private AMapLocationClient locationClient;
+
+    /**
      * 观察者初始化
      */
     public void observeViewModels() {
@@ -142,7 +147,7 @@ public class NormalNaviActivity extends AppCompatActivity implements AMapNaviVie
         aMap = naviView.getMap();
         // 初始化高德地图AMap定位对象
         try {
-            AMapLocationClient locationClient = new AMapLocationClient(getApplicationContext());
+            locationClient = new AMapLocationClient(getApplicationContext());
             AMapLocationClientOption option = new AMapLocationClientOption();
             option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
             option.setOnceLocation(true); // 单次定位
@@ -211,6 +216,11 @@ public class NormalNaviActivity extends AppCompatActivity implements AMapNaviVie
         super.onDestroy();
         //销毁导航view
         naviView.onDestroy();
+        // 销毁定位客户端
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         if (serviceBound) {
             unbindService(serviceConnection); // 断开服务绑定
             serviceBound = false;
