@@ -81,6 +81,7 @@ public class FusionAuthPrivacyWebViewActivity extends BaseActivity {
         // A null or empty "url" extra makes the activity finish.
         if (TextUtils.isEmpty(webUrl)){
             finish();
+            return;
         }
 
         // The "orientation" extra is an ActivityInfo screen orientation constant and defaults to
