@@ -82,6 +82,9 @@ public class CityPolicyListFragment extends BaseFragment {
                 ensureLocationPermission(true);
                 return;
             }
+            if (policies == null) {
+                return;
+            }
             for (CityPolicy policy : policies) {
                 if (policy.cityName.contains(binding.locationCityText.getText()) ||
                         binding.locationCityText.getText().toString().contains(policy.cityName)) {
