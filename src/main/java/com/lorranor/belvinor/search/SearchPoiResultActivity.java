@@ -237,6 +237,7 @@ public class SearchPoiResultActivity extends BaseActivity
         if(locationClient!=null){
             // 停止定位
             locationClient.stopLocation();
+            locationClient.onDestroy();
             // Nulling the client makes onResume and onStop skip it from here on.
             locationClient = null;
         }
@@ -352,12 +353,16 @@ public class SearchPoiResultActivity extends BaseActivity
         existingTips.add(0, tip);
         // The updated list is written to the cache as JSON, where initData reads it back.
         GeneralCacheHolder.setSearchHistory(JsonUtil.toJson(existingTips));
+        historyAdapter.submitList(existingTips);
         // Shows the clear-history control, since history now holds at least one entry.
         binding.cleanHistoryText.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onGetInputtips(List<Tip> list, int i) {
+        if (binding == null) {
+            return;
+        }
         // Only code 1000 is taken as success. Any other code empties the tip list and is toasted
         // as a number.
         if (i == 1000) {
@@ -427,7 +432,7 @@ public class SearchPoiResultActivity extends BaseActivity
                 bundle.putParcelableArrayList("param_poi_list", pois);
                 fragment.setArguments(bundle);
                 // The back-stack entry lets back close the map and return to the search view.
-                ft.replace(R.id.fragment_map_and_collect_content, fragment).addToBackStack(null).commit();
+                ft.replace(R.id.fragment_map_and_collect_content, fragment).addToBackStack(null).commitAllowingStateLoss();
             } else {
                 ToastUtil.showToastRes(R.string.no_result);
             }
