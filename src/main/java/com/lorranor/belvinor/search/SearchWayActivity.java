@@ -324,7 +324,7 @@ public class SearchWayActivity extends BaseActivity
             double lat = mapTarget.latitude;
             double lon = mapTarget.longitude;
             LatLonPoint latLonPoint = new LatLonPoint(lat, lon);
-            RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 1000F, "gps");
+            RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 1000F, GeocodeSearch.AMAP);
             this.geocodeSearch.getFromLocationAsyn(query);
         }
     }
