@@ -66,7 +66,7 @@ public class TipAdapter extends BaseQuickAdapter<Tip, QuickViewHolder> {
                         StringBuilder sb = new StringBuilder();
                         txtAddressDistrictText = ListElements.appendIntAndSuffix((int) distance, sb, "m");
                     } else {
-                        txtAddressDistrictText = Float.valueOf(distance / 1000F).intValue() + "km";
+                        txtAddressDistrictText = Math.round(distance / 1000F) + "km";
                     }
                     txtAddressDistrict.setText(txtAddressDistrictTxTRes, txtAddressDistrictText);
                 } else {
