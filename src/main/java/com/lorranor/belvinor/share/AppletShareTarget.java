@@ -2,7 +2,7 @@
  * Receives a bitmap loaded by Glide and shares it as a mini-program card in a WeChat chat. It
  * copies the resource into a mutable ARGB_8888 thumbnail, takes the title, description and
  * parameters from the fragment, and sends them through the fragment's share manager, which
- * recycles the thumbnail. It then recycles Glide's original bitmap.
+ * recycles the thumbnail. It then recycles its intermediate copy and leaves Glide's bitmap to Glide.
  */
 package com.lorranor.belvinor.share;
 
@@ -36,6 +36,8 @@ public final class AppletShareTarget extends SimpleTarget<Bitmap> {
         applet.params = fragment.params;
         wechatShareManager.sendContent(applet, WXSceneSession);
 
-        resource.recycle();
+        if (thumbnail != null) {
+            thumbnail.recycle();
+        }
     }
 }
