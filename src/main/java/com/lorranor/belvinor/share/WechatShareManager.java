@@ -60,10 +60,10 @@ public class WechatShareManager {
         WechatShareManager shareManager = instance;
         if (shareManager == null) {
             shareManager = new WechatShareManager();
-            shareManager.context = context;
+            shareManager.context = context.getApplicationContext();
             //通过WXAPIFactory工厂，获取IWXAPI的实例
             if (shareManager.api == null) {
-                shareManager.api = WXAPIFactory.createWXAPI(context, APP_ID);
+                shareManager.api = WXAPIFactory.createWXAPI(shareManager.context, APP_ID);
             }
             //将应用的appId注册到微信
             shareManager.api.registerApp(APP_ID);
@@ -134,6 +134,10 @@ public class WechatShareManager {
             case 2:
                 //图片消息
                 Bitmap bmp = shareContent.getThumbnail();
+                if (bmp == null || bmp.isRecycled()) {
+                    Toast.makeText(context, "图片不能为空", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 // The full bitmap is the shared image; the thumbnail below is built separately
                 // from the same bitmap.
                 WXImageObject imageObject = new WXImageObject(bmp);
@@ -189,7 +193,9 @@ public class WechatShareManager {
                 // Scaling must come before the recycle on the next line, because a recycled bitmap
                 // cannot be read.
                 Bitmap thumbBmpVideo = Bitmap.createScaledBitmap(bmpVideo, 150, 150, true);
-                bmpVideo.recycle();
+                if (thumbBmpVideo != bmpVideo) {
+                    bmpVideo.recycle();
+                }
                 msgVideo.thumbData = BitmapUtils.bitmapToByteArray(thumbBmpVideo);
                 SendMessageToWX.Req reqVideo = new SendMessageToWX.Req();
                 reqVideo.transaction = buildTransaction("video");
@@ -227,15 +233,15 @@ public class WechatShareManager {
                 //设置分享缩略图
                 Bitmap bmpApplet = shareContent.getThumbnail();
                 // Start at maximum quality; the loop below lowers it in steps of 5 until the JPEG
-                // fits.
+                // fits or quality reaches 0.
                 int thumbQuality = 100;
                 ByteArrayOutputStream thumbOutputStream = new ByteArrayOutputStream();
                 bmpApplet.compress(Bitmap.CompressFormat.JPEG, thumbQuality, thumbOutputStream);
                 // 缩略图压缩到不超过128KB
-                while (thumbOutputStream.toByteArray().length / 1024 > 128) {
+                while (thumbOutputStream.toByteArray().length / 1024 > 128 && thumbQuality > 0) {
+                    thumbQuality -= 5;
                     thumbOutputStream.reset();
                     bmpApplet.compress(Bitmap.CompressFormat.JPEG, thumbQuality, thumbOutputStream);
-                    thumbQuality -= 5;
                 }
 
                 byte[] thumbData = thumbOutputStream.toByteArray();
