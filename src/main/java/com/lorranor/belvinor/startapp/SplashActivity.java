@@ -109,7 +109,9 @@ public class SplashActivity extends AppCompatActivity implements PrivacyPolicyDi
             Bundle args = new Bundle();
             args.putString("arg_title", "服务协议和隐私政策");
             dialog.setArguments(args);
-            dialog.show(getSupportFragmentManager(), "UserAgreementDialogFragment");
+            if (getSupportFragmentManager().findFragmentByTag("UserAgreementDialogFragment") == null) {
+                dialog.show(getSupportFragmentManager(), "UserAgreementDialogFragment");
+            }
 
         } else {
             //直接进入app
@@ -230,8 +232,11 @@ public class SplashActivity extends AppCompatActivity implements PrivacyPolicyDi
         final SdkInitTask sdkInitTask = new SdkInitTask(applicationContext);
         final TimeUnit unit = TimeUnit.SECONDS;
         executor.schedule(sdkInitTask, 3L, unit);
+        executor.shutdown();
         final Context taskContext = getApplicationContext();
-        new ScheduledThreadPoolExecutor(1).schedule(new DelayedInitTask(taskContext, 2), 3L, unit);
+        final ScheduledThreadPoolExecutor delayedExecutor = new ScheduledThreadPoolExecutor(1);
+        delayedExecutor.schedule(new DelayedInitTask(taskContext, 2), 3L, unit);
+        delayedExecutor.shutdown();
 
         PushAgent.getInstance(this).onAppStart();
 
@@ -309,6 +314,7 @@ public class SplashActivity extends AppCompatActivity implements PrivacyPolicyDi
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(jumpRunnable);
         final ADManagerHandler adManager = AdManagerHolder.manager;
         final CSJSplashAd splashAd = adManager.splashAd;
         if (splashAd != null && splashAd.getMediationManager() != null) {
