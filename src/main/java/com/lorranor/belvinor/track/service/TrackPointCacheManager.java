@@ -47,8 +47,10 @@ public class TrackPointCacheManager {
         }
         ArrayList<TrackPointEntity> result = new ArrayList<>();
         if (limit < 0) {
-            result.addAll(pendingPoints);
-            pendingPoints.clear();
+            synchronized (pendingPoints) {
+                result.addAll(pendingPoints);
+                pendingPoints.clear();
+            }
             return result;
         }
         // Iterating a synchronized list needs its lock held by hand; points leave in insertion
