@@ -117,6 +117,7 @@ public class ForgotPasswordActivity extends BaseActivity {
     public static void requestKeyCode(ForgotPasswordActivity forgotPasswordActivity, String str) {
         if (TextUtils.isEmpty(str)) {
             ToastUtil.showToast("图片验证码无效");
+            return;
         }
         forgotPasswordActivity.userApiService.getVisitorTokenCall("000000").enqueue(new SendCodeCallback(forgotPasswordActivity, str, 0));
     }
