@@ -119,10 +119,12 @@ public class RegisterActivity extends BaseActivity {
             if (!InfoVerify.isValidPhone(this.phoneEditText.getText().toString())) {
                 this.phoneLayout.setError(getString(R.string.error_invalid_phone));
                 VibrationUtils.vibrate(this);
+                return;
             }
             if (TextUtils.isEmpty(this.keyCodeEditText.getText())) {
                 this.keyCodeLayout.setError(getString(R.string.error_invalid_phoneKey));
                 VibrationUtils.vibrate(this);
+                return;
             }
             if (TextUtils.isEmpty(this.passwordEditText.getText())) {
                 this.passwordLayout.setError(getString(R.string.error_invalid_password));
@@ -181,6 +183,7 @@ public class RegisterActivity extends BaseActivity {
     public static void requestKeyCode(RegisterActivity registerActivity, String str) {
         if (TextUtils.isEmpty(str)) {
             ToastUtil.showToast("图片验证码无效");
+            return;
         }
         registerActivity.userApiService.getVisitorTokenCall("000000").enqueue(new SendCodeCallback(registerActivity, str, 1));
     }
