@@ -99,6 +99,10 @@ public class UpdatePhoneActivity extends BaseActivity {
                 ToastUtil.showErrorToast(getString(R.string.error_invalid_phoneKey));
                 return;
             }
+            if (userInfo == null) {
+                ToastUtil.showErrorToast("未获取到用户信息");
+                return;
+            }
             userApiService.updatePhone(String.valueOf(userInfo.getUserId()), userInfo.phone, newPhone,
                             editKeycode.getText().toString(), UserDataHolder.userDataCache.getToken())
                     .enqueue(new PhoneUpdateCallback(this, 0));
