@@ -228,7 +228,11 @@ public class UserPhotoActivity extends BaseActivity {
             if (userInfo != null && userInfo.userId > 0L && !TextUtils.isEmpty(userData.getToken())) {
                 ((IAliYunApiService) ServiceLocator.instance.getService(IAliYunApiService.class))
                         .getOssTokenCall(userData.getToken(), userInfo.userId).enqueue(stsCallback);
+            } else {
+                user_photo.loadingDialog.dismiss();
             }
+        } else {
+            user_photo.loadingDialog.dismiss();
         }
     }
 
