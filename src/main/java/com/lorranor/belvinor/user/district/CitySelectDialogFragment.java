@@ -73,6 +73,7 @@ public class CitySelectDialogFragment extends CommonResBottomSheetDialogFragment
             districtSearch.searchDistrictAsyn();
         } catch (AMapException e) {
             e.printStackTrace();
+            ToastUtil.showToast("获取城市列表失败,请稍后重试");
         }
     }
 
