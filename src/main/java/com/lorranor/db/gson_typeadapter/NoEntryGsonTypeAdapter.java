@@ -95,6 +95,9 @@ public class NoEntryGsonTypeAdapter extends TypeAdapter {
                     }
                     noEntryModel.Coordinate = coordinates;
                     break;
+                default:
+                    in.skipValue();
+                    break;
             }
         }
 
@@ -122,6 +125,9 @@ public class NoEntryGsonTypeAdapter extends TypeAdapter {
             buffer.append("");
         } else {
             for (Location temp : noEntryModel.Coordinate) {
+                if (temp == null) {
+                    continue;
+                }
                 buffer.append(temp.getLongitude()).append(",")
                         .append(temp.getLatitude()).append(";");
             }
