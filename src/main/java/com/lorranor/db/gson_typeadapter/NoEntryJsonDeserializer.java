@@ -43,8 +43,8 @@ public class NoEntryJsonDeserializer implements JsonDeserializer {
             entity.PlateType = elementToNullableString(obj.get("PlateType"));
             entity.PlateArea = elementToNullableString(obj.get("PlateArea"));
             entity.Displacement = elementToNullableString(obj.get("Displacement"));
-            entity.PlateColor = obj.get("PlateColor").isJsonNull() ? 0 : obj.get("PlateColor").getAsInt();
-            entity.IsArea = obj.get("IsArea").isJsonNull() ? 0 : obj.get("IsArea").getAsInt();
+            entity.PlateColor = obj.get("PlateColor") == null || obj.get("PlateColor").isJsonNull() ? 0 : obj.get("PlateColor").getAsInt();
+            entity.IsArea = obj.get("IsArea") == null || obj.get("IsArea").isJsonNull() ? 0 : obj.get("IsArea").getAsInt();
             // "longitude,latitude;longitude,latitude;..."
             String coordinate = elementToNullableString(obj.get("Coordinate"));
 
