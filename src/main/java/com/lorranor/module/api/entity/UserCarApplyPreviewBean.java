@@ -117,6 +117,10 @@ public class UserCarApplyPreviewBean {
         this.id = id;
     }
 
+    public void setId(long id) {
+        this.id = id;
+    }
+
     public void setMarketPrice(String marketPrice) {
         this.marketPrice = marketPrice;
     }
