@@ -50,7 +50,7 @@ public class Moto2ListFilterRequest extends BasePageRequest{
     }
 
     public int getAgeMin() {
-        return ageMin;
+        return ageMin == null ? 0 : ageMin;
     }
 
     public Integer getAgeMax() {
@@ -58,7 +58,7 @@ public class Moto2ListFilterRequest extends BasePageRequest{
     }
 
     public int getMileageMin() {
-        return mileageMin;
+        return mileageMin == null ? 0 : mileageMin;
     }
 
     public Integer getMileageMax() {
