@@ -119,6 +119,9 @@ public class PhoneNumberFormatter implements TextWatcher {
                             oldDigitsBeforeCursor++;
                         }
                     }
+                } else {
+                    // 在中间插入时，把新插入的数字也计入光标前的数字
+                    oldDigitsBeforeCursor += Math.max(0, text.replaceAll("\\D", "").length() - oldDigits.length());
                 }
             }
             
