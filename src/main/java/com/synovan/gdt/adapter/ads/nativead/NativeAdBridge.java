@@ -346,9 +346,12 @@ public class NativeAdBridge extends AdnAdapterBaseFunction implements Bridge
             return null;
         } else if (cmd == 40060) {
             ThreadLogger.logCurrentThread();
-            // Requires nativeAd to be set, since it is dereferenced without a check; the new
-            // NativeAdEventListener2 is constructed with this bridge.
-            this.nativeAd.setNativeAdEventListener(new NativeAdEventListener2(this));
+            // Does nothing when nativeAd is not set; the new NativeAdEventListener2 is
+            // constructed with this bridge.
+            NativeUnifiedADData nativeUnifiedADData = this.nativeAd;
+            if (nativeUnifiedADData != null) {
+                nativeUnifiedADData.setNativeAdEventListener(new NativeAdEventListener2(this));
+            }
             return null;
         } else if (cmd == 40009) {
             Object callback = MediationValueUtil.objectValue(parameter.get(50009), Object.class, null);
