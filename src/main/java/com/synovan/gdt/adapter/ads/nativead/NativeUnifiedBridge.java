@@ -232,7 +232,8 @@ public class NativeUnifiedBridge extends AdnAdapterBaseFunction implements Bridg
             }
         } else if (functionName == 40060){
             AdLog.log();
-            adData.setNativeAdEventListener(new NativeAdEventListener(this));
+            if(null != adData)
+                adData.setNativeAdEventListener(new NativeAdEventListener(this));
         } else if (functionName == 40009) {
             this.callback = AdnAdapterBridgeWrapper
                 .covertToFunction(MediationValueUtil.objectValue(
