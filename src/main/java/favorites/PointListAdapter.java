@@ -39,11 +39,16 @@ public final class PointListAdapter extends BaseQuickAdapter {
             // and non-empty.
             if (result.getLxVisitScenicspotCategories() != null && result.getLxVisitScenicspotCategories().size() > 0) {
                 binding.tvType.setText(((LxVisitScenicspotCategoriesBean) result.getLxVisitScenicspotCategories().get(0)).getName());
+            } else {
+                binding.tvType.setText("");
             }
             // Likewise, only the first image string is loaded, with Glide tied to the adapter's
             // context.
             if (result.getImageJson() != null && !result.getImageJson().isEmpty()) {
                 ((GlideRequests) Glide.with(this.getContext())).load((String) result.getImageJson().get(0)).into(binding.imgView);
+            } else {
+                Glide.with(this.getContext()).clear(binding.imgView);
+                binding.imgView.setImageDrawable(null);
             }
         }
     }
