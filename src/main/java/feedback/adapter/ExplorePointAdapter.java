@@ -39,10 +39,15 @@ public final class ExplorePointAdapter extends BaseQuickAdapter<ExploreItemResul
 
         if (entity.getLxVisitScenicspotCategories() != null && entity.getLxVisitScenicspotCategories().size() > 0) {
             binding.typeText.setText(entity.getLxVisitScenicspotCategories().get(0).getName());
+        } else {
+            binding.typeText.setText("");
         }
 
         if (entity.getImageJson() != null && !entity.getImageJson().isEmpty()) {
             ((GlideRequests) Glide.with(getContext())).load(entity.getImageJson().get(0)).into(binding.imageView);
+        } else {
+            Glide.with(getContext()).clear(binding.imageView);
+            binding.imageView.setImageDrawable(null);
         }
 
         String stateText;
