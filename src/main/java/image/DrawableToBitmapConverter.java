@@ -58,7 +58,7 @@ public abstract class DrawableToBitmapConverter {
                     // other users of that lock.
                     final Lock lock = TransformationUtils.getBitmapDrawableLock();
                     lock.lock();
-                    toBeree = bitmapPool.getDirty(width, height, Bitmap.Config.ARGB_8888);
+                    toBeree = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
                     try {
                         Canvas canvas = new Canvas(toBeree);
                         drawableToConvert.setBounds(0, 0, width, height);
