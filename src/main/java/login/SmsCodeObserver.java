@@ -35,6 +35,7 @@ public final class SmsCodeObserver implements Observer {
     public void onError(@NonNull Throwable e) {
         e.printStackTrace();
         presenter.activity.hideLoading();
+        ToastUtil.showToast("验证码发送失败,请联系客服反馈");
     }
 
     @Override
