@@ -30,7 +30,7 @@ public final class ResultObserver<T> implements Observer<Response<T>> {
     @Override // io.reactivex.rxjava3.core.Observer
     public void onNext(Response<T> response) {
         if (response != null) {
-            Result<T> result = new Result<>();
+            Result<T> result = Result.response(response);
             this.observer.onNext(result);
             return;
         }
@@ -42,7 +42,7 @@ public final class ResultObserver<T> implements Observer<Response<T>> {
     public void onError(Throwable error) {
         try {
             if (error != null) {
-                this.observer.onNext(new Result<>());
+                this.observer.onNext(Result.<T>error(error));
             } else {
                 throw new NullPointerException("error == null");
             }
