@@ -2,7 +2,7 @@
  * Reads the server's avoid answer after RouteCalcMapper's request and either emits a final Pair of
  * route result and PathAvoidResult or asks the view model to plan again with the new area appended
  * to the avoid list. Replanning stops when the server returns no new area, repeats a listed one,
- * or the list grows past 32 entries; a failed request yields null.
+ * or the list grows past 32 entries; a failed request fails with an error.
  */
 package app.home.callbacks;
 
@@ -87,7 +87,7 @@ public final class AvoidResultMapper implements Function {
                     (PathAvoidResult) apiResultResponse.getData()));
         } else {
             XLog.w("================================>> 避让区域接口失败");
-            return null;
+            throw new IllegalStateException("Avoid request failed");
         }
     }
 }
