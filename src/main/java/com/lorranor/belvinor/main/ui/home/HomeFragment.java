@@ -1156,6 +1156,8 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
                                 .append(TextUtils.isEmpty(item.text) ? "途经点" + (i + 1) : item.text)
                                 .append("、").toString());
                     }
+                } else {
+                    paramsFragment.binding.wayText.setText(wayPoiBean.text);
                 }
             }
             // 设置请求路线绘制
