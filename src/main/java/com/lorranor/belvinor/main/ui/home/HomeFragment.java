@@ -1142,7 +1142,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             if (paramsFragment != null) {
                 NaviPointParamsEntity wayPoiBean = new NaviPointParamsEntity(
                         new LatLonPoint(latLng.latitude, latLng.longitude),
-                        "途经点" + naviParamsFragment.wayPointParamsList.size());
+                        "途经点" + (naviParamsFragment.wayPointParamsList.size() + 1));
                 ArrayList<NaviPointParamsEntity> wayPoints = paramsFragment.wayPointParamsList;
                 wayPoints.add(wayPoiBean);
                 paramsFragment.binding.wayText.setVisibility(
