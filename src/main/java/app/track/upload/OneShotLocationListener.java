@@ -53,6 +53,7 @@ public final class OneShotLocationListener implements AMapLocationListener {
                     XLog.log(4, "轨迹服务---> 获取到精准起点: (Lat:%.6f, Lon:%.6f)", new Object[]{location.getLatitude(), location.getLongitude()});
                 }
                 this.client.stopLocation();
+                this.client.onDestroy();
                 break;
             default:
                 NaviMotuViewModel naviMotuViewModel = (NaviMotuViewModel) owner;
@@ -63,6 +64,7 @@ public final class OneShotLocationListener implements AMapLocationListener {
                     XLog.w("避让导航--->> 偏航单次定位失败！！ 定位数据不正确，本次日志上传失败 AMapLocation ： " + location);
                 }
                 this.client.stopLocation();
+                this.client.onDestroy();
                 break;
         }
     }

@@ -319,6 +319,7 @@ public class TrackService extends Service {
             locationClient.disableBackgroundLocation(true);
             locationClient.stopLocation();
             locationClient.unRegisterLocationListener(locationListener);
+            locationClient.onDestroy();
             locationClient = null;
         }
         // 清理所有任务线程
