@@ -29,7 +29,7 @@ public final class FavoritePointItemClickListener implements BaseQuickAdapter.On
         if (fragment.isDoubleClick()) {
             return;
         }
-        if (baseQuickAdapter.getItem(n) != null) {
+        if (baseQuickAdapter.getItem(n) != null && ((ExploreItemResult) baseQuickAdapter.getItem(n)).getId() != null) {
             Context context = fragment.requireContext();
             // The point's id is passed to the details screen under the "id" extra.
             long long1 = ((ExploreItemResult) baseQuickAdapter.getItem(n)).getId();
