@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Supplier;
 
 /**
- * RxJava Supplier，将高德引擎计算路线封装为 Rx 流，失败时返回 null
+ * RxJava Supplier，将高德引擎计算路线封装为 Rx 流，失败时返回错误
  */
 public final class DriveRouteSupplier implements Supplier {
     public final HomeViewModel viewModel;
@@ -26,7 +26,7 @@ public final class DriveRouteSupplier implements Supplier {
             return Single.just(viewModel.routeSearch.calculateDriveRoute(query));
         } catch (AMapException e) {
             XLog.d("1 ================================>> 高德引擎-路线规划失败", e);
+            return Single.error(e);
         }
-        return null;
     }
 }
