@@ -21,6 +21,7 @@ public final class SilentRewardVideoListener implements TTAdNative.RewardVideoAd
 
     public final CruiseRewardListener callback;
     public final Activity activity;
+    private boolean shown;
 
     public SilentRewardVideoListener(CruiseRewardListener callback, Activity activity) {
         this.callback = callback;
@@ -36,12 +37,16 @@ public final class SilentRewardVideoListener implements TTAdNative.RewardVideoAd
         AdManagerHolder.manager.pendingRewardVideoAd = ad; // 挂在adManager上
         // The CruiseRewardListener is used here as an ADRewardVideoListener, so a null ad calls
         // its onError.
+        if (shown) return;
+        shown = true;
         ADManagerHandler.showRewardVideo(ad,activity,callback); // 展示广告
     }
 
     @Override
     public final void onRewardVideoCached(TTRewardVideoAd ad){
         AdManagerHolder.manager.pendingRewardVideoAd = ad;
+        if (shown) return;
+        shown = true;
         ADManagerHandler.showRewardVideo(ad,activity,callback);
     }
 
