@@ -94,7 +94,7 @@ public final class LocusDetailObserver implements Observer {
         ((ActivityTrackDetailBinding) trackDetailActivity.binding).distanceText.setText(String.format("%.1f", Double.valueOf(Double.parseDouble(data.getMoveNums()) / 1000.0d)).concat("Km"));
         long parseLong = (Long.parseLong(data.getAllTime()) / 1000) / 3600;
         long parseLong2 = ((Long.parseLong(data.getAllTime()) / 1000) % 3600) / 60;
-        ((ActivityTrackDetailBinding) trackDetailActivity.binding).timeText.setText(parseLong + ":" + parseLong2 + "h");
+        ((ActivityTrackDetailBinding) trackDetailActivity.binding).timeText.setText(String.format("%d:%02dh", parseLong, parseLong2));
         ((ActivityTrackDetailBinding) trackDetailActivity.binding).avgSpeedText.setText(Math.round(data.getMinSpeed()) + "Km/h");
         ((ActivityTrackDetailBinding) trackDetailActivity.binding).fastSpeedText.setText(Math.round(data.getMaxSpeed()) + "Km/h");
         ((ActivityTrackDetailBinding) trackDetailActivity.binding).trackHeightMaxText.setText(String.format(Locale.getDefault(), "%.1f m", Double.valueOf(maxHeight)));
