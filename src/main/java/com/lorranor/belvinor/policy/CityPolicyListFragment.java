@@ -117,6 +117,7 @@ public class CityPolicyListFragment extends BaseFragment {
         disposables.clear();
         if (locationClient != null) {
             locationClient.stopLocation();
+            locationClient.onDestroy();
             locationClient = null;
         }
     }
