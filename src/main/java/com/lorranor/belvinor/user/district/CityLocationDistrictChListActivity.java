@@ -51,6 +51,8 @@ public class CityLocationDistrictChListActivity extends BaseToolbarActivity impl
             districtSearch.searchDistrictAsyn();
         } catch (AMapException e) {
             e.printStackTrace();
+            ToastUtil.showToast("获取城市列表失败,请稍后重试");
+            finish();
         }
     }
 

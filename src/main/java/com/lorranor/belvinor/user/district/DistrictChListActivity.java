@@ -55,6 +55,7 @@ public class DistrictChListActivity extends BaseToolbarActivity implements Distr
             districtSearch.searchDistrictAsyn();
         } catch (AMapException e) {
             e.printStackTrace();
+            ToastUtil.showToast("获取城市列表失败,请稍后重试");
         }
     }
 
