@@ -127,6 +127,10 @@ public class CityLocationDistrictChListActivity extends BaseToolbarActivity impl
             }
 
 
+            districtFragment = (DistrictItemFragment) getSupportFragmentManager().findFragmentByTag("provinceFragment");
+            if (districtFragment != null) {
+                return;
+            }
             districtFragment = DistrictItemFragment.newInstance(list);
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.layout_content, districtFragment, "provinceFragment")

@@ -68,6 +68,10 @@ public class DistrictChListActivity extends BaseToolbarActivity implements Distr
             DistrictItem provinceCityDistrict = districtResult.getDistrict().get(0);
             List<DistrictItem> provinceList = new ArrayList<>(provinceCityDistrict.getSubDistrict());
             Collections.sort(provinceList, comparator);
+            districtFragment = (DistrictItemFragment) getSupportFragmentManager().findFragmentByTag("provinceFragment");
+            if (districtFragment != null) {
+                return;
+            }
             districtFragment = DistrictItemFragment.newInstance(provinceList);
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.layout_content, districtFragment, "provinceFragment")
