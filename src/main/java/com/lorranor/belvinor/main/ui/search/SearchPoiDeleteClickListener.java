@@ -53,7 +53,8 @@ public final class SearchPoiDeleteClickListener implements View.OnClickListener 
                                 iterator.remove();
                                 continue;
                             }
-                            if (tip.getName().equals(itTip.getName())) {
+                            if ((TextUtils.isEmpty(tip.getPoiID()) || TextUtils.isEmpty(itTip.getPoiID()))
+                                    && tip.getName().equals(itTip.getName())) {
                                 iterator.remove();
                             }
                         }
