@@ -12,6 +12,8 @@ import com.lorranor.belvinor.favorites.ui.point.PointCollectListFragment;
 import com.lorranor.belvinor.main.ui.explore.ExplorePointListPageFragment;
 import com.lorranor.belvinor.main.ui.search.history.SearchPoiHistoryTipListFragment;
 import com.lorranor.belvinor.belviNor.poi.add.AddReportInfoActivity;
+import com.lorranor.belvinor.belviNor.poi.add.ui.ReportBusinessFragment;
+import com.lorranor.belvinor.belviNor.poi.add.ui.ReportCameraFragment;
 import com.lorranor.belvinor.order.list.OrderListFragment;
 import com.lorranor.belvinor.order.list.OrderListViewModel;
 import com.lorranor.belvinor.order.list.OrderMainActivity;
@@ -70,7 +72,10 @@ public final class RoutingPagerAdapter extends FragmentStateAdapter {
                 pages[position] = position == 0 ? new SearchPoiHistoryTipListFragment() : new PointCollectListFragment();
                 return pages[position];
             case 1:
-                return (Fragment) ((AddReportInfoActivity) fromSource).pages.get(position);
+                Fragment page = position == 0 ? new ReportCameraFragment() : new ReportBusinessFragment();
+                page.setArguments(new Bundle());
+                ((AddReportInfoActivity) fromSource).pages.set(position, page);
+                return page;
             default:
                 List<ExploreLabelResult> resultList = (List<ExploreLabelResult>) fromSource;
                 ExploreLabelResult result = resultList.get(position);
