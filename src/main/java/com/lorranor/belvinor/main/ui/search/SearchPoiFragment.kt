@@ -150,7 +150,7 @@ class SearchPoiFragment : BaseMvvmFragment<FragmentSearchPoiBinding, SearchPoiVi
                 childFragmentManager.beginTransaction()
                     .replace(R.id.fragment_content_map_and_favorites, mapFragment)
                     .addToBackStack(null)
-                    .commit()
+                    .commitAllowingStateLoss()
             } else {
                 ToastUtil.showErrorToast(MyApplication.instance.getString(R.string.no_result))
             }
