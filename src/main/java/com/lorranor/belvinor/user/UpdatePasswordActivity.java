@@ -59,6 +59,10 @@ public class UpdatePasswordActivity extends BaseActivity {
                 return;
             }
             UserInfoResult userInfo = (UserInfoResult) UserDataHolder.userDataCache.getUserInfo();
+            if (userInfo == null) {
+                ToastUtil.showErrorToast("未获取到用户信息");
+                return;
+            }
             ServiceLocator.client.createApi(IUserApiService.class)
                     .updatePwd(String.valueOf(userInfo.getUserId()), MD5Utils.md5Utf8(oldPwd), MD5Utils.md5Utf8(newPwd),
                             MD5Utils.md5Utf8(repeatPwd), UserDataHolder.userDataCache.getToken())
