@@ -8,19 +8,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.LatLonPoint;
 import com.lorranor.api.collect.response.CollectListItemResult;
+import com.lorranor.belvinor.R;
 import com.lorranor.belvinor.Rider;
 import com.lorranor.belvinor.favorites.ui.route.RouteCollectListViewModel;
 import com.lorranor.belvinor.belviNor.cruise.MapMotuCruiseActivity;
 import com.lorranor.belvinor.main.HomeMainActivity;
 import com.lorranor.belvinor.main.ui.home.HomeFragment;
+import com.lorranor.belvinor.main.ui.home.MapNaviParamsFragment;
 import com.lorranor.belvinor.main.ui.home.MotuRouteExperienceFragmentDialog;
 import com.lorranor.belvinor.main.ui.home.MotuRouteResultFragmentDialog;
 import com.lorranor.belvinor.user.signIn.SignInActivity;
 import com.lorranor.belvinor.navi.SettingHobbyDialog;
 import com.lorranor.db.GeneralCacheHolder;
+import com.lorranor.res.dialog.CommonResBottomSheetDialogFragment;
 import com.lorranor.server.LocalServer;
 
 import org.junit.After;
@@ -35,7 +40,10 @@ import java.util.List;
 
 import app.db.UserDataHolder;
 
-/** Job 11: from a place card plan a normal route, set the route preference, switch to the smart (avoid) route on a free trial, and collect the route. */
+/**
+ * Job 11: from a place card plan a normal route, reverse it, add and delete waypoints on the map, set the route
+ * preference, switch to the smart (avoid) route on a free trial, and collect the route.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RoutePlanTest {
 
@@ -163,5 +171,51 @@ public class RoutePlanTest {
         // "自动巡航" on the failed result starts cruise mode
         Rider.tap(result.binding.btnAimless);
         Rider.started(activity, MapMotuCruiseActivity.class);
+    }
+
+    @Test
+    public void reverseButtonPlansFromThePlaceBackToMe() throws Exception {
+        HomeMainActivity activity = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeFragment home = activity.homeFragment;
+        planTo(home, new LatLng(39.908491, 116.459425));
+        MapNaviParamsFragment params = home.naviParamsFragment;
+        String place = params.binding.endText.getText().toString();
+        LatLonPoint placePoint = params.getEndPoint();
+
+        // a while later (my position is looked up again at most every 5 s) the rider taps "reverse":
+        // the place becomes the start, my position the destination
+        Thread.sleep(5_000);
+        Rider.tap(params.binding.reversalButton);
+        Rider.waitFor(() -> home.routeInfoAdapter.getItemCount() > 0);
+        assertEquals(place, params.binding.startText.getText().toString());
+        assertEquals("我的位置", params.binding.endText.getText().toString());
+        assertEquals(placePoint.getLatitude(), params.getStartPoint().getLatitude(), 1e-6);
+        assertEquals(placePoint.getLongitude(), params.getStartPoint().getLongitude(), 1e-6);
+    }
+
+    @Test
+    public void waypointsLongPressedOnTheMapAndOneDeletedShowInTheWayLine() throws Exception {
+        HomeMainActivity activity = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeFragment home = activity.homeFragment;
+        planTo(home, new LatLng(39.908491, 116.459425));
+        TextView wayText = home.naviParamsFragment.binding.wayText;
+
+        // with a route shown, a long-press on the map adds a waypoint and plans through it
+        home.onMapLongClick(new LatLng(39.95, 116.40));
+        Rider.waitFor(() -> home.wayPointMarkers.size() == 1);
+        assertEquals("途经点1", wayText.getText().toString());
+        home.onMapLongClick(new LatLng(39.93, 116.43));
+        Rider.waitFor(() -> home.wayPointMarkers.size() == 2);
+        assertEquals("途经2地：途经点1、途经点2、", wayText.getText().toString());
+
+        // a tap on the first waypoint's marker offers to delete it; the line then names the one left
+        home.belviNorFragment.onMarkerClick(home.wayPointMarkers.get(0));
+        Rider.waitFor(() -> home.getChildFragmentManager().findFragmentByTag("HomeDeleteWayMarkerConfirmDialog") != null);
+        Rider.tap(((CommonResBottomSheetDialogFragment) home.getChildFragmentManager()
+                .findFragmentByTag("HomeDeleteWayMarkerConfirmDialog")).content.findViewById(R.id.btn_dialog_delete));
+        Rider.waitFor(() -> home.wayPointMarkers.size() == 1);
+        assertEquals("途经点2", wayText.getText().toString());
     }
 }
