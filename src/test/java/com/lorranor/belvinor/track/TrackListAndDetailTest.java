@@ -56,6 +56,7 @@ public class TrackListAndDetailTest {
         waitFor(() -> list.adapter.getItems().size() == 1);
         assertEquals("1", list.binding.totalAmount.getText().toString());
         assertEquals("0.6", list.binding.totalDistance.getText().toString());
+        assertEquals("0:01", list.binding.totalTime.getText().toString()); // 70 s: hours, then minutes in two digits
 
         // a tap opens the detail of that track
         RecyclerView recycler = list.binding.recyclerTrack;
