@@ -105,6 +105,16 @@ public class LoginActivityTest {
         Rider.tap(login.rightButton);
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class,
                 Rider.started(login, RegisterActivity.class)).setup().get();
+
+        // a number one digit short is refused before anything is sent
+        register.phoneEditText.setText("1380013900");
+        register.keyCodeEditText.setText("123456");
+        register.passwordEditText.setText("ride2026");
+        register.privacyCheckBox.setChecked(true);
+        Rider.tap(register.submitButton);
+        assertEquals(register.getString(R.string.error_invalid_phone), register.phoneLayout.getError().toString());
+        assertNull("register request sent", register.loadingDialog);
+
         typeSmsCode(register, phone);
         register.passwordEditText.setText("ride2026");
         register.privacyCheckBox.setChecked(true);

@@ -154,6 +154,37 @@ public class GoSheetTest {
     }
 
     @Test
+    public void deletingAHistoryPlaceKeepsAnotherOfTheSameName() throws Exception {
+        Rider.signIn(server, "13800138305");
+        UserDataHolder.userDataCache.setVip(true); // a paid member, set by the test itself
+        Tip chaoyang = new Tip();
+        chaoyang.setID("B000A9JE1T");
+        chaoyang.setName("中国石化加油站");
+        chaoyang.setPostion(new LatLonPoint(39.919020, 116.500310));
+        Tip longhua = new Tip();
+        longhua.setID("B00155M0Q5");
+        longhua.setName("中国石化加油站");
+        longhua.setPostion(new LatLonPoint(31.175000, 121.452000));
+        GeneralCacheHolder.setSearchHistory(JsonUtil.toJson(new ArrayList<>(List.of(chaoyang, longhua))));
+        HomeMainActivity activity = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // a long press on the first station, then "delete" in the confirm sheet
+        openAvoidNavigation(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the history list loads a moment later
+        TipHistoryToGoListFragment list = shown(activity, TipHistoryToGoListFragment.class);
+        BaseQuickAdapter adapter = list.adapter;
+        adapter.getOnItemLongClickListener().onLongClick(adapter, list.binding.tipHistoryRecycler, 0);
+        Rider.idle();
+        CommonResBottomSheetDialogFragment confirm = (CommonResBottomSheetDialogFragment)
+                list.getChildFragmentManager().findFragmentByTag("DeleteSearchPoiHistoryConfirmDialog");
+        Rider.tap(confirm.content.findViewById(R.id.btn_dialog_delete));
+        String history = GeneralCacheHolder.getSearchHistory();
+        assertFalse(history, history.contains("B000A9JE1T"));
+        assertTrue(history, history.contains("B00155M0Q5"));
+    }
+
+    @Test
     public void avoidNavigationNeedsSignInThenMembership() throws Exception {
         HomeMainActivity activity = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
