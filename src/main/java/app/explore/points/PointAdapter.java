@@ -38,25 +38,25 @@ public final class PointAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int p2, Object item, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item, List payloads) {
         PointViewHolder viewHolder = (PointViewHolder) holder;
         ItemExplorPointBinding binding = viewHolder.binding;
         ExploreItemResult exploreItemResult = (ExploreItemResult) item;
 
         if (exploreItemResult == null) {
             // 0. 处理数据项为空的情况
-            onBindViewHolder(viewHolder, p2, exploreItemResult); // 调用无 payload 的重载方法进行校验和错误处理
+            onBindViewHolder(viewHolder, position, exploreItemResult); // 调用无 payload 的重载方法进行校验和错误处理
             return;
         }
 
-        if (list.isEmpty()) {
+        if (payloads.isEmpty()) {
             // payload 为空，直接调用全量数据绑定方法
             bindItem(viewHolder, exploreItemResult);
             return;
         }
 
-        for (Object obj : list) {
-            if (!"payload_selection_changed".equals(obj)) {
+        for (Object payload : payloads) {
+            if (!"payload_selection_changed".equals(payload)) {
                 continue;
             }
             Long itemId = exploreItemResult.getId();
@@ -85,7 +85,7 @@ public final class PointAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int p2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new PointViewHolder(ItemExplorPointBinding.inflate(LayoutInflater.from(context), parent, false));
     }
 
@@ -154,7 +154,7 @@ public final class PointAdapter extends BaseQuickAdapter {
         }
         if (exploreItemResult.getImageJson() != null && !exploreItemResult.getImageJson().isEmpty()) {
             GlideRequests glideRequests = (GlideRequests) Glide.with(getContext());
-            glideRequests.load((String) exploreItemResult.getImageJson().get(0))
+            glideRequests.load(exploreItemResult.getImageJson().get(0))
                     .into(binding.imageView);
         } else {
             Glide.with(getContext()).clear(binding.imageView);

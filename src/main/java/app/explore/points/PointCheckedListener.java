@@ -5,12 +5,9 @@ import android.widget.CompoundButton;
 import androidx.lifecycle.LiveData;
 
 import com.lorranor.api.explore.response.ExploreItemResult;
-import com.lorranor.belvinor.databinding.FragmentExplorePointMainBinding;
 import com.lorranor.belvinor.main.ui.explore.ExplorePointMainFragment;
 import com.lorranor.belvinor.main.ui.explore.ExplorePointViewModel;
-import com.belvinor.base.mvvm.BaseMvvmFragment;
 
-import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -25,22 +22,21 @@ public final class PointCheckedListener implements CompoundButton.OnCheckedChang
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (compoundButton.isPressed()) {
-            BaseMvvmFragment baseMvvmFragment = fragment;
-            ExplorePointViewModel explorePointViewModel = (ExplorePointViewModel) baseMvvmFragment.viewModel;
-            Long targetLabelId = (Long) explorePointViewModel.labelIdLiveData.getValue();
+            ExplorePointViewModel explorePointViewModel = fragment.viewModel;
+            Long targetLabelId = explorePointViewModel.labelIdLiveData.getValue();
 
             if (targetLabelId == null) {
-                ((FragmentExplorePointMainBinding) baseMvvmFragment.binding).checkboxAll.setChecked(!isChecked);
+                fragment.binding.checkboxAll.setChecked(!isChecked);
                 return;
             }
 
-            List<ExploreItemResult> items = (List) explorePointViewModel.filteredPointsLiveData.getValue();
+            List<ExploreItemResult> items = explorePointViewModel.filteredPointsLiveData.getValue();
             if (items == null || items.isEmpty()) {
-                ((FragmentExplorePointMainBinding) baseMvvmFragment.binding).checkboxAll.setChecked(!isChecked);
+                fragment.binding.checkboxAll.setChecked(!isChecked);
                 return;
             }
 
-            Set<Long> targetLabelCheckedItemIds = (LinkedHashSet) ((HashMap) explorePointViewModel.checkedIdsMap).getOrDefault(targetLabelId, new LinkedHashSet<Long>());
+            Set<Long> targetLabelCheckedItemIds = (LinkedHashSet) explorePointViewModel.checkedIdsMap.getOrDefault(targetLabelId, new LinkedHashSet<Long>());
 
             LiveData liveData = explorePointViewModel.getLoadingLiveData(targetLabelId);
             if (isChecked && !Boolean.TRUE.equals(liveData.getValue())) {
@@ -53,7 +49,7 @@ public final class PointCheckedListener implements CompoundButton.OnCheckedChang
                 targetLabelCheckedItemIds.clear();
             }
 
-            ((HashMap) explorePointViewModel.checkedIdsMap).put(targetLabelId, targetLabelCheckedItemIds);
+            explorePointViewModel.checkedIdsMap.put(targetLabelId, targetLabelCheckedItemIds);
             explorePointViewModel.updateCheckedList();
         }
     }

@@ -18,17 +18,16 @@ public final class PointItemClickListener implements BaseQuickAdapter.OnItemClic
     }
 
     @Override
-    public final void onClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         ExplorePointListPageFragment fragment = this.fragment;
         if (fragment.isDoubleClick()) {
             return;
         }
-        if (baseQuickAdapter.getItem(i) != null) {
+        if (baseQuickAdapter.getItem(position) != null) {
             Context context = fragment.requireContext();
-            Long itemId = ((ExploreItemResult) baseQuickAdapter.getItem(i)).getId();
+            Long itemId = ((ExploreItemResult) baseQuickAdapter.getItem(position)).getId();
             if (itemId != null) {
                 long id = itemId;
-                int i2 = ExploreDetailsActivity.DEFAULT_ID;
                 Intent intent = new Intent(context, ExploreDetailsActivity.class);
                 intent.putExtra("id", id);
                 context.startActivity(intent);

@@ -15,7 +15,6 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.lorranor.api.explore.response.ExploreItemResult;
 import com.lorranor.belvinor.R;
-import com.lorranor.belvinor.databinding.FragmentExplorePointMainBinding;
 import com.lorranor.belvinor.databinding.LayoutMarkerExploreIndexPoiBinding;
 import com.lorranor.belvinor.main.ui.explore.ExplorePointMainFragment;
 import com.lorranor.belvinor.utils.PixelUtil;
@@ -35,16 +34,15 @@ public final class PointMainObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (mode) {
             case 0:
-                List<ExploreItemResult> resultList = (List<ExploreItemResult>) obj;
-                ExplorePointMainFragment fragment = this.fragment;
+                List<ExploreItemResult> resultList = (List<ExploreItemResult>) value;
                 if (resultList == null) {
-                    ((FragmentExplorePointMainBinding) fragment.binding).textPointSize.setText("-");
+                    fragment.binding.textPointSize.setText("-");
                     fragment.clearPointMarkers();
                 } else {
-                    ((FragmentExplorePointMainBinding) fragment.binding).textPointSize.setText(String.valueOf(resultList.size()));
+                    fragment.binding.textPointSize.setText(String.valueOf(resultList.size()));
                     fragment.clearPointMarkers();
                     if (!resultList.isEmpty()) {
                         LatLngBounds.Builder boundsBuilder = LatLngBounds.builder();
@@ -83,95 +81,92 @@ public final class PointMainObserver implements Observer {
                 }
                 return;
             default:
-                List<ExploreItemResult> data = (List<ExploreItemResult>) obj;
-                ExplorePointMainFragment fragment2 = this.fragment;
-                SparseArray<BitmapDescriptor> descriptorArr = fragment2.markerSparseArray;
-                HashMap<Long, Marker> markerMap = fragment2.pointMarkers;
+                List<ExploreItemResult> data = (List<ExploreItemResult>) value;
+                SparseArray<BitmapDescriptor> descriptorArr = fragment.markerSparseArray;
+                HashMap<Long, Marker> pointMarkers = fragment.pointMarkers;
 
-                fragment2.bottomSheetBehavior.draggable = false;
-                LinkedHashMap<Long, Marker> markerMap2 = fragment2.checkpointMarkers;
-                for (Map.Entry<Long, Marker> entry : markerMap2.entrySet()) {
+                fragment.bottomSheetBehavior.draggable = false;
+                LinkedHashMap<Long, Marker> checkpointMarkers = fragment.checkpointMarkers;
+                for (Map.Entry<Long, Marker> entry : checkpointMarkers.entrySet()) {
                     if (entry.getValue() != null) {
                         entry.getValue().remove();
                     }
-                    Marker marker = markerMap.get(entry.getKey());
+                    Marker marker = pointMarkers.get(entry.getKey());
                     if (marker != null) {
                         marker.setVisible(true);
                     }
                 }
-                markerMap2.clear();
-                if (fragment2.routeOverlay != null) {
-                    fragment2.routeOverlay.removeFromMap();
-                    fragment2.routeOverlay.destroy();
-                    fragment2.routeOverlay = null;
+                checkpointMarkers.clear();
+                if (fragment.routeOverlay != null) {
+                    fragment.routeOverlay.removeFromMap();
+                    fragment.routeOverlay.destroy();
+                    fragment.routeOverlay = null;
                 }
 
                 if (data == null || data.size() == 0) {
-                    ((FragmentExplorePointMainBinding) fragment2.binding).textRouteSelectMsg.setVisibility(View.VISIBLE);
-                    ((FragmentExplorePointMainBinding) fragment2.binding).checkboxAll.setVisibility(View.VISIBLE);
-                    ((FragmentExplorePointMainBinding) fragment2.binding).groupInfoRoute.setVisibility(View.GONE);
-                    ((FragmentExplorePointMainBinding) fragment2.binding).buttonNaviRefresh.setVisibility(View.GONE);
+                    fragment.binding.textRouteSelectMsg.setVisibility(View.VISIBLE);
+                    fragment.binding.checkboxAll.setVisibility(View.VISIBLE);
+                    fragment.binding.groupInfoRoute.setVisibility(View.GONE);
+                    fragment.binding.buttonNaviRefresh.setVisibility(View.GONE);
 
-                    fragment2.bottomSheetBehavior.draggable = true;
+                    fragment.bottomSheetBehavior.draggable = true;
                 } else {
-                    ((FragmentExplorePointMainBinding) fragment2.binding).textNaviWay.setText("已选" + data.size() + "个途经点");
-                    ((FragmentExplorePointMainBinding) fragment2.binding).textRouteInfo.setText("");
+                    fragment.binding.textNaviWay.setText("已选" + data.size() + "个途经点");
+                    fragment.binding.textRouteInfo.setText("");
                     if (data.size() == 1) {
-                        ((FragmentExplorePointMainBinding) fragment2.binding).textRouteInfo.setText("2个以上点才能生成路线");
-                        ((FragmentExplorePointMainBinding) fragment2.binding).groupInfoRoute.setVisibility(View.VISIBLE);
-                        ((FragmentExplorePointMainBinding) fragment2.binding).checkboxAll.setVisibility(View.VISIBLE);
-                        ((FragmentExplorePointMainBinding) fragment2.binding).textRouteSelectMsg.setVisibility(View.GONE);
-                        ((FragmentExplorePointMainBinding) fragment2.binding).buttonNaviRefresh.setVisibility(View.GONE);
-                        ((FragmentExplorePointMainBinding) fragment2.binding).buttonNavi.setVisibility(View.GONE);
+                        fragment.binding.textRouteInfo.setText("2个以上点才能生成路线");
+                        fragment.binding.groupInfoRoute.setVisibility(View.VISIBLE);
+                        fragment.binding.checkboxAll.setVisibility(View.VISIBLE);
+                        fragment.binding.textRouteSelectMsg.setVisibility(View.GONE);
+                        fragment.binding.buttonNaviRefresh.setVisibility(View.GONE);
+                        fragment.binding.buttonNavi.setVisibility(View.GONE);
 
-                        fragment2.bottomSheetBehavior.draggable = true;
+                        fragment.bottomSheetBehavior.draggable = true;
                     } else if (data.size() > 0) {
                         for (int idx = 1; idx <= data.size(); idx++) {
-                            ExploreItemResult bean2 = data.get(idx - 1);
+                            ExploreItemResult bean = data.get(idx - 1);
                             BitmapDescriptor icon = descriptorArr.get(idx);
-                            BitmapDescriptor bitmapDescriptor = icon;
                             if (icon == null) {
-                                LayoutMarkerExploreIndexPoiBinding markerBinding = LayoutMarkerExploreIndexPoiBinding.inflate(fragment2.getLayoutInflater(), null, false);
+                                LayoutMarkerExploreIndexPoiBinding markerBinding = LayoutMarkerExploreIndexPoiBinding.inflate(fragment.getLayoutInflater(), null, false);
                                 markerBinding.poiIndexText.setText(String.valueOf(idx));
-                                bitmapDescriptor = BitmapDescriptorFactory.fromView(markerBinding.getRoot());
-                                descriptorArr.put(idx, bitmapDescriptor);
+                                icon = BitmapDescriptorFactory.fromView(markerBinding.getRoot());
+                                descriptorArr.put(idx, icon);
                             }
-                            BitmapDescriptor bitmapDescriptor2 = bitmapDescriptor;
-                            if (bitmapDescriptor2 != null) {
-                                Marker marker2 = markerMap.get(bean2.getId());
-                                if (marker2 != null) {
-                                    marker2.setVisible(false);
+                            if (icon != null) {
+                                Marker pointMarker = pointMarkers.get(bean.getId());
+                                if (pointMarker != null) {
+                                    pointMarker.setVisible(false);
                                 }
-                                LatLng position2 = null;
-                                if (marker2 != null) {
-                                    position2 = marker2.getPosition();
-                                } else if (!TextUtils.isEmpty(bean2.getPos())) {
-                                    String[] latLong2 = bean2.getPos().split(",");
-                                    if (latLong2.length < 2) {
+                                LatLng position = null;
+                                if (pointMarker != null) {
+                                    position = pointMarker.getPosition();
+                                } else if (!TextUtils.isEmpty(bean.getPos())) {
+                                    String[] latLong = bean.getPos().split(",");
+                                    if (latLong.length < 2) {
                                         continue;
                                     } else {
-                                        position2 = new LatLng(Double.parseDouble(latLong2[1]), Double.parseDouble(latLong2[0]));
+                                        position = new LatLng(Double.parseDouble(latLong[1]), Double.parseDouble(latLong[0]));
                                     }
                                 }
-                                if (position2 != null) {
-                                    Marker marker3 = fragment2.aMap.addMarker(new MarkerOptions()
-                                            .position(position2)
-                                            .icon(bitmapDescriptor2)
+                                if (position != null) {
+                                    Marker checkpointMarker = fragment.aMap.addMarker(new MarkerOptions()
+                                            .position(position)
+                                            .icon(icon)
                                             .anchor(0.5f, 1.0f)
-                                            .title(bean2.getTitle())
+                                            .title(bean.getTitle())
 
                                     );
-                                    if (marker3 != null) {
-                                        marker3.setClickable(false);
-                                        marker3.setObject(bean2);
-                                        markerMap2.put(bean2.getId(), marker3);
+                                    if (checkpointMarker != null) {
+                                        checkpointMarker.setClickable(false);
+                                        checkpointMarker.setObject(bean);
+                                        checkpointMarkers.put(bean.getId(), checkpointMarker);
                                     }
                                 }
                             }
                         }
-                        fragment2.startNavigation();
+                        fragment.startNavigation();
 
-                        fragment2.bottomSheetBehavior.draggable = true;
+                        fragment.bottomSheetBehavior.draggable = true;
                     }
                 }
         }

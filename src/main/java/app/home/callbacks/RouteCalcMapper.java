@@ -55,36 +55,35 @@ public final class RouteCalcMapper implements Function {
         DriveRouteResultV2 driveRouteResultV2 = (DriveRouteResultV2) result;
         if (driveRouteResultV2 != null && driveRouteResultV2.getPaths() != null &&
                 driveRouteResultV2.getPaths().size() != 0) {
-            HomeViewModel viewModel = this.viewModel;
             // Merging needs selectedRouteIndex >= 0 and a cached result with paths; e.g. cached
             // steps A, B plus new steps C, D give one path A, B, C, D.
             if (viewModel.selectedRouteIndex >= 0 && viewModel.cachedRouteResult != null &&
                     viewModel.cachedRouteResult.getPaths() != null &&
                     viewModel.cachedRouteResult.getPaths().size() > 0) {
-                DrivePathV2 drivePathV2 = new DrivePathV2();
-                ArrayList arrayList = new ArrayList(((DrivePathV2)
-                        viewModel.cachedRouteResult.getPaths().get(0)).getSteps());
-                arrayList.addAll(((DrivePathV2) driveRouteResultV2.getPaths().get(0)).getSteps());
-                drivePathV2.setSteps(arrayList);
+                DrivePathV2 mergedPath = new DrivePathV2();
+                ArrayList mergedSteps = new ArrayList(
+                        viewModel.cachedRouteResult.getPaths().get(0).getSteps());
+                mergedSteps.addAll(driveRouteResultV2.getPaths().get(0).getSteps());
+                mergedPath.setSteps(mergedSteps);
                 Cost cost = new Cost();
                 // Distance, duration and tolls are summed over every merged step, e.g. steps of
                 // 300 and 500 metres add 800 to the path distance; each step needs a non-null cost
                 // detail or this throws.
-                Iterator<DriveStepV2> it = arrayList.iterator();
+                Iterator<DriveStepV2> it = mergedSteps.iterator();
                 while (it.hasNext()) {
-                    DriveStepV2 next = it.next();
-                    drivePathV2.setDistance(next.getStepDistance() + drivePathV2.getDistance());
-                    Cost costDetail = next.getCostDetail();
+                    DriveStepV2 step = it.next();
+                    mergedPath.setDistance(step.getStepDistance() + mergedPath.getDistance());
+                    Cost costDetail = step.getCostDetail();
                     cost.setDuration(cost.getDuration() + costDetail.getDuration());
                     cost.setTolls(cost.getTolls() + costDetail.getTolls());
                 }
-                drivePathV2.setCost(cost);
-                DriveRouteResultV2 driveRouteResultV22 = new DriveRouteResultV2();
+                mergedPath.setCost(cost);
+                DriveRouteResultV2 mergedResult = new DriveRouteResultV2();
                 // The merged result reuses the cached query, so its start, end and pass-by points
                 // come from the earlier plan.
-                driveRouteResultV22.setDriveQuery(viewModel.cachedRouteResult.getDriveQuery());
-                driveRouteResultV22.setPaths(Collections.singletonList(drivePathV2));
-                viewModel.routeResult = driveRouteResultV22;
+                mergedResult.setDriveQuery(viewModel.cachedRouteResult.getDriveQuery());
+                mergedResult.setPaths(Collections.singletonList(mergedPath));
+                viewModel.routeResult = mergedResult;
             } else {
                 // Without a usable cache the engine result is stored as it is.
                 viewModel.routeResult = driveRouteResultV2;
@@ -92,28 +91,27 @@ public final class RouteCalcMapper implements Function {
             // postValue allows this to run off the main thread; observers see the merged result
             // whenever merging happened.
             viewModel.routeSplitLiveData.postValue(viewModel.routeResult);
-            ArrayList arrayList2 = new ArrayList();  // 构建避让所有参数
+            ArrayList polylines = new ArrayList();  // 构建避让所有参数
             // Polylines come from the new engine result, not the merged one, so only the latest
             // segment is checked against avoid areas.
-            for (DriveStepV2 driveStepV22 : ((DrivePathV2) driveRouteResultV2.getPaths().get(0)).getSteps()) {
+            for (DriveStepV2 step : driveRouteResultV2.getPaths().get(0).getSteps()) {
                 StringBuilder sb = new StringBuilder();
                 // Each point is written as longitude, comma, latitude, then a semicolon, e.g. two
                 // points give "lng1,lat1;lng2,lat2;", one PolylineEntity per step.
-                for (LatLonPoint latLonPoint : driveStepV22.getPolyline()) {
+                for (LatLonPoint latLonPoint : step.getPolyline()) {
                     sb.append(latLonPoint.getLongitude());
                     sb.append(",");
                     sb.append(latLonPoint.getLatitude());
                     sb.append(";");
                 }
-                arrayList2.add(new PolylineEntity(
+                polylines.add(new PolylineEntity(
                         sb.toString()));
             }
-            HomeRepository homeRepository = (HomeRepository)
-                    viewModel.repository; // 触发算路
+            HomeRepository homeRepository = viewModel.repository; // 触发算路
             // The response passes through ApiResponseTransformer before AvoidResultMapper decides
             // whether to replan.
             return homeRepository.poiService.calPathAvoid(
-                            viewModel.buildPathAvoidBody(arrayList2, origin, destination))
+                            viewModel.buildPathAvoidBody(polylines, origin, destination))
                     .compose(new ApiResponseTransformer(true)).
                     flatMap(new AvoidResultMapper(this));
         }

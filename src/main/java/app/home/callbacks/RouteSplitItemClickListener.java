@@ -32,14 +32,14 @@ public final class RouteSplitItemClickListener implements BaseQuickAdapter.OnIte
     }
 
     @Override
-    public void onItemClick(@NonNull BaseQuickAdapter adapter2, @NonNull View view, int position) {
-        List<Pair<String, LatLonPoint>> segmentStrategies = (List<Pair<String, LatLonPoint>>) adapter2.getItem(position);
+    public void onItemClick(@NonNull BaseQuickAdapter clickedAdapter, @NonNull View view, int position) {
+        List<Pair<String, LatLonPoint>> segmentStrategies = (List<Pair<String, LatLonPoint>>) clickedAdapter.getItem(position);
         if (segmentStrategies == null || segmentStrategies.isEmpty()) {
             return;
         }
-        if (adapter2 instanceof RouteSplitAdapter) {
-            ((RouteSplitAdapter) adapter2).expandedPositions.put(position, true);
-            adapter2.notifyItemChanged(position);
+        if (clickedAdapter instanceof RouteSplitAdapter) {
+            ((RouteSplitAdapter) clickedAdapter).expandedPositions.put(position, true);
+            clickedAdapter.notifyItemChanged(position);
         }
         Pair<String, LatLonPoint> first = segmentStrategies.get(0);
         String startName = TextUtils.isEmpty(first.first) ? "起点" : first.first;
@@ -54,9 +54,9 @@ public final class RouteSplitItemClickListener implements BaseQuickAdapter.OnIte
         double sLat = start.getLatitude();
         double sLng = start.getLongitude();
         // 取列表最后一项作为终点
-        Pair<String, LatLonPoint> second = (Pair<String, LatLonPoint>) ListElements.fromEnd(1, segmentStrategies);
-        String destName = TextUtils.isEmpty(second.first) ? (position == adapter2.getItemCount() - 1 ? "终点" : "分段导航-途经点") : second.first;
-        LatLonPoint dest = second.second;
+        Pair<String, LatLonPoint> last = (Pair<String, LatLonPoint>) ListElements.fromEnd(1, segmentStrategies);
+        String destName = TextUtils.isEmpty(last.first) ? (position == clickedAdapter.getItemCount() - 1 ? "终点" : "分段导航-途经点") : last.first;
+        LatLonPoint dest = last.second;
         if (dest == null) {
             if (fragment.isAdded() && fragment.getContext() != null) {
                 ToastUtil.showErrorToast("终点坐标错误");
