@@ -19,7 +19,6 @@ import com.lorranor.belvinor.user.UserInfoActivity;
 import com.lorranor.belvinor.user.signIn.SignInActivity;
 import com.lorranor.belvinor.user.signIn.SignInViewModel;
 import com.lorranor.belvinor.utils.ToastUtil;
-import com.belvinor.base.mvvm.BaseMvvmActivity;
 
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -54,7 +53,6 @@ public final class CitySupportCallback implements SingleObserver {
             case 2:
                 XLog.d("轨迹服务-------------->>> 创建轨迹ID 接口请求失败 异常！！！ ", error);
                 ((TrackService) this.target).getClass();
-                int defaultValue = TrackService.defaultValue;
                 return;
             case 4:
                 DialogFragment dialog = ((RegisterActivity) this.target).loadingDialog;
@@ -94,9 +92,8 @@ public final class CitySupportCallback implements SingleObserver {
     public final void onSubscribe(Disposable disposable) {
         switch (this.type) {
             case 5:
-                BaseMvvmActivity baseMvvmActivity = ((auth.AuthEventListener) this.target).activity;
-                int requestCode = SignInActivity.authRequestCode;
-                ((SignInViewModel) baseMvvmActivity.viewModel).addDisposable(disposable);
+                SignInActivity activity = ((auth.AuthEventListener) this.target).activity;
+                activity.viewModel.addDisposable(disposable);
                 return;
             default:
                 return;
@@ -127,7 +124,6 @@ public final class CitySupportCallback implements SingleObserver {
             case 2: {
                 ApiResultResponse response = (ApiResultResponse) value;
                 TrackService service = (TrackService) this.target;
-                int defaultValue = TrackService.defaultValue;
                 service.getClass();
                 if (response.isSuccess() && response.getData() != null) {
                     service.trackId = (Long) response.getData();
@@ -169,7 +165,6 @@ public final class CitySupportCallback implements SingleObserver {
                         result.type = data.type;
                         result.address = data.address;
                         activity.userDataCache.saveUserInfo(result);
-                        int requestCode = UserInfoActivity.requestCode;
                         Intent intent = new Intent(activity, UserInfoActivity.class);
                         intent.putExtra("action", "register");
                         activity.startActivity(intent);
@@ -189,8 +184,7 @@ public final class CitySupportCallback implements SingleObserver {
                 auth.AuthEventListener listener = (auth.AuthEventListener) this.target;
                 if (response.isSuccess()) {
                     SignInActivity activity = listener.activity;
-                    int requestCode = SignInActivity.authRequestCode;
-                    SignInViewModel viewModel = (SignInViewModel) activity.viewModel;
+                    SignInViewModel viewModel = activity.viewModel;
                     UserInfoLoginResult data = (UserInfoLoginResult) response.getData();
                     viewModel.getClass();
                     SignInViewModel.saveLoginResult(data);

@@ -46,16 +46,16 @@ public final class ResultMapper implements Function {
     public final int type;
     public final Object owner;
 
-    public ResultMapper(int i, Object obj) {
-        this.type = i;
-        this.owner = obj;
+    public ResultMapper(int type, Object owner) {
+        this.type = type;
+        this.owner = owner;
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object value) {
         switch (type) {
             case 0:
-                ApiResultResponse apiResultResponse = (ApiResultResponse) obj;
+                ApiResultResponse apiResultResponse = (ApiResultResponse) value;
 
                 if (apiResultResponse == null) {
                     return Single.error(new ApiException(-1, "API响应为空"));
@@ -63,19 +63,19 @@ public final class ResultMapper implements Function {
                     return apiResultResponse.isSuccess() ? Single.just(apiResultResponse) : ((ApiResponseTransformer) owner).handleBusinessError(apiResultResponse.getCode(), apiResultResponse.getMessage());
                 }
             case 1:
-                ApiResultResponse apiResultResponse2 = (ApiResultResponse) obj;
-                boolean booleanValue = ((ApiResultBooleanTransformer) owner).reportErrors;
-                if (apiResultResponse2 == null) {
+                ApiResultResponse booleanResponse = (ApiResultResponse) value;
+                boolean reportErrors = ((ApiResultBooleanTransformer) owner).reportErrors;
+                if (booleanResponse == null) {
                     return Single.just(false);
-                } else if (apiResultResponse2.isSuccess()) {
+                } else if (booleanResponse.isSuccess()) {
                     return Single.just(true);
                 } else {
-                    int code = apiResultResponse2.getCode();
+                    int code = booleanResponse.getCode();
                     // Any code other than 20103 and 20105 is a plain business error
                     if (code != 20103 && code != 20105) {
-                        if (booleanValue) {
-                            int code2 = apiResultResponse2.getCode();
-                            String message2 = apiResultResponse2.getMessage();
+                        if (reportErrors) {
+                            int code2 = booleanResponse.getCode();
+                            String message2 = booleanResponse.getMessage();
                             XLog.w("================+>>> 业务逻辑错误：" + message2 + ' ' + code2);
                             GlobalErrorReporter.reportBusinessError(message2);
                         }
@@ -83,25 +83,25 @@ public final class ResultMapper implements Function {
                     }
 
                     String message;
-                    if (!TextUtils.isEmpty(apiResultResponse2.getMessage())) {
-                        message = apiResultResponse2.getMessage();
+                    if (!TextUtils.isEmpty(booleanResponse.getMessage())) {
+                        message = booleanResponse.getMessage();
                     } else {
                         message = "Token失效，请重新登录";
                     }
-                    if (booleanValue) {
-                        GlobalErrorReporter.reportAuthError(apiResultResponse2.getCode(), message);
+                    if (reportErrors) {
+                        GlobalErrorReporter.reportAuthError(booleanResponse.getCode(), message);
                     }
                     return Single.error(new TokenExpiredException(message));
                 }
             case 2:
-                ApiResultResponse apiResultResponse3 = (ApiResultResponse) obj;
-                if (apiResultResponse3 == null) {
+                ApiResultResponse dataResponse = (ApiResultResponse) value;
+                if (dataResponse == null) {
                     return Single.error(new ApiException(-1, "API响应为空"));
                 } else {
-                    return apiResultResponse3.isSuccess() ? apiResultResponse3.getData() == null ? Single.just(new Object()) : Single.just(apiResultResponse3.getData()) : ((ApiResultTransformer) owner).handleBusinessError(apiResultResponse3.getCode(), apiResultResponse3.getMessage());
+                    return dataResponse.isSuccess() ? dataResponse.getData() == null ? Single.just(new Object()) : Single.just(dataResponse.getData()) : ((ApiResultTransformer) owner).handleBusinessError(dataResponse.getCode(), dataResponse.getMessage());
                 }
             case 3:
-                List<PoiGasMotuAndMapBean> list = (List) obj;
+                List<PoiGasMotuAndMapBean> list = (List) value;
                 if (list == null || list.size() <= 0) {
                     return Collections.EMPTY_MAP;
                 } else {
@@ -112,48 +112,48 @@ public final class ResultMapper implements Function {
                             if (coordinate == null) {
                                 continue;
                             }
-                            MarkerOptions create = new MarkerOptions();
-                            create.position(new LatLng(coordinate.getLatitude(), coordinate.getLongitude()));
-                            create.icon(((BelviNorViewModel) owner).getGasIcon(belviNorPoi));
-                            hashMap.put(belviNorPoi, create);
+                            MarkerOptions markerOptions = new MarkerOptions();
+                            markerOptions.position(new LatLng(coordinate.getLatitude(), coordinate.getLongitude()));
+                            markerOptions.icon(((BelviNorViewModel) owner).getGasIcon(belviNorPoi));
+                            hashMap.put(belviNorPoi, markerOptions);
                         }
                     }
                     return hashMap;
                 }
             case 4:
-                Throwable th = (Throwable) obj;
+                Throwable error = (Throwable) value;
 
-                throw Exceptions.propagate(th);
+                throw Exceptions.propagate(error);
             case 5:
                 // Uploads the image at the given path or content URI and returns its object key
-                String str = (String) obj;
+                String imagePath = (String) value;
                 ResultMapper resultMapper = (ResultMapper) owner;
-                if (!TextUtils.isEmpty(str)) {
-                    OSSClientUtil oSSClientUtil = (OSSClientUtil) resultMapper.owner;
-                    UserInfoResult userInfoResult = oSSClientUtil.userInfo;
+                if (!TextUtils.isEmpty(imagePath)) {
+                    OSSClientUtil ossClientUtil = (OSSClientUtil) resultMapper.owner;
+                    UserInfoResult userInfoResult = ossClientUtil.userInfo;
 
-                    if (oSSClientUtil.ossClient == null) {
-                        StsFederationTokenProvider stsFederationTokenProvider = new StsFederationTokenProvider(oSSClientUtil);
+                    if (ossClientUtil.ossClient == null) {
+                        StsFederationTokenProvider stsFederationTokenProvider = new StsFederationTokenProvider(ossClientUtil);
                         ClientConfiguration clientConfiguration = new ClientConfiguration();
                         clientConfiguration.setConnectionTimeout(15000);
                         clientConfiguration.setSocketTimeout(15000);
                         clientConfiguration.setMaxConcurrentRequest(5);
                         clientConfiguration.setMaxErrorRetry(0);
                         OSSLog.disableLog();
-                        oSSClientUtil.ossClient = new OSSClient(MyApplication.instance, oSSClientUtil.endPoint, stsFederationTokenProvider, clientConfiguration);
+                        ossClientUtil.ossClient = new OSSClient(MyApplication.instance, ossClientUtil.endPoint, stsFederationTokenProvider, clientConfiguration);
                     }
 
                     try {
-                        if (str.startsWith("content://")) {
-                            Uri parse = Uri.parse(str);
-                            String lastFileNameFromUri = FilesUtils.getFileNameFromUri(MyApplication.instance.getApplicationContext(), parse);
-                            String str3 = "poi/" + userInfoResult.userId + "/" + (MD5Utils.md5(str + System.currentTimeMillis()) + OSSClientUtil.getFileSuffix(oSSClientUtil, lastFileNameFromUri));
-                            oSSClientUtil.ossClient.putObject(new PutObjectRequest(oSSClientUtil.bucketName, str3, parse));
-                            return str3;
+                        if (imagePath.startsWith("content://")) {
+                            Uri uri = Uri.parse(imagePath);
+                            String fileName = FilesUtils.getFileNameFromUri(MyApplication.instance.getApplicationContext(), uri);
+                            String objectKey = "poi/" + userInfoResult.userId + "/" + (MD5Utils.md5(imagePath + System.currentTimeMillis()) + OSSClientUtil.getFileSuffix(ossClientUtil, fileName));
+                            ossClientUtil.ossClient.putObject(new PutObjectRequest(ossClientUtil.bucketName, objectKey, uri));
+                            return objectKey;
                         } else {
-                            String str4 = "poi/" + userInfoResult.userId + "/" + (MD5Utils.md5(str + System.currentTimeMillis()) + OSSClientUtil.getFileSuffix(oSSClientUtil, str));
-                            oSSClientUtil.ossClient.putObject(new PutObjectRequest(oSSClientUtil.bucketName, str4, str));
-                            return str4;
+                            String objectKey = "poi/" + userInfoResult.userId + "/" + (MD5Utils.md5(imagePath + System.currentTimeMillis()) + OSSClientUtil.getFileSuffix(ossClientUtil, imagePath));
+                            ossClientUtil.ossClient.putObject(new PutObjectRequest(ossClientUtil.bucketName, objectKey, imagePath));
+                            return objectKey;
                         }
                     } catch (ClientException e) {
                         Logger.e(e, "OSS上传失败.....ClientException");
@@ -163,11 +163,11 @@ public final class ResultMapper implements Function {
                         throw Exceptions.propagate(e2);
                     }
                 } else {
-                    Logger.w("图片地址为null,无法上传OSS : " + str);
+                    Logger.w("图片地址为null,无法上传OSS : " + imagePath);
                     return "";
                 }
             default:
-                return Observable.just((String) obj).map(new ResultMapper(5, this));
+                return Observable.just((String) value).map(new ResultMapper(5, this));
         }
     }
 }

@@ -49,10 +49,10 @@ public final class MarkerRefreshRunnable implements Runnable {
         }
         if (fragment.wayPoints != null && !fragment.wayPoints.isEmpty()) {
             for (int i = 0; i < fragment.wayPoints.size(); i++) {
-                LatLonPoint p = (LatLonPoint) fragment.wayPoints.get(i);
-                if (p != null) {
+                LatLonPoint wayPoint = (LatLonPoint) fragment.wayPoints.get(i);
+                if (wayPoint != null) {
                     AMap aMap = fragment.aMap;
-                    MarkerOptions options = new MarkerOptions().position(new LatLng(p.getLatitude(), p.getLongitude()));
+                    MarkerOptions options = new MarkerOptions().position(new LatLng(wayPoint.getLatitude(), wayPoint.getLongitude()));
                     String text = (i == 0 && fragment.wayPoints.size() == 1) ? "途" : String.valueOf(i + 1);
                     View wayView = fragment.getLayoutInflater().inflate(R.layout.layout_view_map_way, null);
                     TextView textView = wayView.findViewById(R.id.txt_marker_val);

@@ -58,9 +58,8 @@ public final class NaviAdapterListener extends AMapNaviAdapter {
     @Override
     public final void onReCalculateRouteForYaw() {
         List<NaviLatLng> wayPoint = this.viewModel.navi.getNaviPath().getWayPoint();
-        int i = this.wayPointIndex;
-        if (i + 2 < wayPoint.size()) {
-            List<NaviLatLng> subList = wayPoint.subList(i + 2, wayPoint.size() - 1);
+        if (this.wayPointIndex + 2 < wayPoint.size()) {
+            List<NaviLatLng> subList = wayPoint.subList(this.wayPointIndex + 2, wayPoint.size() - 1);
             NaviViewModel viewModel = this.viewModel;
             AMapNavi navi = viewModel.navi;
             viewModel.getClass();
@@ -84,26 +83,26 @@ public final class NaviAdapterListener extends AMapNaviAdapter {
                 sb.append(navigationSound.replace("出发", "请佩戴好头盔,,出发,,,,"));
             }
             if (sb.toString().contains("途经点")) {
-                StringBuilder sb2 = new StringBuilder();
-                for (String str : sb.toString().split(",")) {
-                    if (!str.contains("途经点")) {
-                        sb2.append(str).append(",");
+                StringBuilder filtered = new StringBuilder();
+                for (String part : sb.toString().split(",")) {
+                    if (!part.contains("途经点")) {
+                        filtered.append(part).append(",");
                     }
                 }
-                navigationSound = sb2.toString().trim();
+                navigationSound = filtered.toString().trim();
             } else {
                 navigationSound = sb.toString().trim();
             }
         } else if (6 == navigationType) {
             navigationSound = "已偏航，注意安全";
         } else if (navigationSound.contains("途经点")) {
-            StringBuilder sb3 = new StringBuilder();
-            for (String str2 : navigationSound.split(",")) {
-                if (!str2.contains("途经点")) {
-                    sb3.append(str2).append(",");
+            StringBuilder filtered = new StringBuilder();
+            for (String part : navigationSound.split(",")) {
+                if (!part.contains("途经点")) {
+                    filtered.append(part).append(",");
                 }
             }
-            navigationSound = sb3.toString().trim();
+            navigationSound = filtered.toString().trim();
         }
         if (TextUtils.isEmpty(navigationSound) || navigationSound.equals(this.lastNavigationText) || AMapNavi.isTtsPlaying()) {
             return;

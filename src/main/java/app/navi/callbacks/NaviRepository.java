@@ -16,8 +16,8 @@ public final class NaviRepository extends BaseRepository {
 
     public NaviRepository() {
         RetrofitClient client = ServiceLocator.retrofitClient;
-        this.poiService = (IPoiAPIService) client.createApi(IPoiAPIService.class);
-        this.jalveNorService = (IJalveNorApiService) client.createApi(IJalveNorApiService.class);
+        this.poiService = client.createApi(IPoiAPIService.class);
+        this.jalveNorService = client.createApi(IJalveNorApiService.class);
     }
 
     public final Single addYawLog(double lng, double lat, String userId) {

@@ -60,11 +60,11 @@ public final class NaviResultObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(Object value) {
         switch (kind) {
             case 0: {
 
-                final List<LatLng[]> result = (List<LatLng[]>) o;
+                final List<LatLng[]> result = (List<LatLng[]>) value;
                 if (activity.naviView != null) {
                     if (activity.aMap == null) {
                         // 获取 AMap 对象
@@ -83,7 +83,7 @@ public final class NaviResultObserver implements Observer {
             }
             case 1: {
 
-                final List<LatLng[]> result = (List<LatLng[]>) o;
+                final List<LatLng[]> result = (List<LatLng[]>) value;
                 if (activity.naviView != null) {
                     if (activity.aMap == null) {
                         // 获取 AMap 对象
@@ -101,7 +101,7 @@ public final class NaviResultObserver implements Observer {
             }
             case 2: {
 
-                final Map<Long, MarkerOptions> result = (Map<Long, MarkerOptions>) o;
+                final Map<Long, MarkerOptions> result = (Map<Long, MarkerOptions>) value;
                 ArrayList<Marker> points = activity.points;
                 // 移除原有数据
                 for (Marker marker : points) {
@@ -127,7 +127,7 @@ public final class NaviResultObserver implements Observer {
 
             case 3: {
 
-                final Boolean result = (Boolean) o;
+                final Boolean result = (Boolean) value;
 
                 if (Boolean.TRUE.equals(result)) {
 
@@ -268,7 +268,7 @@ public final class NaviResultObserver implements Observer {
             }
 
             case 4: {
-                final LatLngBounds latLngBounds = (LatLngBounds) o;
+                final LatLngBounds latLngBounds = (LatLngBounds) value;
                 if (latLngBounds != null) {
 
                     activity.naviView.getViewOptions().setAutoLockCar(false); // 禁止自动锁车
@@ -285,7 +285,7 @@ public final class NaviResultObserver implements Observer {
 
             default: {
 
-                final Pair<Long, Boolean> pair = (Pair<Long, Boolean>) o;
+                final Pair<Long, Boolean> pair = (Pair<Long, Boolean>) value;
 
                 AMapNavi.destroy();
 

@@ -51,23 +51,23 @@ import io.reactivex.rxjava3.disposables.Disposable;
             }
 
             @Override
-            public void onSuccess(Object trackDetailResultApiResultResponse) {
+            public void onSuccess(Object value) {
 
                 MutableLiveData<Pair<Long, Boolean>> trackLiveData = viewModel.trackLiveData;
 
-                ApiResultResponse<TrackDetailResult> trackDetailResultApiResultResponse1 = (ApiResultResponse<TrackDetailResult>) trackDetailResultApiResultResponse;
+                ApiResultResponse<TrackDetailResult> response = (ApiResultResponse<TrackDetailResult>) value;
 
                 // 检查获取结果是否成功且包含有效数据
-                if (trackDetailResultApiResultResponse1 != null
-                        && trackDetailResultApiResultResponse1.isSuccess()
-                        && trackDetailResultApiResultResponse1.getData() != null
-                        && trackDetailResultApiResultResponse1.getData().getGj() != null
-                        && trackDetailResultApiResultResponse1.getData().getGj().getId() > 0
-                        && trackDetailResultApiResultResponse1.getData().getItems() != null
-                        && trackDetailResultApiResultResponse1.getData().getItems().size() > 0) {
+                if (response != null
+                        && response.isSuccess()
+                        && response.getData() != null
+                        && response.getData().getGj() != null
+                        && response.getData().getGj().getId() > 0
+                        && response.getData().getItems() != null
+                        && response.getData().getItems().size() > 0) {
 
                     // 成功获取轨迹ID数据
-                    trackLiveData.setValue(Pair.create(trackDetailResultApiResultResponse1.getData().getGj().getId(), true));
+                    trackLiveData.setValue(Pair.create(response.getData().getGj().getId(), true));
 
                 } else {
 

@@ -18,11 +18,10 @@ public final class TabGroupAdapter extends BaseQuickAdapter {
     public CameraTabTypeItemResult selectedTab;
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object data) {
         ItemCameraTabTypeGroup item;
-        TabGroupViewHolder viewHolder2 = (TabGroupViewHolder) viewHolder;
-        ItemCameraTabsTypeGroupBinding binding = viewHolder2.binding;
-        item = (ItemCameraTabTypeGroup) obj;
+        ItemCameraTabsTypeGroupBinding binding = ((TabGroupViewHolder) viewHolder).binding;
+        item = (ItemCameraTabTypeGroup) data;
         if (item == null) {
             return;
         }
@@ -39,7 +38,7 @@ public final class TabGroupAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int viewType) {
         return new TabGroupViewHolder(ItemCameraTabsTypeGroupBinding.inflate(LayoutInflater.from(context), viewGroup, false));
     }
 }

@@ -3,12 +3,11 @@ package app.track.upload;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
+import com.elvishew.xlog.LogLevel;
 import com.elvishew.xlog.XLog;
 import com.lorranor.belvinor.favorites.ui.route.ResultActionConsumer;
 import com.lorranor.belvinor.navi.NaviMotuViewModel;
 import com.lorranor.belvinor.track.service.TrackService;
-
-import app.navi.callbacks.NaviRepository;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -24,9 +23,9 @@ public final class OneShotLocationListener implements AMapLocationListener {
     public final Object owner;
     public final AMapLocationClient client;
 
-    public OneShotLocationListener(Object obj, AMapLocationClient client, int mode) {
+    public OneShotLocationListener(Object owner, AMapLocationClient client, int mode) {
         this.mode = mode;
-        owner = obj;
+        this.owner = owner;
         this.client = client;
     }
 
@@ -34,23 +33,22 @@ public final class OneShotLocationListener implements AMapLocationListener {
     public final void onLocationChanged(AMapLocation location) {
         switch (mode) {
             case 0:
-                TrackService tService = (TrackService) owner;
-                int i = TrackService.defaultValue;
-                tService.getClass();
+                TrackService trackService = (TrackService) owner;
+                trackService.getClass();
 
-                if (location == null || location.getErrorCode() != 0) {
-                    int iErrorCode = -1;
+                if (location == null || location.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
+                    int errorCode = -1;
                     if (location != null) {
-                        iErrorCode = location.getErrorCode();
+                        errorCode = location.getErrorCode();
                     }
                     String errorInfo = "null";
                     if (location != null) {
                         errorInfo = location.getErrorInfo();
                     }
-                    XLog.log(5, "轨迹服务---> 获取精准起点失败, ErrorCode: %d, ErrorInfo: %s", new Object[]{iErrorCode, errorInfo});
+                    XLog.log(LogLevel.WARN, "轨迹服务---> 获取精准起点失败, ErrorCode: %d, ErrorInfo: %s", new Object[]{errorCode, errorInfo});
                 } else {
-                    tService.previousLocation = location;
-                    XLog.log(4, "轨迹服务---> 获取到精准起点: (Lat:%.6f, Lon:%.6f)", new Object[]{location.getLatitude(), location.getLongitude()});
+                    trackService.previousLocation = location;
+                    XLog.log(LogLevel.INFO, "轨迹服务---> 获取到精准起点: (Lat:%.6f, Lon:%.6f)", new Object[]{location.getLatitude(), location.getLongitude()});
                 }
                 this.client.stopLocation();
                 this.client.onDestroy();
@@ -58,8 +56,8 @@ public final class OneShotLocationListener implements AMapLocationListener {
             default:
                 NaviMotuViewModel naviMotuViewModel = (NaviMotuViewModel) owner;
 
-                if(location != null && location.getErrorCode() == 0) {
-                    ((NaviRepository) naviMotuViewModel.repository).addYawLog(location.getLatitude(), location.getLongitude(), naviMotuViewModel.trackId.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(naviMotuViewModel.createObserver(new ResultActionConsumer(3),false));
+                if(location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
+                    naviMotuViewModel.repository.addYawLog(location.getLatitude(), location.getLongitude(), naviMotuViewModel.trackId.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(naviMotuViewModel.createObserver(new ResultActionConsumer(3),false));
                 }else{
                     XLog.w("避让导航--->> 偏航单次定位失败！！ 定位数据不正确，本次日志上传失败 AMapLocation ： " + location);
                 }
