@@ -20,7 +20,6 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.utils.Utils;
 import com.lorranor.api.track.entity.LocusDetailBean;
 import com.lorranor.belvinor.R;
-import com.lorranor.belvinor.databinding.ActivityTrackDetailBinding;
 import com.lorranor.belvinor.track.detail.TrackDetailActivity;
 import com.lorranor.belvinor.utils.DateUtils;
 
@@ -37,17 +36,17 @@ public final class LocusDetailObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         TrackDetailActivity trackDetailActivity = this.activity;
-        final LocusDetailBean data = (LocusDetailBean) obj;
+        final LocusDetailBean data = (LocusDetailBean) value;
         if (data == null) {
             return;
         }
         trackDetailActivity.pointList = new ArrayList();
         trackDetailActivity.boundsBuilder = LatLngBounds.builder();
         List<LocusDetailBean.PointsBean> points = data.getPoints();
-        final ArrayList arrayList = new ArrayList();
-        final ArrayList arrayList2 = new ArrayList();
+        final ArrayList timeLabels = new ArrayList();
+        final ArrayList heightEntries = new ArrayList();
         double maxHeight = 0.0d;
         double minHeight;
         if (points != null && !points.isEmpty()) {
@@ -68,40 +67,40 @@ public final class LocusDetailObserver implements Observer {
                     minHeight = point.getHeight();
                 }
                 if (point.getLocatetime() > 0) {
-                    arrayList.add(DateUtils.formatDate(point.getLocatetime(), "HH:mm"));
-                    arrayList2.add(new BarEntry(arrayList2.size(), (float) point.getHeight()));
+                    timeLabels.add(DateUtils.formatDate(point.getLocatetime(), "HH:mm"));
+                    heightEntries.add(new BarEntry(heightEntries.size(), (float) point.getHeight()));
                 }
             }
         } else {
             minHeight = 0.0d;
         }
-        trackDetailActivity.aMap.addPolyline(new PolylineOptions().addAll(trackDetailActivity.pointList).width(30.0f).color(-16711936));
+        trackDetailActivity.aMap.addPolyline(new PolylineOptions().addAll(trackDetailActivity.pointList).width(30.0f).color(Color.GREEN));
         if (!trackDetailActivity.pointList.isEmpty()) {
-            MarkerOptions markerOptions = new MarkerOptions();
-            trackDetailActivity.aMap.addMarker(markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.bubble_start)).position((LatLng) trackDetailActivity.pointList.get(0)));
-            MarkerOptions markerOptions2 = new MarkerOptions();
-            trackDetailActivity.aMap.addMarker(markerOptions2.icon(BitmapDescriptorFactory.fromResource(R.drawable.bubble_end)).position((LatLng) androidx.constraintlayout.core.dsl.a_2.f(trackDetailActivity.pointList, 1)));
+            MarkerOptions startMarkerOptions = new MarkerOptions();
+            trackDetailActivity.aMap.addMarker(startMarkerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.bubble_start)).position((LatLng) trackDetailActivity.pointList.get(0)));
+            MarkerOptions endMarkerOptions = new MarkerOptions();
+            trackDetailActivity.aMap.addMarker(endMarkerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.bubble_end)).position((LatLng) androidx.constraintlayout.core.dsl.a_2.f(trackDetailActivity.pointList, 1)));
             CameraUpdate update = CameraUpdateFactory.newLatLngBoundsRect(trackDetailActivity.boundsBuilder.build(), 200, 200, 300, 650);
             trackDetailActivity.aMap.moveCamera(update);
         }
-        ((ActivityTrackDetailBinding) trackDetailActivity.binding).trackTimeText.setText(DateUtils.formatDate(data.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
+        trackDetailActivity.binding.trackTimeText.setText(DateUtils.formatDate(data.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
         String startPostion = data.getStartPostion();
         String endPostion = data.getEndPostion();
-        int indexOf = startPostion.indexOf("市");
-        int indexOf2 = endPostion.indexOf("市");
-        ((ActivityTrackDetailBinding) trackDetailActivity.binding).startAddressText.setText(indexOf != -1 ? startPostion.substring(indexOf + 1) : startPostion);
-        ((ActivityTrackDetailBinding) trackDetailActivity.binding).endAddressText.setText(indexOf2 != -1 ? endPostion.substring(indexOf2 + 1) : endPostion);
-        ((ActivityTrackDetailBinding) trackDetailActivity.binding).distanceText.setText(String.format("%.1f", Double.valueOf(Double.parseDouble(data.getMoveNums()) / 1000.0d)).concat("Km"));
-        long parseLong = (Long.parseLong(data.getAllTime()) / 1000) / 3600;
-        long parseLong2 = ((Long.parseLong(data.getAllTime()) / 1000) % 3600) / 60;
-        ((ActivityTrackDetailBinding) trackDetailActivity.binding).timeText.setText(String.format("%d:%02dh", parseLong, parseLong2));
-        ((ActivityTrackDetailBinding) trackDetailActivity.binding).avgSpeedText.setText(Math.round(data.getMinSpeed()) + "Km/h");
-        ((ActivityTrackDetailBinding) trackDetailActivity.binding).fastSpeedText.setText(Math.round(data.getMaxSpeed()) + "Km/h");
-        ((ActivityTrackDetailBinding) trackDetailActivity.binding).trackHeightMaxText.setText(String.format(Locale.getDefault(), "%.1f m", Double.valueOf(maxHeight)));
-        ((ActivityTrackDetailBinding) trackDetailActivity.binding).trackHeightMinText.setText(String.format(Locale.getDefault(), "%.1f m", Double.valueOf(minHeight)));
-        ((ActivityTrackDetailBinding) trackDetailActivity.binding).trackHeightDiffText.setText(String.format(Locale.getDefault(), "%.1f m", Double.valueOf(maxHeight - minHeight)));
-        LineDataSet lineDataSet = new LineDataSet(arrayList2);
-        ((ActivityTrackDetailBinding) trackDetailActivity.binding).chartTrackHeight.getXAxis().f = new IndexAxisValueFormatter(arrayList);
+        int startCityIndex = startPostion.indexOf("市");
+        int endCityIndex = endPostion.indexOf("市");
+        trackDetailActivity.binding.startAddressText.setText(startCityIndex != -1 ? startPostion.substring(startCityIndex + 1) : startPostion);
+        trackDetailActivity.binding.endAddressText.setText(endCityIndex != -1 ? endPostion.substring(endCityIndex + 1) : endPostion);
+        trackDetailActivity.binding.distanceText.setText(String.format("%.1f", Double.valueOf(Double.parseDouble(data.getMoveNums()) / 1000.0d)).concat("Km"));
+        long hours = (Long.parseLong(data.getAllTime()) / 1000) / 3600;
+        long minutes = ((Long.parseLong(data.getAllTime()) / 1000) % 3600) / 60;
+        trackDetailActivity.binding.timeText.setText(String.format("%d:%02dh", hours, minutes));
+        trackDetailActivity.binding.avgSpeedText.setText(Math.round(data.getMinSpeed()) + "Km/h");
+        trackDetailActivity.binding.fastSpeedText.setText(Math.round(data.getMaxSpeed()) + "Km/h");
+        trackDetailActivity.binding.trackHeightMaxText.setText(String.format(Locale.getDefault(), "%.1f m", Double.valueOf(maxHeight)));
+        trackDetailActivity.binding.trackHeightMinText.setText(String.format(Locale.getDefault(), "%.1f m", Double.valueOf(minHeight)));
+        trackDetailActivity.binding.trackHeightDiffText.setText(String.format(Locale.getDefault(), "%.1f m", Double.valueOf(maxHeight - minHeight)));
+        LineDataSet lineDataSet = new LineDataSet(heightEntries);
+        trackDetailActivity.binding.chartTrackHeight.getXAxis().f = new IndexAxisValueFormatter(timeLabels);
         lineDataSet.z = Utils.c(2.0f);
         int color = trackDetailActivity.getColor(R.color.res_colorSecondary);
         if (lineDataSet.a == null) {
@@ -119,13 +118,13 @@ public final class LocusDetailObserver implements Observer {
         lineDataSet.A = true;
         lineDataSet.x = Color.parseColor("#FFEDE5");
         lineDataSet.f = new ChartAxisFormatter(1);
-        ArrayList arrayList3 = new ArrayList();
-        arrayList3.add(lineDataSet);
-        LineData chartData = new LineData(arrayList3);
+        ArrayList dataSets = new ArrayList();
+        dataSets.add(lineDataSet);
+        LineData chartData = new LineData(dataSets);
         Iterator it = ((ArrayList) chartData.i).iterator();
         while (it.hasNext()) {
             ((IDataSet) it.next()).l();
         }
-        ((ActivityTrackDetailBinding) trackDetailActivity.binding).chartTrackHeight.setData(chartData);
+        trackDetailActivity.binding.chartTrackHeight.setData(chartData);
     }
 }

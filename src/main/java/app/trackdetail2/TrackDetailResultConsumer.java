@@ -22,46 +22,46 @@ public final class TrackDetailResultConsumer implements Consumer {
     }
 
     @Override // java.util.function.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         TrackDetailViewModel trackDetailViewModel = this.viewModel;
-        TrackDetailResult trackDetailResult = (TrackDetailResult) obj;
+        TrackDetailResult trackDetailResult = (TrackDetailResult) value;
         trackDetailViewModel.loadingState.setValue(trackDetailResult.getGj());
         if (trackDetailResult.getItems() != null && trackDetailResult.getItems().size() > 0) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList latLngs = new ArrayList();
             LatLngBounds.Builder builder = LatLngBounds.builder();
-            ArrayList arrayList2 = new ArrayList();
-            ArrayList arrayList3 = new ArrayList();
-            double d = 0.0d;
-            double d2 = Double.MAX_VALUE;
+            ArrayList timeLabels = new ArrayList();
+            ArrayList heightEntries = new ArrayList();
+            double maxHeight = 0.0d;
+            double minHeight = Double.MAX_VALUE;
             for (int i = 0; i < trackDetailResult.getItems().size(); i++) {
-                TrackPointBean trackPointBean = (TrackPointBean) trackDetailResult.getItems().get(i);
+                TrackPointBean trackPointBean = trackDetailResult.getItems().get(i);
                 if (!TextUtils.isEmpty(trackPointBean.getLocation())) {
                     // the track service uploads locations as "longitude,latitude"
                     String[] split = trackPointBean.getLocation().split(",");
                     if (split.length >= 2) {
                         LatLng latLng = new LatLng(Double.parseDouble(split[1]), Double.parseDouble(split[0]));
-                        arrayList.add(latLng);
+                        latLngs.add(latLng);
                         builder.include(latLng);
                     }
                 }
-                if (trackPointBean.getHeight() > d) {
-                    d = trackPointBean.getHeight();
+                if (trackPointBean.getHeight() > maxHeight) {
+                    maxHeight = trackPointBean.getHeight();
                 }
-                if (trackPointBean.getHeight() < d2) {
-                    d2 = trackPointBean.getHeight();
+                if (trackPointBean.getHeight() < minHeight) {
+                    minHeight = trackPointBean.getHeight();
                 }
                 if (trackPointBean.getLocateTime() > 0) {
-                    arrayList2.add(DateUtils.formatDate(trackPointBean.getLocateTime(), "HH:mm"));
-                    arrayList3.add(new BarEntry(arrayList3.size(), (float) trackPointBean.getHeight()));
+                    timeLabels.add(DateUtils.formatDate(trackPointBean.getLocateTime(), "HH:mm"));
+                    heightEntries.add(new BarEntry(heightEntries.size(), (float) trackPointBean.getHeight()));
                 }
             }
-            trackDetailViewModel.detailState.setValue(arrayList);
+            trackDetailViewModel.detailState.setValue(latLngs);
             trackDetailViewModel.mapState.setValue(builder.build());
-            trackDetailViewModel.elevationData.setValue(String.format(Locale.getDefault(), "%.1f m", Double.valueOf(d)));
-            trackDetailViewModel.speedData.setValue(String.format(Locale.getDefault(), "%.1f m", Double.valueOf(d2)));
-            trackDetailViewModel.distanceData.setValue(String.format(Locale.getDefault(), "%.1f m", Double.valueOf(d - d2)));
-            trackDetailViewModel.shareData.setValue(arrayList2);
-            trackDetailViewModel.deleteData.setValue(arrayList3);
+            trackDetailViewModel.elevationData.setValue(String.format(Locale.getDefault(), "%.1f m", Double.valueOf(maxHeight)));
+            trackDetailViewModel.speedData.setValue(String.format(Locale.getDefault(), "%.1f m", Double.valueOf(minHeight)));
+            trackDetailViewModel.distanceData.setValue(String.format(Locale.getDefault(), "%.1f m", Double.valueOf(maxHeight - minHeight)));
+            trackDetailViewModel.shareData.setValue(timeLabels);
+            trackDetailViewModel.deleteData.setValue(heightEntries);
         }
     }
 }

@@ -24,53 +24,51 @@ public final class TrackUploadWorker implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                final TrackService service = this.service;
-
                 while (!Thread.currentThread().isInterrupted()) {
                     XLog.e("轨迹服务-------------->>> startUploadCacheThread 补发线程 触发");
                     try {
                         if (UserDataHolder.userDataCache.getUserInfo() != null) {
                             TrackPointCacheManager cacheManager = service.cacheManager;
                             cacheManager.getClass();
-                            List list;
+                            List trackIds;
                             try {
-                                list = cacheManager.trackPointDao.queryTrackIds();
+                                trackIds = cacheManager.trackPointDao.queryTrackIds();
                             } catch (Exception e) {
-                                list = Collections.EMPTY_LIST;
+                                trackIds = Collections.EMPTY_LIST;
                             }
-                            if (!list.isEmpty()) {
-                                XLog.e("               轨迹服务=================>>> startUploadCacheThread 补发线程 检查到需要补发数据: " + list.size());
-                                Iterator it = list.iterator();
+                            if (!trackIds.isEmpty()) {
+                                XLog.e("               轨迹服务=================>>> startUploadCacheThread 补发线程 检查到需要补发数据: " + trackIds.size());
+                                Iterator it = trackIds.iterator();
                                 while (it.hasNext()) {
-                                    Long l = (Long) it.next();
+                                    Long trackId = (Long) it.next();
                                     if (Thread.currentThread().isInterrupted()) {
                                         break;
                                     } else {
-                                        if (l != null && l > 0) {
+                                        if (trackId != null && trackId > 0) {
                                             long lastId = -1;
                                             while (!Thread.currentThread().isInterrupted()) {
 
                                                 TrackPointCacheManager cacheManager2 = service.cacheManager;
                                                 cacheManager2.getClass();
-                                                List list2;
+                                                List points;
                                                 try {
-                                                    list2 = cacheManager2.trackPointDao.queryPointsByTrackId(l);
+                                                    points = cacheManager2.trackPointDao.queryPointsByTrackId(trackId);
                                                 } catch (Exception e) {
-                                                    list2 = Collections.EMPTY_LIST;
+                                                    points = Collections.EMPTY_LIST;
                                                 }
 
-                                                if (!list2.isEmpty() && service.isNetworkAvailable()) {
-                                                    if (((TrackPointEntity) list2.get(0)).id == lastId) {
+                                                if (!points.isEmpty() && service.isNetworkAvailable()) {
+                                                    if (((TrackPointEntity) points.get(0)).id == lastId) {
                                                         break;
                                                     }
-                                                    lastId = ((TrackPointEntity) list2.get(0)).id;
-                                                    service.uploadTrackPoints(l, list2, 4);
+                                                    lastId = ((TrackPointEntity) points.get(0)).id;
+                                                    service.uploadTrackPoints(trackId, points, 4);
                                                     Thread.sleep(600);
-                                                } else if (!list2.isEmpty() && !service.isNetworkAvailable()) {
+                                                } else if (!points.isEmpty() && !service.isNetworkAvailable()) {
                                                     Thread.sleep(1000);
                                                     break;
                                                 }
-                                                if (list2.isEmpty() || Thread.currentThread().isInterrupted()) {
+                                                if (points.isEmpty() || Thread.currentThread().isInterrupted()) {
                                                     break;
                                                 }
                                             }
