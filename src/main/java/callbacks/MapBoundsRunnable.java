@@ -44,7 +44,6 @@ import com.autonavi.base.amap.mapcore.MapConfig;
 import com.velvolor.nativead.adapter.AdLoader;
 import com.velvolor.nativead.adapter.InitStatusReporter;
 import com.kwad.sdk.api.KsVideoPlayConfig;
-import com.lorranor.belvinor.databinding.FragmentExplorePointMainBinding;
 import com.lorranor.belvinor.main.ui.explore.ExplorePointMainFragment;
 import com.qq.e.ads.LiteAbstractAD;
 import com.tencent.bugly.BuglyStrategy;
@@ -207,8 +206,8 @@ public final class MapBoundsRunnable implements Runnable {
                         iAMapDelegate.setMapCustomEnable(mapConfig.isCustomStyleEnable(), true);
                         iAMapDelegate.reloadMapCustomStyle();
                         Reference reference = ((d9) this.firstArg).e;
-                        Context context1 = reference == null ? null : (Context) reference.get();
-                        dh.a(context1);
+                        Context context = reference == null ? null : (Context) reference.get();
+                        dh.a(context);
                     }
                 }
                 break;
@@ -245,9 +244,9 @@ public final class MapBoundsRunnable implements Runnable {
                     gc.a = false;
                     return;
                 }
-                File file2 = new File(service.getFilesDir() + "/tdReadTemp");
-                if (!file2.exists()) {
-                    file2.mkdirs();
+                File tempDir = new File(service.getFilesDir() + "/tdReadTemp");
+                if (!tempDir.exists()) {
+                    tempDir.mkdirs();
                 }
                 // The key from ba.b is fetched once and used to decrypt every record read below.
                 byte[] key = ba.b(service);
@@ -369,7 +368,7 @@ public final class MapBoundsRunnable implements Runnable {
                 // (MODE_MULTI_PROCESS) with a synchronous commit, and then releases the gc.a
                 // guard.
                 gb.d = false;
-                SharedPreferences.Editor editor = service.getSharedPreferences("mipush_extra", 4).edit();
+                SharedPreferences.Editor editor = service.getSharedPreferences("mipush_extra", Context.MODE_MULTI_PROCESS).edit();
                 editor.putLong("last_tiny_data_upload_timestamp", System.currentTimeMillis() / 1000L);
                 editor.commit();
                 gc.a = false;
@@ -449,22 +448,22 @@ public final class MapBoundsRunnable implements Runnable {
                 break;
             }
             case 13: {
-                Context context1 = (Context) this.secondArg;
-                String exception = (String) this.firstArg;
-                Toast.makeText(context1.getApplicationContext(), exception, Toast.LENGTH_SHORT).show();
+                Context context = (Context) this.secondArg;
+                String message = (String) this.firstArg;
+                Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 14: {
-                AdLoader adLoader2 = (AdLoader) this.firstArg;
-                Activity activity1 = (Activity) this.secondArg;
-                if (adLoader2.ad != null) {
+                AdLoader adLoader = (AdLoader) this.firstArg;
+                Activity activity = (Activity) this.secondArg;
+                if (adLoader.ad != null) {
                     // With server bidding, the ad's own eCPM is set as its bid eCPM before showAD;
                     // when ad is null, nothing is shown.
-                    if (adLoader2.config.isServerBidding()) {
-                        LiteAbstractAD ad = adLoader2.ad;
+                    if (adLoader.config.isServerBidding()) {
+                        LiteAbstractAD ad = adLoader.ad;
                         ad.setBidECPM(ad.getECPM());
                     }
-                    adLoader2.ad.showAD(activity1);
+                    adLoader.ad.showAD(activity);
                 }
                 break;
             }
@@ -486,15 +485,15 @@ public final class MapBoundsRunnable implements Runnable {
                 // select message and loading group become GONE. owner must be an
                 // ExplorePointMainFragment with its binding set.
                 ExploreCallbacks exploreCallbacks = (ExploreCallbacks) this.firstArg;
-                ((FragmentExplorePointMainBinding) ((ExplorePointMainFragment) exploreCallbacks.owner).binding).textRouteInfo
+                ((ExplorePointMainFragment) exploreCallbacks.owner).binding.textRouteInfo
                         .setText("打卡点算路失败 " + ((AMapCalcRouteResult) this.secondArg).getErrorCode());
-                ((FragmentExplorePointMainBinding) ((ExplorePointMainFragment) exploreCallbacks.owner).binding).groupInfoRoute.setVisibility(View.VISIBLE);
-                ((FragmentExplorePointMainBinding) ((ExplorePointMainFragment) exploreCallbacks.owner).binding).buttonNaviRefresh.setVisibility(View.VISIBLE);
-                ((FragmentExplorePointMainBinding) ((ExplorePointMainFragment) exploreCallbacks.owner).binding).buttonNavi.setVisibility(View.INVISIBLE);
-                ((FragmentExplorePointMainBinding) ((ExplorePointMainFragment) exploreCallbacks.owner).binding).checkboxAll.setVisibility(View.VISIBLE);
-                ((FragmentExplorePointMainBinding) ((ExplorePointMainFragment) exploreCallbacks.owner).binding).imageNaviFlag.setVisibility(View.VISIBLE);
-                ((FragmentExplorePointMainBinding) ((ExplorePointMainFragment) exploreCallbacks.owner).binding).textRouteSelectMsg.setVisibility(View.GONE);
-                ((FragmentExplorePointMainBinding) ((ExplorePointMainFragment) exploreCallbacks.owner).binding).groupLoadingRoute.setVisibility(View.GONE);
+                ((ExplorePointMainFragment) exploreCallbacks.owner).binding.groupInfoRoute.setVisibility(View.VISIBLE);
+                ((ExplorePointMainFragment) exploreCallbacks.owner).binding.buttonNaviRefresh.setVisibility(View.VISIBLE);
+                ((ExplorePointMainFragment) exploreCallbacks.owner).binding.buttonNavi.setVisibility(View.INVISIBLE);
+                ((ExplorePointMainFragment) exploreCallbacks.owner).binding.checkboxAll.setVisibility(View.VISIBLE);
+                ((ExplorePointMainFragment) exploreCallbacks.owner).binding.imageNaviFlag.setVisibility(View.VISIBLE);
+                ((ExplorePointMainFragment) exploreCallbacks.owner).binding.textRouteSelectMsg.setVisibility(View.GONE);
+                ((ExplorePointMainFragment) exploreCallbacks.owner).binding.groupLoadingRoute.setVisibility(View.GONE);
                 break;
             }
             default:

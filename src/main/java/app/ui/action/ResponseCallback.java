@@ -49,9 +49,9 @@ public final class ResponseCallback extends CallbackCustom {
 
     public final android.view.View.OnClickListener listener;
 
-    public ResponseCallback(int i, View.OnClickListener onClickListener) {
-        mode = i;
-        listener = onClickListener;
+    public ResponseCallback(int mode, View.OnClickListener listener) {
+        this.mode = mode;
+        this.listener = listener;
     }
 
     private void onResetPasswordError(Call call, Response response, Throwable t) {
@@ -180,16 +180,14 @@ public final class ResponseCallback extends CallbackCustom {
 
     @Override
     public final void onSuccess(ApiResultResponse apiResultResponse) {
-        final int mode = this.mode;
-        android.view.View.OnClickListener listener = this.listener;
         switch (mode) {
             case 0: {
-                final s4_2 s4 = (s4_2) listener;
-                if (((DialogImgKeyCodeBinding) s4.b) != null) {
-                    byte[] bytes = Base64.decode(((CodeImgEntity) apiResultResponse.getData()).getBase64Img(), 0);
+                final s4_2 verifyCodeListener = (s4_2) listener;
+                if (verifyCodeListener.b != null) {
+                    byte[] bytes = Base64.decode(((CodeImgEntity) apiResultResponse.getData()).getBase64Img(), Base64.DEFAULT);
                     Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                    ((DialogImgKeyCodeBinding) s4.b).imgKeycode.setImageBitmap(bitmap);
-                    ((ForgotPasswordActivity) s4.c).imgKeyCode = ((CodeImgEntity) apiResultResponse.getData()).getVerifyKey();
+                    ((DialogImgKeyCodeBinding) verifyCodeListener.b).imgKeycode.setImageBitmap(bitmap);
+                    ((ForgotPasswordActivity) verifyCodeListener.c).imgKeyCode = ((CodeImgEntity) apiResultResponse.getData()).getVerifyKey();
                 }
                 break;
             }
@@ -230,12 +228,12 @@ public final class ResponseCallback extends CallbackCustom {
                 break;
             }
             case 3: {
-                final s4_2 s4 = (s4_2) listener;
-                if (((DialogImgKeyCodeBinding) s4.b) != null) {
-                    byte[] bytes = Base64.decode(((CodeImgEntity) apiResultResponse.getData()).getBase64Img(), 0);
+                final s4_2 verifyCodeListener = (s4_2) listener;
+                if (verifyCodeListener.b != null) {
+                    byte[] bytes = Base64.decode(((CodeImgEntity) apiResultResponse.getData()).getBase64Img(), Base64.DEFAULT);
                     Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                    ((DialogImgKeyCodeBinding) s4.b).imgKeycode.setImageBitmap(bitmap);
-                    ((RegisterActivity) s4.c).pendingType = ((CodeImgEntity) apiResultResponse.getData()).getVerifyKey();
+                    ((DialogImgKeyCodeBinding) verifyCodeListener.b).imgKeycode.setImageBitmap(bitmap);
+                    ((RegisterActivity) verifyCodeListener.c).pendingType = ((CodeImgEntity) apiResultResponse.getData()).getVerifyKey();
                 }
                 break;
             }
@@ -260,12 +258,12 @@ public final class ResponseCallback extends CallbackCustom {
                 break;
             }
             case 7: {
-                final s4_2 s4 = (s4_2) listener;
-                if (((DialogImgKeyCodeBinding) s4.b) != null) {
-                    byte[] bytes = Base64.decode(((CodeImgEntity) apiResultResponse.getData()).getBase64Img(), 0);
+                final s4_2 verifyCodeListener = (s4_2) listener;
+                if (verifyCodeListener.b != null) {
+                    byte[] bytes = Base64.decode(((CodeImgEntity) apiResultResponse.getData()).getBase64Img(), Base64.DEFAULT);
                     Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                    ((DialogImgKeyCodeBinding) s4.b).imgKeycode.setImageBitmap(bitmap);
-                    ((UpdatePhoneActivity) s4.c).areaCode = ((CodeImgEntity) apiResultResponse.getData()).getVerifyKey();
+                    ((DialogImgKeyCodeBinding) verifyCodeListener.b).imgKeycode.setImageBitmap(bitmap);
+                    ((UpdatePhoneActivity) verifyCodeListener.c).areaCode = ((CodeImgEntity) apiResultResponse.getData()).getVerifyKey();
                 }
                 break;
             }
@@ -315,18 +313,17 @@ public final class ResponseCallback extends CallbackCustom {
                 break;
             }
             case 9: {
-                final UserPhotoActivity userPhotoActivity = (UserPhotoActivity) listener;
                 UserDataHolder.userDataCache.saveUserInfo((Parcelable) apiResultResponse.getData());
                 ToastUtil.showToast("头像修改成功");
                 break;
             }
             default : {
-                final s4_2 s4 = (s4_2) listener;
-                if (((DialogImgKeyCodeBinding) s4.b) != null) {
-                    byte[] bytes = Base64.decode(((CodeImgEntity) apiResultResponse.getData()).getBase64Img(), 0);
+                final s4_2 verifyCodeListener = (s4_2) listener;
+                if (verifyCodeListener.b != null) {
+                    byte[] bytes = Base64.decode(((CodeImgEntity) apiResultResponse.getData()).getBase64Img(), Base64.DEFAULT);
                     Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                    ((DialogImgKeyCodeBinding) s4.b).imgKeycode.setImageBitmap(bitmap);
-                    ((WeChatOAuthBindPhoneActivity) s4.c).verifyKey = ((CodeImgEntity) apiResultResponse.getData()).getVerifyKey();
+                    ((DialogImgKeyCodeBinding) verifyCodeListener.b).imgKeycode.setImageBitmap(bitmap);
+                    ((WeChatOAuthBindPhoneActivity) verifyCodeListener.c).verifyKey = ((CodeImgEntity) apiResultResponse.getData()).getVerifyKey();
                 }
             }
         }
