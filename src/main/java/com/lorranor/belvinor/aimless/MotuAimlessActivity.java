@@ -76,13 +76,13 @@ public class MotuAimlessActivity extends BaseMvvmActivity<ActivityAimlessBinding
 
     @Override
     public final void initObservers() {
-        ((MotuAimlessModel) viewModel)
+        viewModel
                 .routeLiveData
                 .observe(this, new DeleteRecordClickListener(this, 0));
-        ((MotuAimlessModel) viewModel)
+        viewModel
                 .stateLiveData
                 .observe(this, new DeleteRecordClickListener(this, 1));
-        ((MotuAimlessModel) viewModel)
+        viewModel
                 .messageLiveData
                 .observe(this, new DeleteRecordClickListener(this, 2));
     }
@@ -113,18 +113,17 @@ public class MotuAimlessActivity extends BaseMvvmActivity<ActivityAimlessBinding
         myLocationStyle.strokeWidth(0.0f);
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(this.getResources(), R.mipmap.navi_map_gps_locked)));
         myLocationStyle.interval(2000L);
-        myLocationStyle.myLocationType(5);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         myLocationStyle.showMyLocation(true);
         aMap.setMyLocationStyle(myLocationStyle);
         aMap.setMyLocationEnabled(true);
         aMap.setTrafficEnabled(true);
-        AMap aMap = this.aMap;
         DisplayMetrics displayMetrics = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int i = displayMetrics.widthPixels / 2;
+        int centerX = displayMetrics.widthPixels / 2;
         DisplayMetrics displayMetrics1 = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics1);
-        aMap.setPointToCenter(i, displayMetrics1.heightPixels / 10 * 7);
+        aMap.setPointToCenter(centerX, displayMetrics1.heightPixels / 10 * 7);
 
         try {
             aMapNavi = AMapNavi.getInstance(getApplicationContext());
@@ -219,12 +218,12 @@ public class MotuAimlessActivity extends BaseMvvmActivity<ActivityAimlessBinding
 
     @Override
     public final void onLocationChanged(AMapLocation aMapLocation) {
-        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+        if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             aMapLocation.getErrorCode();
             aMapLocation.getErrorInfo();
-            if (locationChangedListener != null && aMapLocation.getErrorCode() == 0) {
+            if (locationChangedListener != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 locationChangedListener.onLocationChanged(aMapLocation);
-                MotuAimlessModel model = (MotuAimlessModel) viewModel;
+                MotuAimlessModel model = viewModel;
                 // Cameras are searched again only after moving 30 km from the last search point
                 searchPoi:
                 {
@@ -247,7 +246,7 @@ public class MotuAimlessActivity extends BaseMvvmActivity<ActivityAimlessBinding
                         UserLicensePlateInfo userLicensePlateInfo = (UserLicensePlateInfo) UserDataHolder.userDataCache.getLicensePlateInfo();
                         String plateNumber = userLicensePlateInfo == null ? "" : userLicensePlateInfo.plateNumber;
                         String plateColor = userLicensePlateInfo != null && userLicensePlateInfo.plateStatus == 2 ? "BLUE" : "YELLOW";
-                        MotuAimlessMapRepository cameraRepository = (MotuAimlessMapRepository) model.repository;
+                        MotuAimlessMapRepository cameraRepository = model.repository;
                         double longitude = BigDecimal.valueOf(aMapLocation.getLongitude()).setScale(6, RoundingMode.HALF_UP).doubleValue();
                         double latitude = BigDecimal.valueOf(aMapLocation.getLatitude()).setScale(6, RoundingMode.HALF_UP).doubleValue();
                         String cityCode = TextUtils.isEmpty(aMapLocation.getCityCode()) ? "010" : aMapLocation.getCityCode();
@@ -298,15 +297,15 @@ public class MotuAimlessActivity extends BaseMvvmActivity<ActivityAimlessBinding
                     bearingHistory.removeFirst();
                 }
                 // Weighted average of the recent bearings, newer ones weigh more
-                float sumWeight = 0;
-                float weight = 0;
+                float cosSum = 0;
+                float sinSum = 0;
                 int index = 1;
-                for (Float b : bearingHistory) {
-                    weight += Math.sin(Math.toRadians(b)) * (index * 0.5f);
-                    sumWeight += Math.cos(Math.toRadians(b)) * (index * 0.5f);
+                for (Float recentBearing : bearingHistory) {
+                    sinSum += Math.sin(Math.toRadians(recentBearing)) * (index * 0.5f);
+                    cosSum += Math.cos(Math.toRadians(recentBearing)) * (index * 0.5f);
                     index++;
                 }
-                bearing = (float) ((Math.toDegrees(Math.atan2(weight, sumWeight)) + 360) % 360);
+                bearing = (float) ((Math.toDegrees(Math.atan2(sinSum, cosSum)) + 360) % 360);
             }
             float zoom = 15f;
             if (speed > 10) {

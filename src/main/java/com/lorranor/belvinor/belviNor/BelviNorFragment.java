@@ -205,10 +205,10 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
         if (viewModel.userDataCacheHandler == null) {
             viewModel.userDataCacheHandler = UserDataHolder.userDataCache;
         }
-        UserLicensePlateInfo plateInfoHandler = (UserLicensePlateInfo) viewModel.userDataCacheHandler.getLicensePlateInfo();
+        UserLicensePlateInfo plateInfo = (UserLicensePlateInfo) viewModel.userDataCacheHandler.getLicensePlateInfo();
         String title = "绑定车辆";
 
-        if (plateInfoHandler == null) {
+        if (plateInfo == null) {
             UpdatePlateNumberBindingDialogFragment.newInstance(title, plateListener)
                     .show(getChildFragmentManager(), "PlateNumberBindingDialogFragment");
 
@@ -235,7 +235,7 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
         MyLocationStyle myLocationStyle = new MyLocationStyle();
 
         // 定位模式
-        myLocationStyle.myLocationType(5);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         // 显示定位蓝点
         myLocationStyle.showMyLocation(true);
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_location_icon));
@@ -258,7 +258,7 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
             } else if (!(selectedMarker.getObject() instanceof PoiBean)
                     && selectedMarker.getObject() instanceof MotuPoiMarkerResult) {
                 if (mapMode == 4) {
-                    selectedMarker.setIcon((MotuPoiMarkerResult) selectedMarker.getObject() == null
+                    selectedMarker.setIcon(selectedMarker.getObject() == null
                             ? viewModel.getIconDescriptor(R.drawable.ic_map_marker_poi_unknown)
                             : viewModel.getIconDescriptor(R.drawable.ic_map_marker_merchant));
                 }
@@ -387,11 +387,11 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
         if (viewModel.userDataCacheHandler == null) {
             viewModel.userDataCacheHandler = UserDataHolder.userDataCache;
         }
-        UserLicensePlateInfo handler = (UserLicensePlateInfo) viewModel.userDataCacheHandler.getLicensePlateInfo();
-        if (handler == null || TextUtils.isEmpty(handler.plateColor) || handler.plateColor.length() <= 2) {
+        UserLicensePlateInfo plateInfo = (UserLicensePlateInfo) viewModel.userDataCacheHandler.getLicensePlateInfo();
+        if (plateInfo == null || TextUtils.isEmpty(plateInfo.plateColor) || plateInfo.plateColor.length() <= 2) {
             viewBinding.licensePlateNumberText.setText("未绑定");
         } else {
-            String value = handler.plateColor;
+            String value = plateInfo.plateColor;
 
             StringBuilder sb = new StringBuilder();
             if (value.length() <= 3) {
@@ -407,13 +407,13 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
         if (aMap != null) {
             // 清除所有绘制的多边形和线
             if (polygons.size() > 0) {
-                for (Object polygon : polygons) {
-                    ((Polygon) polygon).remove();
+                for (Polygon polygon : polygons) {
+                    polygon.remove();
                 }
             }
             if (polylines.size() > 0) {
-                for (Object polyline : polylines) {
-                    ((Polyline) polyline).remove();
+                for (Polyline polyline : polylines) {
+                    polyline.remove();
                 }
             }
             polygons.clear();
@@ -606,7 +606,7 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
 
                 // 同时加载电子眼详情与违章列表
                 String memberId = response.getMemberByString();
-                BelviNorRepository repository = (BelviNorRepository) viewModel.repository;
+                BelviNorRepository repository = viewModel.repository;
                 Observable detailObservable = repository.poiApi.loadTrafficCameraDetail(memberId)
                         .compose(new ApiResponseTransformer<>(true)).toObservable().subscribeOn(Schedulers.io());
                 Observable ticketObservable = repository.poiApi.loadTrafficTicketList(memberId)
@@ -694,7 +694,7 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
                             bean.tags = photoUrls;
                             detailLiveData.setValue(bean);
                         } else if (poi instanceof MotuPoiMarkerResult || isAMapPoi && !refuel) {
-                            BelviNorRepository repository = (BelviNorRepository) viewModel.repository;
+                            BelviNorRepository repository = viewModel.repository;
                             String poiId = poiGasMotuAndMapBean.poiId;
                             RequestWrapper.transform(true, repository.poiApi.loadPoiDetail(poiId)).subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
@@ -729,7 +729,7 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
                         ? viewModel.getIconDescriptor(R.drawable.ic_map_marker_poi_unknown_selected)
                         : viewModel.getIconDescriptor(R.drawable.ic_map_marker_merchant_selected));
                 if (poiMarkerResult != null) {
-                    BelviNorRepository repository = (BelviNorRepository) viewModel.repository;
+                    BelviNorRepository repository = viewModel.repository;
                     String memberId = poiMarkerResult.getMemberByString();
                     RequestWrapper.transform(true, repository.poiApi.loadPoiShopDetail(memberId))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -812,7 +812,7 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
     public final void loadInitialData() {
         if (customMapMode) {
             if (!viewModel.autoSearchEnabled) {
-                if (viewModel.lastLocation != null && viewModel.lastLocation.getErrorCode() == 0
+                if (viewModel.lastLocation != null && viewModel.lastLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS
                         && viewModel.lastSearchLatLng == null) {
                     viewModel.searchCameraRules(viewModel.lastLocation.getCityCode(), viewModel.lastLocation.getLongitude(), viewModel.lastLocation.getLatitude(), false);
                     viewModel.lastSearchLatLng = new LatLng(viewModel.lastLocation.getLatitude(), viewModel.lastLocation.getLongitude());
@@ -829,7 +829,7 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
         if (!autoInitData) return;
 
         // 并发检查地图数据版本与城市政策版本，失败时使用默认值
-        BelviNorRepository repository = (BelviNorRepository) viewModel.repository;
+        BelviNorRepository repository = viewModel.repository;
         BelviNorDataHandler dataHandler = BelviNorDataHolder.handler;
         String dataVersion = dataHandler.mmkv.decodeString("MOTU_DATA_VERSION", "");
         Single belviNorDataVersion = repository.versionApi.getBelviNorDataVersion(dataVersion);
@@ -843,7 +843,7 @@ public class BelviNorFragment extends BaseMvvmFragment<FragmentBannedMapBinding,
                 .subscribeOn(Schedulers.io()).map(new MapDataResponseMapper(1));
         Pair emptyPolicyPair = new Pair<>("", "");
         Single.zip(dataVersionOrDefault, policyVersionSingle.onErrorReturnItem(new Pair<>(defaultVersion, emptyPolicyPair)),
-                        (type1, type2) -> Pair.create(type1, type2))
+                        (dataResult, policyResult) -> Pair.create(dataResult, policyResult))
                 .flatMap(new MotuDataFlatMapper(0, viewModel))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BelviNorSingleObserver(viewModel, 0));
     }

@@ -44,16 +44,16 @@ public final class BelviNorSingleObserver implements SingleObserver<Object> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Object result) {
         switch (this.type) {
             case 0:
-                if (o instanceof Pair) {
-                    final Pair<STSTokenResult, List<Pair<Integer, Pair<String, String>>>> pair = (Pair<STSTokenResult, List<Pair<Integer, Pair<String, String>>>>) o;
+                if (result instanceof Pair) {
+                    final Pair<STSTokenResult, List<Pair<Integer, Pair<String, String>>>> pair = (Pair<STSTokenResult, List<Pair<Integer, Pair<String, String>>>>) result;
                     final STSTokenResult stsTokenResult = pair.first;
                     final List<Pair<Integer, Pair<String, String>>> pairs = pair.second;
-                    for (Pair<Integer, Pair<String, String>> pair1 : pairs) {
-                        final int type = pair1.first;
-                        final Pair<String ,String> value = pair1.second;
+                    for (Pair<Integer, Pair<String, String>> entry : pairs) {
+                        final int type = entry.first;
+                        final Pair<String ,String> value = entry.second;
                         final OSS oss = new OSSClient(viewModel.getApplication().getApplicationContext(),
                                 stsTokenResult.getEndPoint(),
                                 new OSSStsTokenCredentialProvider(stsTokenResult.getAccessKeyId(),
@@ -61,17 +61,16 @@ public final class BelviNorSingleObserver implements SingleObserver<Object> {
                         final GetObjectRequest request = new GetObjectRequest(stsTokenResult.getBucketName(),
                                 value.second);
                         request.setProgressListener(new e1(5));
-                        oss.asyncGetObject(request, new OssDownloadCallback(viewModel, (String) value.first,
-                                (String) value.second, type));
+                        oss.asyncGetObject(request, new OssDownloadCallback(viewModel, value.first,
+                                value.second, type));
                     }
                 }
                 break;
             case 1:
-                final Map map = (Map) o;
-                viewModel.belviNorPoiLiveData.setValue(map);
+                viewModel.belviNorPoiLiveData.setValue((Map) result);
                 break;
             default:
-                viewModel.cameraTabGroupLiveData.setValue((Map) o);
+                viewModel.cameraTabGroupLiveData.setValue((Map) result);
                 break;
         }
     }
