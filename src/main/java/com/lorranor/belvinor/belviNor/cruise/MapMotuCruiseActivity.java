@@ -121,7 +121,7 @@ public class MapMotuCruiseActivity extends BaseActivity implements
 
     @Override
     public final void onLocationChanged(AMapLocation location) {
-        if (location != null && location.getErrorCode() == 0) {
+        if (location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             // 1. 优先处理速度显示（m/s 转 km/h）
             double speedKmh = location.getSpeed() * 3.6;
             binding.tvSpeed.setText(String.format("%d", (int) speedKmh));
@@ -144,10 +144,10 @@ public class MapMotuCruiseActivity extends BaseActivity implements
 
                     // 1. 先找到对应的 Marker 对象
                     Marker currentMarker = null;
-                    for (Marker m : mapFragment.poiMarkers) {
+                    for (Marker poiMarker : mapFragment.poiMarkers) {
                         if (alertedMarkerId != null && mapFragment != null && mapFragment.poiMarkers != null) {
-                            if (alertedMarkerId.equals(m.getId())) {
-                                currentMarker = m;
+                            if (alertedMarkerId.equals(poiMarker.getId())) {
+                                currentMarker = poiMarker;
                                 break;
                             }
                         }
@@ -304,8 +304,8 @@ public class MapMotuCruiseActivity extends BaseActivity implements
                         if (bearingHistory.size() > 3) bearingHistory.removeFirst();
                         double sumSin = 0, sumCos = 0;
                         int weight = 1;
-                        for (Float b : bearingHistory) {
-                            double rad = Math.toRadians(b);
+                        for (Float recentBearing : bearingHistory) {
+                            double rad = Math.toRadians(recentBearing);
                             sumSin += Math.sin(rad) * (0.5f * weight);
                             sumCos += Math.cos(rad) * (0.5f * weight);
                             weight++;

@@ -61,8 +61,7 @@ public class AddExploreCheckPointActivity extends BaseMvvmActivity<ActivityAddEx
 
     @Override
     public final void initData() {
-        AddExploreCheckPointViewModel viewModel = this.viewModel;
-        Single single = a_2.g(true, ((AddExploreCheckPointRepository) viewModel.repository).exploreApi.getCategory())
+        Single single = a_2.g(true, viewModel.repository.exploreApi.getCategory())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         single.subscribe(new RequestObserver(viewModel, false, new ExploreViewModelConsumer(viewModel, 0), new ExploreViewModelConsumer(viewModel, 1)));
@@ -121,14 +120,8 @@ public class AddExploreCheckPointActivity extends BaseMvvmActivity<ActivityAddEx
                 ToastUtil.showErrorToast("请上传图片");
                 return;
             }
-            AddExploreCheckPointViewModel viewModel = this.viewModel;
             String exploreName = viewBinding.editName.getText().toString();
-            String cityName = AddExploreCheckPointActivity.this.cityName;
-            String adName = AddExploreCheckPointActivity.this.adName;
-            String poiTitle = AddExploreCheckPointActivity.this.poiTitle;
             String remarkName = viewBinding.editRemark.getText().toString();
-            String typeName = AddExploreCheckPointActivity.this.typeName;
-            LatLonPoint point = AddExploreCheckPointActivity.this.point;
             if (filePaths != null && !filePaths.isEmpty()) {
                 OSSClientUtil.getInstance().uploadFiles(filePaths.toArray(new String[filePaths.size()]))
                         .subscribeOn(Schedulers.io())
@@ -179,16 +172,16 @@ public class AddExploreCheckPointActivity extends BaseMvvmActivity<ActivityAddEx
     public final void onAddressChanged(String poiName, LatLonPoint latLonPoint, String cityName, String adName) {
         point = latLonPoint;
         poiTitle = poiName;
-        AddExploreCheckPointActivity.this.cityName = cityName;
-        AddExploreCheckPointActivity.this.adName = adName;
+        this.cityName = cityName;
+        this.adName = adName;
     }
 
     @Override
     public final void onLocationConfirmed(String poiName, LatLonPoint latLonPoint, String cityName, String adName) {
         point = latLonPoint;
         poiTitle = poiName;
-        AddExploreCheckPointActivity.this.cityName = cityName;
-        AddExploreCheckPointActivity.this.adName = adName;
+        this.cityName = cityName;
+        this.adName = adName;
         if (mapFragment != null) {
             mapFragment.updatePosition(poiTitle, point, cityName, adName);
         }

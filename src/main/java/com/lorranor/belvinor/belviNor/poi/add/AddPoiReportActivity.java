@@ -76,7 +76,6 @@ public class AddPoiReportActivity extends BaseMvvmActivity<ActivityAddPoiReportB
 
     @Override
     public void onDebouncedClick(View v) {
-        final ActivityAddPoiReportBinding binding = this.binding;
         if (v == binding.reportPositionEdit) {
             final Intent intent = new Intent(this, MapSetpointPOIActivity.class);
             intent.putExtra("code", 201);
@@ -85,7 +84,7 @@ public class AddPoiReportActivity extends BaseMvvmActivity<ActivityAddPoiReportB
             new PoiReportTypeSelectBottomSheetDialogFragment().show(getSupportFragmentManager(),
                     "SelectPoiReportTypeBottomSheetDialog");
         } else if (v == binding.selectCameraTabsText) {
-            ((AddPoiReportRepository) viewModel.repository).poiService.loadCameraTabsList()
+            viewModel.repository.poiService.loadCameraTabsList()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultMaybeObserver(viewModel, 1));
@@ -163,7 +162,7 @@ public class AddPoiReportActivity extends BaseMvvmActivity<ActivityAddPoiReportB
 
     @Override
     public final void onLocationChanged(AMapLocation amapLocation) {
-        if (amapLocation == null || amapLocation.getErrorCode() != 0) {
+        if (amapLocation == null || amapLocation.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
             return;
         }
         if (TextUtils.isEmpty(amapLocation.getPoiName()) || TextUtils.isEmpty(amapLocation.getAddress())) {
