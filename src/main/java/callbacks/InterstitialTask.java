@@ -8,9 +8,9 @@ public final class InterstitialTask implements Runnable {
     public final int kind;
     public final AdHolder owner;
 
-    public InterstitialTask(AdHolder host, int flag) {
-        this.kind = flag;
-        this.owner = host;
+    public InterstitialTask(AdHolder owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

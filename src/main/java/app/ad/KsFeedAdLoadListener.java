@@ -24,8 +24,8 @@ public final class KsFeedAdLoadListener implements KsLoadManager.FeedAdListener 
     public final Context context;
     public final MediationAdSlotValueSet slotValues;
 
-    public KsFeedAdLoadListener(KsNativeAdLoader ksNativeAdLoader, KsNativeLoader nativeLoader, Context context, MediationAdSlotValueSet slotValues) {
-        this.loader = ksNativeAdLoader;
+    public KsFeedAdLoadListener(KsNativeAdLoader loader, KsNativeLoader nativeLoader, Context context, MediationAdSlotValueSet slotValues) {
+        this.loader = loader;
         this.nativeLoader = nativeLoader;
         this.context = context;
         this.slotValues = slotValues;
@@ -33,13 +33,11 @@ public final class KsFeedAdLoadListener implements KsLoadManager.FeedAdListener 
 
     @Override
     public final void onError(int code, String msg) {
-        KsNativeLoader nativeLoader = this.nativeLoader;
         nativeLoader.notifyAdFailed(code, msg);
     }
 
     @Override
     public final void onFeedAdLoad(List<KsFeedAd> originalAds) {
-        KsNativeLoader nativeLoader = this.nativeLoader;
         if (originalAds != null && !originalAds.isEmpty()) {
             ArrayList<Object> gmAds = new ArrayList<Object>();
             Iterator<KsFeedAd> iterator = originalAds.iterator();

@@ -9,15 +9,13 @@ import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.czhj.sdk.common.track.AdTracker
 import com.czhj.sdk.common.utils.ImageManager
 import com.elvishew.xlog.XLog
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.motion.MaterialBackOrchestrator
 import com.lorranor.db.belvinor.BelviNorDataHolder
 import com.lorranor.db.belvinor.model.CityLicensePlateModel
 import com.lorranor.db.belvinor.model.BelviNorDataEntity
 import com.lorranor.belvinor.aimless.MotuAimlessActivity
-import com.lorranor.belvinor.aimless.MotuAimlessMapRepository
-import com.lorranor.belvinor.aimless.MotuAimlessModel
-import com.lorranor.belvinor.main.ui.explore.ExplorePointViewModel
 import com.lorranor.belvinor.main.ui.home.HomeFragment
 import com.lorranor.belvinor.main.ui.routing.common.RoutingTabSelectedListener
 import com.lorranor.belvinor.belviNor.BelviNorFragment
@@ -48,8 +46,8 @@ public class DeleteRecordClickListener(
             4 -> CarouselLayoutManager.a(target as CarouselLayoutManager)
             5 -> (target as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
             6 -> {
-                val fragment = target as RoutingTabSelectedListener
-                val activity = fragment.activity
+                val tabListener = target as RoutingTabSelectedListener
+                val activity = tabListener.activity
                 if (activity.tabIndex < activity.binding.tabLayout.getTabCount()) {
                     val tabAt = activity.binding.tabLayout.getTabAt(activity.tabIndex)
                     if (tabAt != null) {
@@ -74,7 +72,7 @@ public class DeleteRecordClickListener(
                 var listener: PointTrailingListener? = trailingLoadStateAdapter.g
                 if (listener != null) {
                     val explorePointListPageFragment = listener.fragment
-                    (explorePointListPageFragment.viewModel as ExplorePointViewModel).loadPage(
+                    explorePointListPageFragment.viewModel.loadPage(
                         explorePointListPageFragment.labelId,
                         false
                     )
@@ -143,8 +141,7 @@ public class DeleteRecordClickListener(
             16 -> WindSplashAD.h(target as WindSplashAD)
 
             17 -> {
-                val i = MotuAimlessActivity.defaultIndex;
-                val aimlessModel = (target as MotuAimlessActivity).viewModel as MotuAimlessModel
+                val aimlessModel = (target as MotuAimlessActivity).viewModel
                 val state = aimlessModel.stateLiveData
                 val route = aimlessModel.routeLiveData
                 // 清空地图搜索
@@ -152,7 +149,7 @@ public class DeleteRecordClickListener(
                     route.value = null
                     state.value = null
                 } else {
-                    val context = (aimlessModel.repository as MotuAimlessMapRepository).context
+                    val context = aimlessModel.repository.context
                     val handler = BelviNorDataHolder.handler
                     var data: List<BelviNorDataEntity>? = null
                     // 限行判断
@@ -219,7 +216,7 @@ public class DeleteRecordClickListener(
 
             19 -> (target as MainThreadDisposable).onDispose()
             20 -> (target as HomeFragment).refreshView()
-            else -> (target as IntelligentPlanSwitchListener).fragment.bottomSheetBehavior.setState(4)
+            else -> (target as IntelligentPlanSwitchListener).fragment.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
         }
     }
 }

@@ -97,7 +97,7 @@ public class CityLocationDistrictChListActivity extends BaseToolbarActivity impl
 
     @Override
     public void onDistrictSearched(DistrictResult districtResult) {
-        if (districtResult.getAMapException().getErrorCode() == 1000) {
+        if (districtResult.getAMapException().getErrorCode() == AMapException.CODE_AMAP_SUCCESS) {
             List<DistrictItem> districtList = districtResult.getDistrict();
             ArrayList<DistrictItem> list = new ArrayList<>(districtList.get(0).getSubDistrict());
 

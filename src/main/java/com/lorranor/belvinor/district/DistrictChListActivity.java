@@ -103,11 +103,11 @@ public class DistrictChListActivity extends BaseToolbarActivity implements Distr
 
     @Override
     public void onDistrictSearched(DistrictResult districtResult) {
-        if (districtResult.getAMapException().getErrorCode() == 1000) {
+        if (districtResult.getAMapException().getErrorCode() == AMapException.CODE_AMAP_SUCCESS) {
             List<DistrictItem> districtList = districtResult.getDistrict();
-            DistrictItem mZoneItem = districtList.get(0);
+            DistrictItem zoneItem = districtList.get(0);
 
-            ArrayList<DistrictItem> list = new ArrayList<>(mZoneItem.getSubDistrict());
+            ArrayList<DistrictItem> list = new ArrayList<>(zoneItem.getSubDistrict());
             Collections.sort(list, comparator);
 
             districtFragment = (DistrictItemFragment) getSupportFragmentManager().findFragmentByTag("provinceFragment");

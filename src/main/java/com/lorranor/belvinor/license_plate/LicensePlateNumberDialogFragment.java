@@ -65,10 +65,10 @@ public class LicensePlateNumberDialogFragment extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        SpannableString ss = new SpannableString("输入车牌号");
-        AbsoluteSizeSpan ass = new AbsoluteSizeSpan(24, true);
-        ss.setSpan(ass, 0, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.editPlateNumber.setHint(ss);
+        SpannableString hint = new SpannableString("输入车牌号");
+        AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(24, true);
+        hint.setSpan(sizeSpan, 0, hint.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.editPlateNumber.setHint(hint);
 
         UserLicensePlateInfo plate = UserManager.getInstance().getLicensePlateInfo();
         if (plate != null) {

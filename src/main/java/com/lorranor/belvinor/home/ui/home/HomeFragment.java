@@ -38,7 +38,6 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.lorranor.belvinor.R;
-import com.lorranor.belvinor.databinding.FragmentBannedMapBinding;
 import com.lorranor.belvinor.databinding.FragmentHomeBinding;
 import com.lorranor.belvinor.events.MapRefreshEvent;
 import com.lorranor.belvinor.home.HomeMainActivity;
@@ -171,8 +170,8 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
     }
 
     @Override
-    public final void setMapLocked(boolean z) {
-        isMapLocked = z;
+    public final void setMapLocked(boolean locked) {
+        isMapLocked = locked;
     }
 
     /**
@@ -698,7 +697,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
         binding.customerServiceTips.setVisibility(isVisible && MMKV.defaultMMKV().decodeBool(CUSTOMER_SERVICE_TIPS, true) ? View.VISIBLE : View.GONE);
         binding.searchLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         binding.toolsLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-        ((FragmentBannedMapBinding) belviNorFragment.binding).mapControlsLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        belviNorFragment.binding.mapControlsLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -764,7 +763,6 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
         } else {
             latLng = new LatLonPoint(aMap.getCameraPosition().target.latitude, aMap.getCameraPosition().target.longitude);
         }
-        boolean launchFlag = SearchPoiResultActivity.launchFlag;
         Intent intent = new Intent(getContext(), SearchPoiResultActivity.class);
         String city = null;
         if (!TextUtils.isEmpty(city)) {
