@@ -19,7 +19,6 @@ public final class PointItemClickListener implements BaseQuickAdapter.OnItemClic
 
     @Override
     public final void onClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        ExplorePointListPageFragment fragment = this.fragment;
         if (fragment.isDoubleClick()) {
             return;
         }

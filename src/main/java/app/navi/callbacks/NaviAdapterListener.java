@@ -27,7 +27,6 @@ public final class NaviAdapterListener extends AMapNaviAdapter {
 
     @Override
     public final void onCalculateRouteSuccess(AMapCalcRouteResult result) {
-        NaviViewModel viewModel = this.viewModel;
         viewModel.navi.selectRouteId(result.getRouteid()[0]);
         viewModel.startNavi();
     }
