@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter4.BaseQuickAdapter;
-import com.lorranor.api.explore.entity.LxVisitScenicspotCategoriesBean;
 import com.lorranor.api.explore.response.ExploreItemResult;
 import com.lorranor.belvinor.databinding.ItemCollectExplorePointBinding;
 import com.lorranor.belvinor.glide.GlideRequests;
@@ -38,14 +37,14 @@ public final class PointListAdapter extends BaseQuickAdapter {
             // Only the first category's name is shown, and only when the category list is non-null
             // and non-empty.
             if (result.getLxVisitScenicspotCategories() != null && result.getLxVisitScenicspotCategories().size() > 0) {
-                binding.tvType.setText(((LxVisitScenicspotCategoriesBean) result.getLxVisitScenicspotCategories().get(0)).getName());
+                binding.tvType.setText(result.getLxVisitScenicspotCategories().get(0).getName());
             } else {
                 binding.tvType.setText("");
             }
             // Likewise, only the first image string is loaded, with Glide tied to the adapter's
             // context.
             if (result.getImageJson() != null && !result.getImageJson().isEmpty()) {
-                ((GlideRequests) Glide.with(this.getContext())).load((String) result.getImageJson().get(0)).into(binding.imgView);
+                ((GlideRequests) Glide.with(this.getContext())).load(result.getImageJson().get(0)).into(binding.imgView);
             } else {
                 Glide.with(this.getContext()).clear(binding.imgView);
                 binding.imgView.setImageDrawable(null);

@@ -79,21 +79,21 @@ public class AuthMerchantActivity extends BaseToolbarActivity implements View.On
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_auth_merchant);
-        merchantName = (EditText)findViewById(R.id.et_merchant_name);
-        locationText = (TextView)findViewById(R.id.tv_location);
-        businessHoursText = (TextView)findViewById(R.id.tv_business_hours);
-        businessPhoneText = (TextView)findViewById(R.id.et_business_phone);
-        frontDoorImage = (ImageView)findViewById(R.id.iv_front_door);
-        frontDeleteImage = (ImageView)findViewById(R.id.iv_front_delete);
-        lobbyImage = (ImageView)findViewById(R.id.iv_lobby);
-        lobbyDeleteImage = (ImageView)findViewById(R.id.iv_lobby_delete);
-        licenseImage = (ImageView)findViewById(R.id.iv_license);
-        licenseDeleteImage = (ImageView)findViewById(R.id.iv_license_delete);
-        serviceText = (TextView)findViewById(R.id.tv_service);
-        brandText = (TextView)findViewById(R.id.tv_brand);
-        introInput = (EditText)findViewById(R.id.et_merchant_intro);
-        textNumText = (TextView)findViewById(R.id.tv_text_num);
-        contactPhoneInput = (EditText)findViewById(R.id.et_phone);
+        merchantName = findViewById(R.id.et_merchant_name);
+        locationText = findViewById(R.id.tv_location);
+        businessHoursText = findViewById(R.id.tv_business_hours);
+        businessPhoneText = findViewById(R.id.et_business_phone);
+        frontDoorImage = findViewById(R.id.iv_front_door);
+        frontDeleteImage = findViewById(R.id.iv_front_delete);
+        lobbyImage = findViewById(R.id.iv_lobby);
+        lobbyDeleteImage = findViewById(R.id.iv_lobby_delete);
+        licenseImage = findViewById(R.id.iv_license);
+        licenseDeleteImage = findViewById(R.id.iv_license_delete);
+        serviceText = findViewById(R.id.tv_service);
+        brandText = findViewById(R.id.tv_brand);
+        introInput = findViewById(R.id.et_merchant_intro);
+        textNumText = findViewById(R.id.tv_text_num);
+        contactPhoneInput = findViewById(R.id.et_phone);
 
         findViewById(R.id.layout_location).setOnClickListener(this);
         findViewById(R.id.layout_business_hours).setOnClickListener(this);

@@ -38,7 +38,6 @@ import com.google.gson.Gson;
 import com.lorranor.db.GeneralCacheHolder;
 import com.lorranor.belvinor.R;
 import com.lorranor.belvinor.base.BaseActivity;
-import com.lorranor.belvinor.databinding.FragmentBannedMapBinding;
 import com.lorranor.belvinor.belviNor.BelviNorFragment;
 import com.lorranor.belvinor.utils.PixelUtil;
 import com.lorranor.belvinor.utils.ToastUtil;
@@ -151,19 +150,19 @@ public class SearchWayActivity extends BaseActivity
         
         mapFragment = (BelviNorFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_bannedMap);
         mapFragment.autoLocation = false;
-        ((FragmentBannedMapBinding) mapFragment.binding).licensePlateLayout.setVisibility(View.GONE);
+        mapFragment.binding.licensePlateLayout.setVisibility(View.GONE);
         aMap = mapFragment.aMap;
         
-        titleView2 = (TextView) findViewById(R.id.txt_toolbar_title);
+        titleView2 = findViewById(R.id.txt_toolbar_title);
         searchLayout = findViewById(R.id.layout_search);
         mapLayout = findViewById(R.id.layout_map);
         mapPointButton = findViewById(R.id.btn_map_point);
         tipListView = findViewById(R.id.list_tip);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        historyLayout = (View) findViewById(R.id.layout_history);
-        historyListView = (RecyclerView) findViewById(R.id.list_history);
-        searchWayText = (TextView) findViewById(R.id.search_way_tv);
-        wayListView = (ListView) findViewById(R.id.list_way);
+        historyLayout = findViewById(R.id.layout_history);
+        historyListView = findViewById(R.id.list_history);
+        searchWayText = findViewById(R.id.search_way_tv);
+        wayListView = findViewById(R.id.list_way);
         
         tipAdapter = new TipAdapter(this.tipResults);
         historyAdapter = new TipAdapter(this.historyTips);

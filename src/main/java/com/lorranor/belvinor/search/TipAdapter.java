@@ -36,11 +36,11 @@ public class TipAdapter extends BaseQuickAdapter<Tip, QuickViewHolder> {
     
     @Override
     public final void onBindViewHolder(QuickViewHolder viewHolder, int position, Tip item) {
-        Tip tip = (Tip) item;
+        Tip tip = item;
         if (tip == null) {
-            ((QuickViewHolder) viewHolder).setGone(R.id.lyt_address_all, true);
+            viewHolder.setGone(R.id.lyt_address_all, true);
         } else {
-            ((QuickViewHolder) viewHolder).setVisible(R.id.lyt_address_all, true);
+            viewHolder.setVisible(R.id.lyt_address_all, true);
             // Highlight the typed keyword inside the tip name
             SpannableString spannableString = new SpannableString(tip.getName());
             if (!TextUtils.isEmpty(this.keyword) && !TextUtils.isEmpty(tip.getName())) {
@@ -51,15 +51,15 @@ public class TipAdapter extends BaseQuickAdapter<Tip, QuickViewHolder> {
                     ), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
-            ((QuickViewHolder) viewHolder).setText(R.id.tv_name, spannableString);
-            ((QuickViewHolder) viewHolder).setText(R.id.tv_address, tip.getAddress());
+            viewHolder.setText(R.id.tv_name, spannableString);
+            viewHolder.setText(R.id.tv_address, tip.getAddress());
             AMapLocation lastLocation = AMapLocationManager.getInstance(getContext()).getLastLocation();
             if (lastLocation != null && lastLocation.getErrorCode() == 0) {
                 if (tip.getPoint() != null) {
                     LatLng start = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
                     LatLng end = new LatLng(tip.getPoint().getLatitude(), tip.getPoint().getLongitude());
                     float distance = AMapUtils.calculateLineDistance(start, end);
-                    QuickViewHolder txtAddressDistrict = (QuickViewHolder) viewHolder;
+                    QuickViewHolder txtAddressDistrict = viewHolder;
                     int txtAddressDistrictTxTRes = R.id.tv_district;
                     String txtAddressDistrictText;
                     if (distance < 1000.0F) {
@@ -70,17 +70,17 @@ public class TipAdapter extends BaseQuickAdapter<Tip, QuickViewHolder> {
                     }
                     txtAddressDistrict.setText(txtAddressDistrictTxTRes, txtAddressDistrictText);
                 } else {
-                    ((QuickViewHolder) viewHolder).setText(R.id.tv_district, "--km");
+                    viewHolder.setText(R.id.tv_district, "--km");
                 }
-                ((QuickViewHolder) viewHolder).setVisible(R.id.tv_district, true);
-                ((QuickViewHolder) viewHolder).setVisible(R.id.view_district_divider_line, true);
+                viewHolder.setVisible(R.id.tv_district, true);
+                viewHolder.setVisible(R.id.view_district_divider_line, true);
             } else {
-                ((QuickViewHolder) viewHolder).setGone(R.id.tv_district, true);
-                ((QuickViewHolder) viewHolder).setGone(R.id.view_district_divider_line, true);
+                viewHolder.setGone(R.id.tv_district, true);
+                viewHolder.setGone(R.id.view_district_divider_line, true);
             }
-            ((QuickViewHolder) viewHolder).setGone(R.id.img_go_navi,
+            viewHolder.setGone(R.id.img_go_navi,
                     !this.showGoButton || tip.getPoiID() == null || tip.getPoint() == null);
-            ((QuickViewHolder) viewHolder).setGone(R.id.img_go,
+            viewHolder.setGone(R.id.img_go,
                     !(this.showGoButton && tip.getPoiID() != null && tip.getPoint() != null));
         }
     }

@@ -42,7 +42,7 @@ public class ForgotPasswordActivity extends BaseActivity {
 
     @Override
     public final void initData() {
-        this.userApiService = (IUserApiService) ServiceLocator.instance.getService(IUserApiService.class);
+        this.userApiService = ServiceLocator.instance.getService(IUserApiService.class);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class RegisterActivity extends BaseActivity {
     @Override
     public final void initData() {
         this.userDataCache = UserDataHolder.userDataCache;
-        this.userApiService = (IUserApiService) ServiceLocator.instance.getService(IUserApiService.class);
+        this.userApiService = ServiceLocator.instance.getService(IUserApiService.class);
     }
 
     @Override
@@ -78,16 +78,16 @@ public class RegisterActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        this.phoneEditText = (TextInputEditText) findViewById(R.id.edit_phone);
-        this.passwordEditText = (TextInputEditText) findViewById(R.id.edit_password);
-        this.keyCodeEditText = (TextInputEditText) findViewById(R.id.edit_keycode);
-        this.phoneLayout = (TextInputLayout) findViewById(R.id.textInputLayout_phone);
-        this.keyCodeLayout = (TextInputLayout) findViewById(R.id.textInputLayout_keycode);
-        this.passwordLayout = (TextInputLayout) findViewById(R.id.textInputLayout_password);
-        this.submitButton = (Button) findViewById(R.id.btn_register);
-        this.sendKeyCodeButton = (Button) findViewById(R.id.btn_send_keycode);
-        this.privacyCheckBox = (CheckBox) findViewById(R.id.privacy_radio);
-        this.privacyText = (TextView) findViewById(R.id.login_privacy_text);
+        this.phoneEditText = findViewById(R.id.edit_phone);
+        this.passwordEditText = findViewById(R.id.edit_password);
+        this.keyCodeEditText = findViewById(R.id.edit_keycode);
+        this.phoneLayout = findViewById(R.id.textInputLayout_phone);
+        this.keyCodeLayout = findViewById(R.id.textInputLayout_keycode);
+        this.passwordLayout = findViewById(R.id.textInputLayout_password);
+        this.submitButton = findViewById(R.id.btn_register);
+        this.sendKeyCodeButton = findViewById(R.id.btn_send_keycode);
+        this.privacyCheckBox = findViewById(R.id.privacy_radio);
+        this.privacyText = findViewById(R.id.login_privacy_text);
         this.submitButton.setOnClickListener(this);
         this.sendKeyCodeButton.setOnClickListener(this);
         String stringExtra = getIntent().getStringExtra("keyCodeType");

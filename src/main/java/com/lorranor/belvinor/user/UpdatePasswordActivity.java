@@ -66,7 +66,7 @@ public class UpdatePasswordActivity extends BaseActivity {
             ServiceLocator.client.createApi(IUserApiService.class)
                     .updatePwd(String.valueOf(userInfo.getUserId()), MD5Utils.md5Utf8(oldPwd), MD5Utils.md5Utf8(newPwd),
                             MD5Utils.md5Utf8(repeatPwd), UserDataHolder.userDataCache.getToken())
-                    .enqueue((retrofit2.Callback) new ResponseCallback(6, this));
+                    .enqueue(new ResponseCallback(6, this));
         }
     }
 }

@@ -226,7 +226,7 @@ public class UserPhotoActivity extends BaseActivity {
             UserInfoResult userInfo = ossClientUtil.userInfo;
             // 已登录时请求OSS令牌
             if (userInfo != null && userInfo.userId > 0L && !TextUtils.isEmpty(userData.getToken())) {
-                ((IAliYunApiService) ServiceLocator.instance.getService(IAliYunApiService.class))
+                ServiceLocator.instance.getService(IAliYunApiService.class)
                         .getOssTokenCall(userData.getToken(), userInfo.userId).enqueue(stsCallback);
             } else {
                 user_photo.loadingDialog.dismiss();

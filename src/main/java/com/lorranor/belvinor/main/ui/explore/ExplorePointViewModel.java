@@ -94,7 +94,7 @@ public class ExplorePointViewModel extends BaseViewModel<ExploreRepository> {
         if (isFirstLoad) {
             stateLiveData.postValue(2);
         }
-        ((ExploreRepository) repository).apiService
+        repository.apiService
                 .getExploreByLabelOrCityList(body)
                 // 应用转换器
                 .compose(new ApiResponseTransformer<>(true))
@@ -111,7 +111,7 @@ public class ExplorePointViewModel extends BaseViewModel<ExploreRepository> {
             return new MutableLiveData<>();
         }
         synchronized (loadingStateMap) {
-            return (LiveData<Boolean>) loadingStateMap.computeIfAbsent(labelId, new h_2(7));
+            return loadingStateMap.computeIfAbsent(labelId, new h_2(7));
         }
     }
 
@@ -123,7 +123,7 @@ public class ExplorePointViewModel extends BaseViewModel<ExploreRepository> {
 
     public final MutableLiveData<Boolean> getLoadingLiveData(Long labelId) {
         synchronized (loadingStateMap) {
-            return (MutableLiveData<Boolean>) loadingStateMap.computeIfAbsent(labelId, new h_2(6));
+            return loadingStateMap.computeIfAbsent(labelId, new h_2(6));
         }
     }
 

@@ -216,7 +216,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
     public static void requestAvoidPath(HomeFragment fragment) {
         if (!fragment.viewModel.hasUserInfo()) {
             fragment.startActivity(new Intent(fragment.getContext(), SignInActivity.class));
-            ((FragmentHomeBinding) fragment.binding).switchNaviDefaultAndMotu.setChecked(false);
+            fragment.binding.switchNaviDefaultAndMotu.setChecked(false);
             UmengHelper.logEvent(fragment.requireContext(), "Planing_ClickLogin");
             return;
         }
@@ -271,29 +271,29 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             aMap.setOnMapClickListener(this);
             aMap.setOnMapLongClickListener(this);
         }
-        ClickAction.setOnClickListeners(this, ((FragmentHomeBinding)binding).imgBack);
-        ClickAction.setOnClickListeners(this, ((FragmentHomeBinding)binding).txtSearch);
-        ClickAction.setOnClickListeners(this, ((FragmentHomeBinding)binding).imgCloseReset);
-        ClickAction.setOnClickListeners(this, ((FragmentHomeBinding)binding).wchatIcon, ((FragmentHomeBinding)binding).txtCustomerService);
-        ClickAction.setOnClickListeners(this, ((FragmentHomeBinding)binding).tipsCloseView);
-        ClickAction.setOnClickListeners(this, ((FragmentHomeBinding)binding).layoutNaviStrategy);
-        ClickAction.setOnClickListeners(this, ((FragmentHomeBinding)binding).btnGoNavi);
-        ClickAction.setOnClickListeners(this, ((FragmentHomeBinding)binding).includeNaviAvoidStrategy.moreText);
-        ClickAction.setOnClickListeners(this, ((FragmentHomeBinding)binding).checkedFavorite);
-        ClickAction.setOnClickListeners(this, ((FragmentHomeBinding)binding).imgPlateRemind, ((FragmentHomeBinding)binding).layoutNoPlateRemind);
-        bottomSheetBehavior = BottomSheetBehavior.from(((FragmentHomeBinding)binding).naviRouteBottomSheet);
+        ClickAction.setOnClickListeners(this, binding.imgBack);
+        ClickAction.setOnClickListeners(this, binding.txtSearch);
+        ClickAction.setOnClickListeners(this, binding.imgCloseReset);
+        ClickAction.setOnClickListeners(this, binding.wchatIcon, binding.txtCustomerService);
+        ClickAction.setOnClickListeners(this, binding.tipsCloseView);
+        ClickAction.setOnClickListeners(this, binding.layoutNaviStrategy);
+        ClickAction.setOnClickListeners(this, binding.btnGoNavi);
+        ClickAction.setOnClickListeners(this, binding.includeNaviAvoidStrategy.moreText);
+        ClickAction.setOnClickListeners(this, binding.checkedFavorite);
+        ClickAction.setOnClickListeners(this, binding.imgPlateRemind, binding.layoutNoPlateRemind);
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.naviRouteBottomSheet);
         bottomSheetBehavior.addBottomSheetCallback(new HomeBottomSheetCallback(this));
-        ((FragmentHomeBinding)binding).recyclerRouteInfo.setAdapter(routeInfoAdapter);
+        binding.recyclerRouteInfo.setAdapter(routeInfoAdapter);
         // 设置 Adapter 的点击监听器
         routeInfoAdapter.setOnItemClickListener(new ItemClickListener(this));
 
         // 设置智能路线开关监听
-        ((FragmentHomeBinding)binding).switchNaviDefaultAndMotu.setOnCheckedChangeListener(new IntelligentPlanSwitchListener(this));
-        ((FragmentHomeBinding)binding).includeNaviAvoidStrategy.captureSwitch.setOnCheckedChangeListener(new CaptureSwitchListener(this));
-        ((FragmentHomeBinding)binding).includeNaviAvoidStrategy.elevatedSwitch.setOnCheckedChangeListener(new ViaductSwitchListener(this));
-        ((FragmentHomeBinding)binding).includeNaviAvoidStrategy.loopSwitch.setOnCheckedChangeListener(new HighWaySwitchListener(this));
-        ((FragmentHomeBinding)binding).includeNaviAvoidStrategy.restrictionSwitch.setOnCheckedChangeListener(new RestrictionSwitchListener(this));
-        ((FragmentHomeBinding)binding).wchatHintView.setVisibility(
+        binding.switchNaviDefaultAndMotu.setOnCheckedChangeListener(new IntelligentPlanSwitchListener(this));
+        binding.includeNaviAvoidStrategy.captureSwitch.setOnCheckedChangeListener(new CaptureSwitchListener(this));
+        binding.includeNaviAvoidStrategy.elevatedSwitch.setOnCheckedChangeListener(new ViaductSwitchListener(this));
+        binding.includeNaviAvoidStrategy.loopSwitch.setOnCheckedChangeListener(new HighWaySwitchListener(this));
+        binding.includeNaviAvoidStrategy.restrictionSwitch.setOnCheckedChangeListener(new RestrictionSwitchListener(this));
+        binding.wchatHintView.setVisibility(
                 MMKV.defaultMMKV().decodeBool("isHomeCustomerServiceTipsShow", true) ? View.VISIBLE : View.GONE);
     }
 
@@ -363,7 +363,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
         }
         aMapNavi.calculateDriveRoute(mStartPoints, mEndPoints, passPointList, GeneralCacheHolder.getStrategyCode());
         viewModel.checkMotuNaviSupport(naviParamsFragment.startParams != null ? naviParamsFragment.startParams.cityCode : "");
-        ((FragmentHomeBinding)binding).switchNaviDefaultAndMotu.setChecked(false);
+        binding.switchNaviDefaultAndMotu.setChecked(false);
         fitRouteBounds();//聚焦地图,保持两点都在可视区域内
     }
 
@@ -389,7 +389,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             startActivity(intent);
             UmengHelper.logEvent(requireContext(), "Planing_ClickLogin");
             if (type == 0) {
-                ((FragmentHomeBinding)binding).switchNaviDefaultAndMotu.setChecked(false);//变更为非智能导航
+                binding.switchNaviDefaultAndMotu.setChecked(false);//变更为非智能导航
             } else if (type == 1) {
 
             } else if (type == 2) {
@@ -494,7 +494,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
                     dialogBinding.messageText.setText(spannableString);
                     dialogBinding.confirmButton.setOnClickListener(new SheetDismissClickListener(dialog, 2));
                     dialog.show(getChildFragmentManager(), "canCalculateMotuRouteLimitBottomSheetDialogFragment");
-                    ((FragmentHomeBinding)binding).switchNaviDefaultAndMotu.setChecked(false);//变更为非智能导航
+                    binding.switchNaviDefaultAndMotu.setChecked(false);//变更为非智能导航
                     return false;
                 }
             }
@@ -565,25 +565,25 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             belviNorFragment.setElectronicEyeChecked(true);
         }
         boolean isLicensePlate = HomeViewModel.hasLicensePlate();
-        ((FragmentHomeBinding)binding).groupNoPlateRemind.setVisibility(isLicensePlate ? View.GONE : View.VISIBLE);
+        binding.groupNoPlateRemind.setVisibility(isLicensePlate ? View.GONE : View.VISIBLE);
         bottomSheetBehavior.setPeekHeight(PixelUtil.dpToPx(isLicensePlate ? 200.0F : 258.0F));
         
         //设置一些状态
         setLoadingState(true);
-        ((FragmentHomeBinding)binding).naviRouteBottomSheet.setVisibility(View.VISIBLE);
-        ((FragmentHomeBinding)binding).checkedFavorite.setChecked(false);
-        ((FragmentHomeBinding)binding).layoutNaviStrategy.setVisibility(View.VISIBLE);
-        ((FragmentHomeBinding)binding).txtNaviStrategy.setText(MMKV.defaultMMKV().decodeString("STRATEGY_NAME", "不走高速"));
+        binding.naviRouteBottomSheet.setVisibility(View.VISIBLE);
+        binding.checkedFavorite.setChecked(false);
+        binding.layoutNaviStrategy.setVisibility(View.VISIBLE);
+        binding.txtNaviStrategy.setText(MMKV.defaultMMKV().decodeString("STRATEGY_NAME", "不走高速"));
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         setBottomViewsVisible(false);
         if (poiMarker != null) {
             poiMarker.setVisible(false);
         }
-        if (((FragmentHomeBinding)binding).layoutBottomContent.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+        if (binding.layoutBottomContent.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams bottomContentLayoutParams =
-                (ViewGroup.MarginLayoutParams) ((FragmentHomeBinding)binding).layoutBottomContent.getLayoutParams();
+                (ViewGroup.MarginLayoutParams) binding.layoutBottomContent.getLayoutParams();
             bottomContentLayoutParams.height = PixelUtil.dpToPx(isLicensePlate ? 180.0F : 238.0F);
-            ((FragmentHomeBinding)binding).layoutBottomContent.setLayoutParams(bottomContentLayoutParams);
+            binding.layoutBottomContent.setLayoutParams(bottomContentLayoutParams);
         }
     }
 
@@ -599,11 +599,11 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             return false;
         } else if (poiInfoFragment != null) {
             // 返回动作时，清空搜索框并关闭 POI 详情
-            ((FragmentHomeBinding)binding).txtSearch.setText("");
-            ((FragmentHomeBinding)binding).imgSearch.setVisibility(View.VISIBLE);
-            ((FragmentHomeBinding)binding).imgBack.setVisibility(View.GONE);
-            ((FragmentHomeBinding)binding).imgCloseReset.setVisibility(View.GONE);
-            ((FragmentHomeBinding)binding).wchatHintView.setVisibility(
+            binding.txtSearch.setText("");
+            binding.imgSearch.setVisibility(View.VISIBLE);
+            binding.imgBack.setVisibility(View.GONE);
+            binding.imgCloseReset.setVisibility(View.GONE);
+            binding.wchatHintView.setVisibility(
                 MMKV.defaultMMKV().decodeBool("isHomeCustomerServiceTipsShow", true) ? View.VISIBLE : View.GONE);
             if (poiInfoFragment != null) {
                 getChildFragmentManager().beginTransaction()
@@ -628,8 +628,8 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
 
     // 底部菜单loading 状态
     public final void setLoadingState(boolean isLoading) {
-        ((FragmentHomeBinding)binding).groupLoadingRoute.setVisibility(isLoading ? View.VISIBLE : View.GONE);
-        ((FragmentHomeBinding)binding).layoutNaviStrategy.setVisibility(isLoading ? View.INVISIBLE : View.VISIBLE);
+        binding.groupLoadingRoute.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+        binding.layoutNaviStrategy.setVisibility(isLoading ? View.INVISIBLE : View.VISIBLE);
         
         // 加载时禁用拖拽，成功后恢复
         bottomSheetBehavior.setDraggable(!isLoading);
@@ -705,7 +705,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
         poiMarker.setVisible(false);
         poiMarker.setObject(bean); //传入附加的object对象
 
-        ((FragmentHomeBinding)binding).txtSearch.setText(title);
+        binding.txtSearch.setText(title);
 
         // 更新 POI 详情 Fragment
         if (poiInfoFragment != null) {
@@ -719,10 +719,10 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
         }
 
         if (hasPoiInfo) {
-            ((FragmentHomeBinding)binding).imgBack.setVisibility(View.VISIBLE);
-            ((FragmentHomeBinding)binding).imgCloseReset.setVisibility(View.VISIBLE);
-            ((FragmentHomeBinding)binding).imgSearch.setVisibility(View.GONE);
-            ((FragmentHomeBinding)binding).wchatHintView.setVisibility(View.GONE);
+            binding.imgBack.setVisibility(View.VISIBLE);
+            binding.imgCloseReset.setVisibility(View.VISIBLE);
+            binding.imgSearch.setVisibility(View.GONE);
+            binding.wchatHintView.setVisibility(View.GONE);
             Handler handler = new Handler();
             handler.postDelayed(()->{ //延迟0.5秒处理，给地图释放区域
                 focusPoiMarker();
@@ -757,7 +757,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
         if (this.naviParamsFragment == null) {
             return;
         }
-        if (((FragmentHomeBinding)binding).switchNaviDefaultAndMotu.isChecked()) {
+        if (binding.switchNaviDefaultAndMotu.isChecked()) {
             if (viewModel.cameraDetailLiveData.getValue() != null) {
                 NaviLatLng mStartPointLat = null;
                 if (naviParamsFragment.startParams != null && naviParamsFragment.startParams.point != null) {
@@ -816,10 +816,10 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
     }
 
     public final void setBottomViewsVisible(boolean isShow) {
-        ((FragmentHomeBinding)binding).wchatHintView.setVisibility(
+        binding.wchatHintView.setVisibility(
                 (isShow && MMKV.defaultMMKV().decodeBool("isHomeCustomerServiceTipsShow", true)) ? View.VISIBLE : View.GONE);
 
-        ((FragmentHomeBinding)binding).layoutWeather.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        binding.layoutWeather.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 
     public final void focusPoiMarker() {
@@ -842,7 +842,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             if (naviParamsFragment != null && naviParamsFragment.isMyLocation) {
                 startPoint = naviParamsFragment.getStartPoint();
             }
-            if (!((FragmentHomeBinding)binding).switchNaviDefaultAndMotu.isChecked()) { // 非智能导航下起点为我的位置时跟随定位刷新
+            if (!binding.switchNaviDefaultAndMotu.isChecked()) { // 非智能导航下起点为我的位置时跟随定位刷新
                 if (naviParamsFragment != null && naviParamsFragment.isMyLocation && startPoint != null && routeInfoAdapter.getItemCount() > 0) {
                     if (AMapUtils.calculateLineDistance(new LatLng(startPoint.getLatitude(), startPoint.getLongitude()),
                         new LatLng(aLocation.getLatitude(), aLocation.getLongitude())) > 50) { 
@@ -858,15 +858,15 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
     @Override public final void onCameraChanged(CameraPosition cameraPosition) {}
 
     @Override public final void onPlateUpdated() {
-        if (((FragmentHomeBinding)binding).naviRouteBottomSheet.getVisibility() == View.VISIBLE) {
+        if (binding.naviRouteBottomSheet.getVisibility() == View.VISIBLE) {
             boolean isLicensePlate = HomeViewModel.hasLicensePlate();
-            ((FragmentHomeBinding)binding).groupNoPlateRemind.setVisibility(isLicensePlate ? View.GONE : View.VISIBLE);
+            binding.groupNoPlateRemind.setVisibility(isLicensePlate ? View.GONE : View.VISIBLE);
             bottomSheetBehavior.setPeekHeight(PixelUtil.dpToPx(isLicensePlate ? 200.0F : 258.0F));
-            if (((FragmentHomeBinding)binding).layoutBottomContent.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            if (binding.layoutBottomContent.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
                 ViewGroup.MarginLayoutParams bottomContentLayoutParams =
-                    (ViewGroup.MarginLayoutParams) ((FragmentHomeBinding)binding).layoutBottomContent.getLayoutParams();
+                    (ViewGroup.MarginLayoutParams) binding.layoutBottomContent.getLayoutParams();
                 bottomContentLayoutParams.height = PixelUtil.dpToPx(isLicensePlate ? 180.0F : 238.0F);
-                ((FragmentHomeBinding)binding).layoutBottomContent.setLayoutParams(bottomContentLayoutParams);
+                binding.layoutBottomContent.setLayoutParams(bottomContentLayoutParams);
             }
         }
     }
@@ -874,7 +874,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
     
     @Override
     public final void onCloseRequested(boolean isClickNaviBtn) {
-        if (((FragmentHomeBinding)binding).groupLoadingRoute.getVisibility() == View.VISIBLE) {
+        if (binding.groupLoadingRoute.getVisibility() == View.VISIBLE) {
             ToastUtil.showToast("当前路线规划中...");
             return;
         }
@@ -883,10 +883,10 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
         smartRouteEnabled = false;
 
         // 处理底部展示内容高度
-        ViewGroup.LayoutParams bottomContentLayoutParams = ((FragmentHomeBinding)binding).layoutBottomContent.getLayoutParams();
+        ViewGroup.LayoutParams bottomContentLayoutParams = binding.layoutBottomContent.getLayoutParams();
         if (bottomContentLayoutParams instanceof ViewGroup.MarginLayoutParams) {
             ((ViewGroup.MarginLayoutParams) bottomContentLayoutParams).height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            ((FragmentHomeBinding)binding).layoutBottomContent.setLayoutParams(bottomContentLayoutParams);
+            binding.layoutBottomContent.setLayoutParams(bottomContentLayoutParams);
         }
 
         if (naviParamsFragment != null) {
@@ -895,8 +895,8 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
                     .commit();
             naviParamsFragment = null;
         }
-        ((FragmentHomeBinding)binding).naviRouteBottomSheet.setVisibility(View.GONE);
-        ((FragmentHomeBinding)binding).layoutNaviStrategy.setVisibility(View.GONE);
+        binding.naviRouteBottomSheet.setVisibility(View.GONE);
+        binding.layoutNaviStrategy.setVisibility(View.GONE);
 
         clearRoute();
         routeInfoAdapter.submitList(null);//清空路线信息
@@ -914,9 +914,9 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             }
         } else {
             //退出路径规划清除搜索框内容。
-            ((FragmentHomeBinding)binding).txtSearch.setText("");
+            binding.txtSearch.setText("");
             // 检查是否需要通知父Activity更新UI
-            if (((FragmentHomeBinding)binding).imgBack.getVisibility() == View.GONE) {
+            if (binding.imgBack.getVisibility() == View.GONE) {
                 if (interactionListener != null) {
                     interactionListener.setBottomBarHidden(false);
                 }
@@ -929,7 +929,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
 
     @Override
     public final void onNavigateClicked() {
-        ((FragmentHomeBinding)binding).imgBack.performClick();
+        binding.imgBack.performClick();
     }
 
     @Override public final void onLocationPermissionChanged(boolean enable) {
@@ -974,7 +974,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             AMapLocation location = AMapLocationManager.getInstance(getAppContext()).getLastLocation();
             if (location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 SearchPoiItemResult poiItemResult = (SearchPoiItemResult) poiMarker.getObject();
-                ((FragmentHomeBinding)binding).switchNaviDefaultAndMotu.setChecked(needCalculateRoute);
+                binding.switchNaviDefaultAndMotu.setChecked(needCalculateRoute);
                 showNaviParams("我的位置", new NaviLatLng(location.getLatitude(), location.getLongitude()),
                         viewModel.cityCode, poiMarker.getTitle(), new NaviLatLng(poiMarker.getPosition().latitude, poiMarker.getPosition().longitude),
                         poiItemResult != null ? poiItemResult.cityCode : "", null, true);
@@ -1005,7 +1005,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
 
     @Override
     public final void onSwapRequested(boolean needCalculateRoute) {
-        if (((FragmentHomeBinding)binding).groupLoadingRoute.getVisibility() == View.VISIBLE) {
+        if (binding.groupLoadingRoute.getVisibility() == View.VISIBLE) {
             ToastUtil.showToast("当前路线规划中...");
             return;
         }
@@ -1024,7 +1024,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
         }
         //改变则启动路线规划
         if (needCalculateRoute) {
-            if (!((FragmentHomeBinding)binding).switchNaviDefaultAndMotu.isChecked()) {
+            if (!binding.switchNaviDefaultAndMotu.isChecked()) {
                 calculateNormalRoute();
             } else {
                 planRoute(3, false);
@@ -1047,7 +1047,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             ToastUtil.showToast("无可用 起点 位置，无法进行路线规划");
             return;
         }
-        if (binding != null && ((FragmentHomeBinding)binding).switchNaviDefaultAndMotu.isChecked()) {
+        if (binding != null && binding.switchNaviDefaultAndMotu.isChecked()) {
             planRoute(0, false);
         } else {
             calculateNormalRoute();
@@ -1161,7 +1161,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
                 }
             }
             // 设置请求路线绘制
-            if (!((FragmentHomeBinding)binding).switchNaviDefaultAndMotu.isChecked()) {
+            if (!binding.switchNaviDefaultAndMotu.isChecked()) {
                 calculateNormalRoute();
             } else {
                 planRoute(2, false);
@@ -1178,7 +1178,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
      */
     @Override
     public final void onMarkerDragEnd(Marker marker) {
-        if (!((FragmentHomeBinding)binding).switchNaviDefaultAndMotu.isChecked()) {
+        if (!binding.switchNaviDefaultAndMotu.isChecked()) {
             calculateNormalRoute();
         } else {
             planRoute(2, false);
@@ -1227,7 +1227,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
         AMapLocation location = AMapLocationManager.getInstance(getAppContext()).getLastLocation();
         if (location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             // 以我的位置为起点打开路线规划
-            ((FragmentHomeBinding)binding).switchNaviDefaultAndMotu.setChecked(false);
+            binding.switchNaviDefaultAndMotu.setChecked(false);
             showNaviParams("我的位置", new NaviLatLng(location.getLatitude(), location.getLongitude()),  
                     viewModel.cityCode, address, point, "", null, true);
         } else {
@@ -1258,7 +1258,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             UmengHelper.logEvent(requireContext(), "Click_SearchBox");
         } else if (viewId == R.id.img_close_reset) {
             // 清除全部
-            ((FragmentHomeBinding)binding).txtSearch.setText("");
+            binding.txtSearch.setText("");
             if (poiInfoFragment != null) {
                 getChildFragmentManager().beginTransaction()
                         .remove(poiInfoFragment)
@@ -1268,10 +1268,10 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
                     interactionListener.setBottomBarHidden(false);
                 }
             }
-            ((FragmentHomeBinding)binding).imgCloseReset.setVisibility(View.GONE);
-            ((FragmentHomeBinding)binding).imgBack.setVisibility(View.GONE);
-            ((FragmentHomeBinding)binding).imgSearch.setVisibility(View.VISIBLE);
-            ((FragmentHomeBinding)binding).wchatHintView.setVisibility(
+            binding.imgCloseReset.setVisibility(View.GONE);
+            binding.imgBack.setVisibility(View.GONE);
+            binding.imgSearch.setVisibility(View.VISIBLE);
+            binding.wchatHintView.setVisibility(
                     MMKV.defaultMMKV().decodeBool("isHomeCustomerServiceTipsShow", true) ? View.VISIBLE : View.GONE);
             if (poiMarker != null) {
                 poiMarker.remove();
@@ -1284,7 +1284,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             dialog.show(getChildFragmentManager(), "HomeCustomerServiceBottomSheetDialogFragment");
             dialogBinding.rootLayout.setOnClickListener(new WeChatClickListener(this));
         } else if (viewId == R.id.tips_close_view) {
-            ((FragmentHomeBinding)binding).wchatHintView.setVisibility(View.GONE);
+            binding.wchatHintView.setVisibility(View.GONE);
             MMKV.defaultMMKV().encode("isHomeCustomerServiceTipsShow", false);
         } else if (viewId == R.id.layout_navi_strategy) {
             if (hobbyDialog == null) {
@@ -1297,17 +1297,17 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             }
             hobbyDialog.show(getChildFragmentManager(), "HomeNaviRouteStrategyDialog");
             UmengHelper.logEvent(requireContext(), "Planing_ClickRoadPreference");
-        } else if (view.equals(((FragmentHomeBinding)binding).btnGoNavi)) {
+        } else if (view.equals(binding.btnGoNavi)) {
             // 开始导航，先判断定位权限是否已经打开
             if (belviNorFragment != null && belviNorFragment.checkLocationPermission(true)) {
                 startNavi();
             }
-        } else if (view.equals(((FragmentHomeBinding)binding).includeNaviAvoidStrategy.moreText)) {
+        } else if (view.equals(binding.includeNaviAvoidStrategy.moreText)) {
             UmengHelper.logEvent(requireContext(), "Check_MoreCity");
             startActivity(new Intent(requireContext(), SupportCityListActivity.class));
-        } else if (view.equals(((FragmentHomeBinding)binding).checkedFavorite)) {
+        } else if (view.equals(binding.checkedFavorite)) {
             if (viewModel.hasUserInfo()) {
-                ((FragmentHomeBinding)binding).checkedFavorite.toggle();
+                binding.checkedFavorite.toggle();
                 if (naviParamsFragment != null) {
                     HomeViewModel model = viewModel;
                     String startName = naviParamsFragment.getStartName();
@@ -1336,7 +1336,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
             } else {
                 startActivity(new Intent(getActivity(), SignInActivity.class));
             }
-        } else if (view.equals(((FragmentHomeBinding)binding).imgPlateRemind) || view.equals(((FragmentHomeBinding)binding).layoutNoPlateRemind)) {
+        } else if (view.equals(binding.imgPlateRemind) || view.equals(binding.layoutNoPlateRemind)) {
             if (belviNorFragment != null && belviNorFragment.isAdded()){
                 belviNorFragment.showPlateDialog();
             }

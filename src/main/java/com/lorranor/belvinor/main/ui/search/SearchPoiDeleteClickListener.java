@@ -32,7 +32,7 @@ public final class SearchPoiDeleteClickListener implements View.OnClickListener 
             case 0: {
                 final SearchPoiFragment fragment = this.fragment;
                 final int position = this.position;
-                final Tip tip = (Tip) fragment.historyTipAdapter.getItem(position);
+                final Tip tip = fragment.historyTipAdapter.getItem(position);
                 fragment.historyTipAdapter.removeAt(position);
                 if (tip != null) {
                     final String json = GeneralCacheHolder.getSearchHistory();

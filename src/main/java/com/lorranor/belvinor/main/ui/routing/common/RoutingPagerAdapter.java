@@ -15,7 +15,6 @@ import com.lorranor.belvinor.belviNor.poi.add.AddReportInfoActivity;
 import com.lorranor.belvinor.belviNor.poi.add.ui.ReportBusinessFragment;
 import com.lorranor.belvinor.belviNor.poi.add.ui.ReportCameraFragment;
 import com.lorranor.belvinor.order.list.OrderListFragment;
-import com.lorranor.belvinor.order.list.OrderListViewModel;
 import com.lorranor.belvinor.order.list.OrderMainActivity;
 
 import java.util.ArrayList;
@@ -61,7 +60,7 @@ public final class RoutingPagerAdapter extends FragmentStateAdapter {
             case 2:
                 OrderMainActivity a = (OrderMainActivity) fromSource;
                 int count = OrderMainActivity.tabCount;
-                String orderType = ((OrderListViewModel) a.viewModel).orderTypes[position];
+                String orderType = a.viewModel.orderTypes[position];
                 Fragment fm = new OrderListFragment();
                 Bundle args = new Bundle();
                 args.putString("orderType", orderType);
@@ -97,7 +96,7 @@ public final class RoutingPagerAdapter extends FragmentStateAdapter {
             case 2:
                 OrderMainActivity a = (OrderMainActivity) fromSource;
                 int count = OrderMainActivity.tabCount;
-                return ((OrderListViewModel) a.viewModel).tabTitles.length;
+                return a.viewModel.tabTitles.length;
             case 0:
                 return ((Fragment[]) fromSource).length;
             case 1:
