@@ -287,7 +287,7 @@ public class AuthMerchantActivity extends BaseToolbarActivity implements View.On
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(resultCode == -1) {
+        if(resultCode == RESULT_OK) {
             if(requestCode == 104) {
                 //商家服务
                 services = (ArrayList<ServiceBean>)data.getSerializableExtra("result");
@@ -342,7 +342,7 @@ public class AuthMerchantActivity extends BaseToolbarActivity implements View.On
 
     @Override
     public final void onLocationChanged(AMapLocation amapLocation) {
-        if (null != amapLocation && amapLocation.getErrorCode() == 0) {
+        if (null != amapLocation && amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             currentLocation = amapLocation;
             latLonPoint = new LatLonPoint(currentLocation.getLatitude(),currentLocation.getLongitude());
             //关闭定位服务

@@ -365,7 +365,7 @@ public class SearchPoiResultActivity extends BaseActivity
         }
         // Only code 1000 is taken as success. Any other code empties the tip list and is toasted
         // as a number.
-        if (i == 1000) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             ArrayList<Tip> filteredList = new ArrayList<>();
             for(Tip tip : list) {
                 // Tips without a point are dropped; for example, 8 tips of which 3 lack a point
@@ -389,7 +389,7 @@ public class SearchPoiResultActivity extends BaseActivity
     public final void onPoiItemSearched(PoiItemV2 poiItemV2, int rCode) {
         // A null item is handled like a failure code: a no_result toast, and the activity stays
         // open.
-        if(rCode == 1000 && poiItemV2 != null){
+        if(rCode == AMapException.CODE_AMAP_SUCCESS && poiItemV2 != null){
             finishWithResult(new SearchPoiItemResult(
                     poiItemV2.getPoiId(),
                     poiItemV2.getLatLonPoint(),
@@ -406,7 +406,7 @@ public class SearchPoiResultActivity extends BaseActivity
 
     @Override
     public final void onPoiSearched(PoiResultV2 poiResult, int rCode) {
-        if(rCode == 1000 && poiResult != null){
+        if(rCode == AMapException.CODE_AMAP_SUCCESS && poiResult != null){
             ArrayList<PoiItemV2> pois = poiResult.getPois();
             // Exactly one hit skips the map and returns at once. For example, 1 POI finishes, 3
             // POIs open the map list, and 0 or null shows no_result.

@@ -221,7 +221,7 @@ public class SearchWayActivity extends BaseActivity
     
     @Override      
     public final void onGetInputtips(List tipList, int rCode) {
-        if (rCode == 1000) {//返回成功
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {//返回成功
             this.tipResults.clear();
             Iterator iterator = tipList.iterator();
             

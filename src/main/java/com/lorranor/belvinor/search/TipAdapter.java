@@ -54,7 +54,7 @@ public class TipAdapter extends BaseQuickAdapter<Tip, QuickViewHolder> {
             viewHolder.setText(R.id.tv_name, spannableString);
             viewHolder.setText(R.id.tv_address, tip.getAddress());
             AMapLocation lastLocation = AMapLocationManager.getInstance(getContext()).getLastLocation();
-            if (lastLocation != null && lastLocation.getErrorCode() == 0) {
+            if (lastLocation != null && lastLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 if (tip.getPoint() != null) {
                     LatLng start = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
                     LatLng end = new LatLng(tip.getPoint().getLatitude(), tip.getPoint().getLongitude());

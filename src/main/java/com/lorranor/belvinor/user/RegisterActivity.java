@@ -2,6 +2,7 @@ package com.lorranor.belvinor.user;
 
 import android.content.Intent;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
@@ -103,10 +104,10 @@ public class RegisterActivity extends BaseActivity {
         }
         TextView textView = this.privacyText;
         SpannableString spannableString = new SpannableString("我同意使用行云并了解《用户协议》和《隐私政策》");
-        spannableString.setSpan(new PrivacyPolicyLinkSpan(this, 0), 10, 16, 33);
-        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.txt_color_blue)), 10, 16, 33);
-        spannableString.setSpan(new PrivacyPolicyLinkSpan(this, 1), 17, spannableString.length(), 33);
-        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.txt_color_blue)), 17, spannableString.length(), 33);
+        spannableString.setSpan(new PrivacyPolicyLinkSpan(this, 0), 10, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.txt_color_blue)), 10, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new PrivacyPolicyLinkSpan(this, 1), 17, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.txt_color_blue)), 17, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
         this.privacyText.setMovementMethod(LinkMovementMethod.getInstance());
     }

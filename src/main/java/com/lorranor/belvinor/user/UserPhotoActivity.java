@@ -3,6 +3,7 @@ package com.lorranor.belvinor.user;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -20,6 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.lorranor.api.service.IAliYunApiService;
 import com.lorranor.api.user.response.UserInfoResult;
 import com.lorranor.db.UserDataCacheHandler;
@@ -135,7 +137,7 @@ public class UserPhotoActivity extends BaseActivity {
                     cameraPermissionPopup = new PermissionDescriptionPopup(this,
                             "摄像头 权限使用说明",
                             "仅用于您当前对头像编辑/修改操作.\n我们保护您的隐私，不会存储或分享您的照片信息.");
-                    cameraPermissionPopup.setPopupGravity(49);
+                    cameraPermissionPopup.setPopupGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
                 }
                 cameraPermissionPopup.showPopupWindow();
             }
@@ -154,7 +156,7 @@ public class UserPhotoActivity extends BaseActivity {
                     albumPermissionPopup = new PermissionDescriptionPopup(this,
                             "读取存储 权限使用说明",
                             "仅用于您当前对头像编辑/修改操作.\n我们保护您的隐私，不会分享您的手机照片信息.");
-                    albumPermissionPopup.setPopupGravity(49);
+                    albumPermissionPopup.setPopupGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
                 }
                 albumPermissionPopup.showPopupWindow();
             }
@@ -162,7 +164,7 @@ public class UserPhotoActivity extends BaseActivity {
             //打开系统相册
             PictureSelector.create(this)
                     .openSystemGallery(SelectMimeType.ofImage())
-                    .setSelectionMode(1)
+                    .setSelectionMode(SelectModeConfig.SINGLE)
                     .setCropEngine(new UserPhotoCallback(this, 3))
                     .forSystemResult(new UserPhotoCallback(this, 2));
             if (bottomSheetDialog != null) {

@@ -63,7 +63,7 @@ public class DistrictChListActivity extends BaseToolbarActivity implements Distr
     public final void onDistrictSearched(DistrictResult districtResult) {
         AMapException error = districtResult.getAMapException();
 
-        if (error.getErrorCode() == 1000) { //如果error.getErrorCode()返回值为1000，则为成功，其他未成功
+        if (error.getErrorCode() == AMapException.CODE_AMAP_SUCCESS) { //如果error.getErrorCode()返回值为1000，则为成功，其他未成功
 
             DistrictItem provinceCityDistrict = districtResult.getDistrict().get(0);
             List<DistrictItem> provinceList = new ArrayList<>(provinceCityDistrict.getSubDistrict());

@@ -241,13 +241,13 @@ public class ExplorePointMainFragment extends BaseMvvmFragment<FragmentExplorePo
         } else if (v == binding.buttonNaviRefresh) {
             startNavigation();
         } else if (v == binding.layoutSizeHeader) {
-            bottomSheetBehavior.setState(6);
+            bottomSheetBehavior.setState(ViewPagerBottomSheetBehavior.STATE_HALF_EXPANDED);
         } else if (v == binding.imageHandle) {
             // 切换底部面板状态
-            if (bottomSheetBehavior.state == 4) {
-                bottomSheetBehavior.setState(6);
-            } else if (bottomSheetBehavior.state == 3 || bottomSheetBehavior.state == 6) {
-                bottomSheetBehavior.setState(4);
+            if (bottomSheetBehavior.state == ViewPagerBottomSheetBehavior.STATE_COLLAPSED) {
+                bottomSheetBehavior.setState(ViewPagerBottomSheetBehavior.STATE_HALF_EXPANDED);
+            } else if (bottomSheetBehavior.state == ViewPagerBottomSheetBehavior.STATE_EXPANDED || bottomSheetBehavior.state == ViewPagerBottomSheetBehavior.STATE_HALF_EXPANDED) {
+                bottomSheetBehavior.setState(ViewPagerBottomSheetBehavior.STATE_COLLAPSED);
             }
         }
     }

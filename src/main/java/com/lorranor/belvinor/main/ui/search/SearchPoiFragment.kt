@@ -90,7 +90,7 @@ class SearchPoiFragment : BaseMvvmFragment<FragmentSearchPoiBinding, SearchPoiVi
     }
 
     override fun onGetInputtips(list: MutableList<Tip>?, code: Int) {
-        if (code == 1000) {
+        if (code == AMapException.CODE_AMAP_SUCCESS) {
             val filteredList = ArrayList<Tip>()
             list?.forEach { tip ->
                 if (tip.point != null) {
@@ -108,7 +108,7 @@ class SearchPoiFragment : BaseMvvmFragment<FragmentSearchPoiBinding, SearchPoiVi
     }
 
     override fun onPoiItemSearched(poiItem: PoiItemV2?, code: Int) {
-        if (code == 1000 && poiItem != null) {
+        if (code == AMapException.CODE_AMAP_SUCCESS && poiItem != null) {
             deliverSearchResult(
                 SearchPoiItemResult(
                     poiItem.poiId,
@@ -126,7 +126,7 @@ class SearchPoiFragment : BaseMvvmFragment<FragmentSearchPoiBinding, SearchPoiVi
     }
 
     override fun onPoiSearched(result: PoiResultV2?, code: Int) {
-        if (code == 1000 && result != null) {
+        if (code == AMapException.CODE_AMAP_SUCCESS && result != null) {
             val pois = result.pois
             if (pois != null && pois.size == 1) {
                 val aPoi = pois[0]
