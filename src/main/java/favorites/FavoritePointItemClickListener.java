@@ -22,21 +22,21 @@ public final class FavoritePointItemClickListener implements BaseQuickAdapter.On
     }
 
     @Override
-    public final void onClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
+    public final void onClick(final BaseQuickAdapter adapter, final View view, final int position) {
         final CheckPointCollectListFragment fragment = this.fragment;
         // A repeat tap the fragment judges too fast returns before anything happens, including the
         // event.
         if (fragment.isDoubleClick()) {
             return;
         }
-        if (baseQuickAdapter.getItem(n) != null && ((ExploreItemResult) baseQuickAdapter.getItem(n)).getId() != null) {
+        if (adapter.getItem(position) != null && ((ExploreItemResult) adapter.getItem(position)).getId() != null) {
             Context context = fragment.requireContext();
             // The point's id is passed to the details screen under the "id" extra.
-            long long1 = ((ExploreItemResult) baseQuickAdapter.getItem(n)).getId();
+            long id = ((ExploreItemResult) adapter.getItem(position)).getId();
             int default_ID = ExploreDetailsActivity.DEFAULT_ID;
 
             Intent intent = new Intent(context, ExploreDetailsActivity.class);
-            intent.putExtra("id", long1);
+            intent.putExtra("id", id);
             context.startActivity(intent);
         }
         // The event is recorded even when the position holds no item and no screen was opened.

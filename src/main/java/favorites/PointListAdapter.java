@@ -25,9 +25,9 @@ public final class PointListAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt, Object paramObject) {
-        PointViewHolder holder = (PointViewHolder) paramViewHolder;
-        ExploreItemResult result = (ExploreItemResult) paramObject;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object item) {
+        PointViewHolder holder = (PointViewHolder) viewHolder;
+        ExploreItemResult result = (ExploreItemResult) item;
         // A null item leaves the row as it is.
         if (result != null) {
             ItemCollectExplorePointBinding binding = holder.binding;

@@ -35,11 +35,11 @@ public abstract class DrawableToBitmapConverter {
         // shown.
         Drawable drawableToConvert = drawable.getCurrent();
 
-        Bitmap toBeree = null;
+        Bitmap bitmap = null;
         // Only bitmaps drawn here belong to the pool; others must not be recycled into it.
         boolean isToBeReleased = false;
         if (drawableToConvert instanceof BitmapDrawable) {
-            toBeree = ((BitmapDrawable) drawableToConvert).getBitmap();
+            bitmap = ((BitmapDrawable) drawableToConvert).getBitmap();
         } else if (!(drawableToConvert instanceof Animatable)) {
             // Each axis needs a concrete requested size or a positive intrinsic size; otherwise
             // nothing is drawn.
@@ -58,9 +58,9 @@ public abstract class DrawableToBitmapConverter {
                     // other users of that lock.
                     final Lock lock = TransformationUtils.getBitmapDrawableLock();
                     lock.lock();
-                    toBeree = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
+                    bitmap = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
                     try {
-                        Canvas canvas = new Canvas(toBeree);
+                        Canvas canvas = new Canvas(bitmap);
                         drawableToConvert.setBounds(0, 0, width, height);
                         drawableToConvert.draw(canvas);
                         canvas.setBitmap(null);
@@ -76,7 +76,7 @@ public abstract class DrawableToBitmapConverter {
             // Also set on the unknown-size paths, where the bitmap stays null.
             isToBeReleased = true;
         }
-        return BitmapResource.obtain(toBeree,
+        return BitmapResource.obtain(bitmap,
                 isToBeReleased ? bitmapPool : noOpPool);
     }
 

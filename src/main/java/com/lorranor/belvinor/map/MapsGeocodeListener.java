@@ -70,7 +70,7 @@ public final class MapsGeocodeListener implements GeocodeSearch.OnGeocodeSearchL
      * 地址编码回调
      */
     @Override
-    public final void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public final void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
 
     }
 }

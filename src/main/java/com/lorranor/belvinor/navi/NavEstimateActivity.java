@@ -27,14 +27,14 @@ public class NavEstimateActivity extends AmapRouteActivity {
             ViewGroup viewGroup = (ViewGroup) view;
             int childCount = viewGroup.getChildCount();
             for (int i = 0; i < childCount; i++) {
-                View childAt = viewGroup.getChildAt(i);
-                if (childAt instanceof TextureMapView && this.mapViewIds.add(Integer.valueOf(childAt.getId()))) {
-                    AMap aMap = ((TextureMapView) childAt).getMap();
+                View child = viewGroup.getChildAt(i);
+                if (child instanceof TextureMapView && this.mapViewIds.add(Integer.valueOf(child.getId()))) {
+                    AMap aMap = ((TextureMapView) child).getMap();
                     if (aMap != null) {
                         this.maps.add(aMap);
                     }
                 }
-                flag = flag || collectMapViews(childAt);
+                flag = flag || collectMapViews(child);
             }
         }
         return flag;

@@ -166,8 +166,8 @@ public class NaviActivity extends BaseMvvmActivity<ActivityNaviBinding, NaviView
         super.onDestroy();
         ArrayList arrayList = this.markers;
         int size = arrayList.size();
-        for (int i10 = 0; i10 < size; i10++) {
-            ((Marker) arrayList.get(i10)).remove();
+        for (int i = 0; i < size; i++) {
+            ((Marker) arrayList.get(i)).remove();
         }
         arrayList.clear();
     }

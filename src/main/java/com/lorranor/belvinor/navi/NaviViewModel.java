@@ -124,19 +124,19 @@ public class NaviViewModel extends BaseViewModel<NaviRepository> implements
     /**
      *  加载轨迹详情
      */
-    public final void loadTrackDetail(int i, long trackId) {
+    public final void loadTrackDetail(int retryCount, long trackId) {
 
         if (trackId < 0) {
             trackLiveData.setValue(null);
         } else {
             // 第一次请求(次数0)，记录开始时间
-            if (i <= 0) {
+            if (retryCount <= 0) {
                 startTime = System.currentTimeMillis();
             }
             repository.jalveNorService.getTrackDetailNew(trackId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new TrackDetailObserver(this, trackId, i));
+                    .subscribe(new TrackDetailObserver(this, trackId, retryCount));
         }
     }
 
@@ -210,7 +210,7 @@ public class NaviViewModel extends BaseViewModel<NaviRepository> implements
     }
 
     @Override
-    public final void onGetNavigationText(String s) {
+    public final void onGetNavigationText(String text) {
         // 获取导航文字
     }
 
@@ -234,7 +234,7 @@ public class NaviViewModel extends BaseViewModel<NaviRepository> implements
     }
 
     @Override
-    public final void onArrivedWayPoint(int i) {
+    public final void onArrivedWayPoint(int wayID) {
         // 途径点到达
     }
 
@@ -247,12 +247,12 @@ public class NaviViewModel extends BaseViewModel<NaviRepository> implements
     }
 
     @Override
-    public final void onGpsOpenStatus(boolean b) {
+    public final void onGpsOpenStatus(boolean enabled) {
         // GPS开关状态
     }
 
     @Override
-    public final void onGpsSignalWeak(boolean b) {
+    public final void onGpsSignalWeak(boolean isWeak) {
         // GPS信号弱
     }
 
@@ -267,7 +267,7 @@ public class NaviViewModel extends BaseViewModel<NaviRepository> implements
     }
 
     @Override
-    public final void onCalculateRouteFailure(int i) {
+    public final void onCalculateRouteFailure(int errorInfo) {
         // 路径计算失败
     }
 
@@ -292,9 +292,9 @@ public class NaviViewModel extends BaseViewModel<NaviRepository> implements
     }
 
     @Override
-    public final void onStartNavi(int i) {
+    public final void onStartNavi(int type) {
         // 开始导航
-        XLog.i("=============================>>>> onStartNavi \u5bfc\u822a\u5f00\u59cb    " + i);
+        XLog.i("=============================>>>> onStartNavi \u5bfc\u822a\u5f00\u59cb    " + type);
         navigatingLiveData.setValue(true);
     }
 
@@ -304,7 +304,7 @@ public class NaviViewModel extends BaseViewModel<NaviRepository> implements
     }
 
     @Override
-    public final void onPlayRing(int i) {
+    public final void onPlayRing(int type) {
         // 播放提示音
     }
 
@@ -349,7 +349,7 @@ public class NaviViewModel extends BaseViewModel<NaviRepository> implements
     }
 
     @Override
-    public final void notifyParallelRoad(int i) {
+    public final void notifyParallelRoad(int parallelRoadType) {
         // 平行道路通知
     }
 
@@ -390,6 +390,6 @@ public class NaviViewModel extends BaseViewModel<NaviRepository> implements
     }
 
     @Override
-    public final void updateIntervalCameraInfo(AMapNaviCameraInfo aMapNaviCameraInfo, AMapNaviCameraInfo aMapNaviCameraInfo1, int i) {
+    public final void updateIntervalCameraInfo(AMapNaviCameraInfo start, AMapNaviCameraInfo end, int status) {
     }
 }

@@ -286,7 +286,7 @@ public class NormalNaviActivity extends AppCompatActivity implements AMapNaviVie
     }
 
     @Override
-    public final void onNaviMapMode(int i) {
+    public final void onNaviMapMode(int mode) {
         //导航地图模式
     }
 
@@ -306,12 +306,12 @@ public class NormalNaviActivity extends AppCompatActivity implements AMapNaviVie
     }
 
     @Override
-    public final void onLockMap(boolean b) {
+    public final void onLockMap(boolean isLock) {
         //导航时地图锁定回调
     }
 
     @Override
-    public final void onNaviViewShowMode(int i) {
+    public final void onNaviViewShowMode(int mode) {
         //视图显示模式回调
     }
 
@@ -332,7 +332,7 @@ public class NormalNaviActivity extends AppCompatActivity implements AMapNaviVie
     }
 
     @Override
-    public final void onMapTypeChanged(int i) {
+    public final void onMapTypeChanged(int type) {
         //当地图类型发生改变的时候
     }
 }

@@ -103,9 +103,9 @@ public class SearchPoiResultActivity extends BaseActivity
             if(!TextUtils.isEmpty(json)){
                 // The anonymous TypeToken subclass keeps the generic ArrayList<Tip> type, so Gson
                 // builds Tip objects rather than maps.
-                Type t = new TypeToken<ArrayList<Tip>>() {
+                Type type = new TypeToken<ArrayList<Tip>>() {
                 }.getType();
-                ArrayList<Tip> list = JsonUtil.getGson().fromJson(json, t);
+                ArrayList<Tip> list = JsonUtil.getGson().fromJson(json, type);
                 if(this.historyAdapter != null){
                     this.historyAdapter.submitList(list);
                 }
@@ -359,13 +359,13 @@ public class SearchPoiResultActivity extends BaseActivity
     }
 
     @Override
-    public final void onGetInputtips(List<Tip> list, int i) {
+    public final void onGetInputtips(List<Tip> list, int rCode) {
         if (binding == null) {
             return;
         }
         // Only code 1000 is taken as success. Any other code empties the tip list and is toasted
         // as a number.
-        if (i == AMapException.CODE_AMAP_SUCCESS) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             ArrayList<Tip> filteredList = new ArrayList<>();
             for(Tip tip : list) {
                 // Tips without a point are dropped; for example, 8 tips of which 3 lack a point
@@ -381,7 +381,7 @@ public class SearchPoiResultActivity extends BaseActivity
         }else {
             tipAdapter.keyword = "";
             tipAdapter.submitList(null);
-            ToastUtil.showToast("" + i);
+            ToastUtil.showToast("" + rCode);
         }
     }
 

@@ -107,7 +107,7 @@ public class SearchWayActivity extends BaseActivity
     }
     
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
     
     @Override

@@ -35,8 +35,7 @@ public class TipAdapter extends BaseQuickAdapter<Tip, QuickViewHolder> {
     }
     
     @Override
-    public final void onBindViewHolder(QuickViewHolder viewHolder, int position, Tip item) {
-        Tip tip = item;
+    public final void onBindViewHolder(QuickViewHolder viewHolder, int position, Tip tip) {
         if (tip == null) {
             viewHolder.setGone(R.id.lyt_address_all, true);
         } else {
@@ -86,7 +85,7 @@ public class TipAdapter extends BaseQuickAdapter<Tip, QuickViewHolder> {
     }
     
     @Override
-    public final QuickViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
-        return new QuickViewHolder(R.layout.item_search_poi_tip, viewGroup);
+    public final QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.item_search_poi_tip, parent);
     }
 }

@@ -114,11 +114,11 @@ public class ForgotPasswordActivity extends BaseActivity {
         }
     }
 
-    public static void requestKeyCode(ForgotPasswordActivity forgotPasswordActivity, String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static void requestKeyCode(ForgotPasswordActivity activity, String imgCode) {
+        if (TextUtils.isEmpty(imgCode)) {
             ToastUtil.showToast("图片验证码无效");
             return;
         }
-        forgotPasswordActivity.userApiService.getVisitorTokenCall("000000").enqueue(new SendCodeCallback(forgotPasswordActivity, str, 0));
+        activity.userApiService.getVisitorTokenCall("000000").enqueue(new SendCodeCallback(activity, imgCode, 0));
     }
 }

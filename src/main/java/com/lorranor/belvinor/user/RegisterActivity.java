@@ -181,11 +181,11 @@ public class RegisterActivity extends BaseActivity {
         return true;
     }
 
-    public static void requestKeyCode(RegisterActivity registerActivity, String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static void requestKeyCode(RegisterActivity activity, String imgCode) {
+        if (TextUtils.isEmpty(imgCode)) {
             ToastUtil.showToast("图片验证码无效");
             return;
         }
-        registerActivity.userApiService.getVisitorTokenCall("000000").enqueue(new SendCodeCallback(registerActivity, str, 1));
+        activity.userApiService.getVisitorTokenCall("000000").enqueue(new SendCodeCallback(activity, imgCode, 1));
     }
 }

@@ -124,12 +124,12 @@ public class NoEntryGsonTypeAdapter extends TypeAdapter {
         if (noEntryModel.Coordinate == null) {
             buffer.append("");
         } else {
-            for (Location temp : noEntryModel.Coordinate) {
-                if (temp == null) {
+            for (Location location : noEntryModel.Coordinate) {
+                if (location == null) {
                     continue;
                 }
-                buffer.append(temp.getLongitude()).append(",")
-                        .append(temp.getLatitude()).append(";");
+                buffer.append(location.getLongitude()).append(",")
+                        .append(location.getLatitude()).append(";");
             }
         }
 

@@ -33,20 +33,20 @@ public class NoEntryJsonDeserializer implements JsonDeserializer {
         NoEntryModel entity = null;
         if (json.isJsonObject()) {
             entity = new NoEntryModel();
-            JsonObject obj = json.getAsJsonObject();
+            JsonObject jsonObject = json.getAsJsonObject();
 
-            entity.CityID = elementToNullableString(obj.get("CityID"));
-            entity.CityName = elementToNullableString(obj.get("CityName"));
-            entity.AreaID = elementToNullableString(obj.get("AreaID"));
-            entity.Name = elementToNullableString(obj.get("Name"));
-            entity.StreetID = elementToNullableString(obj.get("StreetID"));
-            entity.PlateType = elementToNullableString(obj.get("PlateType"));
-            entity.PlateArea = elementToNullableString(obj.get("PlateArea"));
-            entity.Displacement = elementToNullableString(obj.get("Displacement"));
-            entity.PlateColor = obj.get("PlateColor") == null || obj.get("PlateColor").isJsonNull() ? 0 : obj.get("PlateColor").getAsInt();
-            entity.IsArea = obj.get("IsArea") == null || obj.get("IsArea").isJsonNull() ? 0 : obj.get("IsArea").getAsInt();
+            entity.CityID = elementToNullableString(jsonObject.get("CityID"));
+            entity.CityName = elementToNullableString(jsonObject.get("CityName"));
+            entity.AreaID = elementToNullableString(jsonObject.get("AreaID"));
+            entity.Name = elementToNullableString(jsonObject.get("Name"));
+            entity.StreetID = elementToNullableString(jsonObject.get("StreetID"));
+            entity.PlateType = elementToNullableString(jsonObject.get("PlateType"));
+            entity.PlateArea = elementToNullableString(jsonObject.get("PlateArea"));
+            entity.Displacement = elementToNullableString(jsonObject.get("Displacement"));
+            entity.PlateColor = jsonObject.get("PlateColor") == null || jsonObject.get("PlateColor").isJsonNull() ? 0 : jsonObject.get("PlateColor").getAsInt();
+            entity.IsArea = jsonObject.get("IsArea") == null || jsonObject.get("IsArea").isJsonNull() ? 0 : jsonObject.get("IsArea").getAsInt();
             // "longitude,latitude;longitude,latitude;..."
-            String coordinate = elementToNullableString(obj.get("Coordinate"));
+            String coordinate = elementToNullableString(jsonObject.get("Coordinate"));
 
             Location[] coordinates = null;
             if (!TextUtils.isEmpty(coordinate)) {

@@ -250,11 +250,11 @@ public class TrackService extends Service {
             }
         }
         XLog.e(TAG + " uploadWithRetry:  上传轨迹点,个数：" + data.size() + " status=" + status);
-        TrackUploadPathBody tempSend = new TrackUploadPathBody(trackId, status, data);
+        TrackUploadPathBody body = new TrackUploadPathBody(trackId, status, data);
         // The request runs on the io scheduler and its result is observed on the main thread; the
         // observer gets the original entity list and the retry count, so a failure can be retried
         // with the same points.
-        apiService.trackUploadPath(tempSend)
+        apiService.trackUploadPath(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UploadResultObserver(retryCount, status, this, trackId, GPSlist));
@@ -263,18 +263,18 @@ public class TrackService extends Service {
     /**
      * 安排上传重试，指数退避并增加抖动范围
      */
-    public static void scheduleRetry(int retryCount, int result, TrackService context, Long trackId, List<TrackPointEntity> trackPoints) {
+    public static void scheduleRetry(int retryCount, int status, TrackService service, Long trackId, List<TrackPointEntity> trackPoints) {
         if (retryCount < 3) {
             long delayBase = (long) (Math.pow(2, retryCount) * 1000); // 指数退避基准
             long jitter = (long) (delayBase * 0.2); // 20%抖动范围
-            long delay = context.random.nextInt((int) (2 * jitter + 1)) - jitter;
+            long delay = service.random.nextInt((int) (2 * jitter + 1)) - jitter;
             delay += delayBase;
             delay = Math.max(delay, 1000);
 
-            new Thread(new UploadRetryTask(context, delay, trackId, trackPoints, retryCount, result)).start();
+            new Thread(new UploadRetryTask(service, delay, trackId, trackPoints, retryCount, status)).start();
         } else {
             XLog.e(TAG + " scheduleRetry:  达到最大重试次数，存入数据库缓存!!");
-            context.cacheManager.savePoints(trackId, trackPoints);
+            service.cacheManager.savePoints(trackId, trackPoints);
         }
     }
 

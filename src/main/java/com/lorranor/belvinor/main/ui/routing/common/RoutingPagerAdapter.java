@@ -28,81 +28,74 @@ public final class RoutingPagerAdapter extends FragmentStateAdapter {
     public final int type;
     public final Object source;
 
-    public RoutingPagerAdapter(RoutingPoiResultActivity a) {
-        super(a);
+    public RoutingPagerAdapter(RoutingPoiResultActivity activity) {
+        super(activity);
         this.type = 0;
         this.source = new Fragment[]{new SearchPoiHistoryTipListFragment(), new PointCollectListFragment()};
     }
 
-    public RoutingPagerAdapter(FragmentManager f, Lifecycle l) {
-        super(f, l);
+    public RoutingPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
         this.type = 3;
         this.source = new ArrayList();
     }
 
-    public RoutingPagerAdapter(OrderMainActivity a, FragmentManager f, Lifecycle l) {
-        super(f, l);
+    public RoutingPagerAdapter(OrderMainActivity activity, FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
         this.type = 2;
-        this.source = a;
+        this.source = activity;
     }
 
-    public RoutingPagerAdapter(AddReportInfoActivity a, AddReportInfoActivity activity) {
-        super(activity);
+    public RoutingPagerAdapter(AddReportInfoActivity reportActivity, AddReportInfoActivity hostActivity) {
+        super(hostActivity);
         this.type = 1;
-        this.source = a;
+        this.source = reportActivity;
     }
 
     @Override
     public final Fragment createFragment(int position) {
-        int i = this.type;
-        Object fromSource = this.source;
-        switch (i) {
+        switch (type) {
             case 2:
-                OrderMainActivity a = (OrderMainActivity) fromSource;
-                int count = OrderMainActivity.tabCount;
-                String orderType = a.viewModel.orderTypes[position];
-                Fragment fm = new OrderListFragment();
+                OrderMainActivity activity = (OrderMainActivity) source;
+                String orderType = activity.viewModel.orderTypes[position];
+                Fragment orderListFragment = new OrderListFragment();
                 Bundle args = new Bundle();
                 args.putString("orderType", orderType);
-                fm.setArguments(args);
-                return fm;
+                orderListFragment.setArguments(args);
+                return orderListFragment;
             case 0:
-                Fragment[] pages = (Fragment[]) fromSource;
+                Fragment[] pages = (Fragment[]) source;
                 pages[position] = position == 0 ? new SearchPoiHistoryTipListFragment() : new PointCollectListFragment();
                 return pages[position];
             case 1:
                 Fragment page = position == 0 ? new ReportCameraFragment() : new ReportBusinessFragment();
                 page.setArguments(new Bundle());
-                ((AddReportInfoActivity) fromSource).pages.set(position, page);
+                ((AddReportInfoActivity) source).pages.set(position, page);
                 return page;
             default:
-                List<ExploreLabelResult> resultList = (List<ExploreLabelResult>) fromSource;
+                List<ExploreLabelResult> resultList = (List<ExploreLabelResult>) source;
                 ExploreLabelResult result = resultList.get(position);
                 Long labelId = result.getId();
-                Fragment mf = new ExplorePointListPageFragment();
+                Fragment pointListFragment = new ExplorePointListPageFragment();
 
                 Bundle bundle = new Bundle();
                 bundle.putLong("arg_label_id", labelId);
-                mf.setArguments(bundle);
-                return mf;
+                pointListFragment.setArguments(bundle);
+                return pointListFragment;
         }
     }
 
     @Override
     public final int getItemCount() {
-        int i = this.type;
-        Object fromSource = this.source;
-        switch (i) {
+        switch (type) {
             case 2:
-                OrderMainActivity a = (OrderMainActivity) fromSource;
-                int count = OrderMainActivity.tabCount;
-                return a.viewModel.tabTitles.length;
+                return ((OrderMainActivity) source).viewModel.tabTitles.length;
             case 0:
-                return ((Fragment[]) fromSource).length;
+                return ((Fragment[]) source).length;
             case 1:
-                return ((AddReportInfoActivity) fromSource).pages.size();
+                return ((AddReportInfoActivity) source).pages.size();
             default:
-                return ((List) fromSource).size();
+                return ((List) source).size();
         }
     }
 }

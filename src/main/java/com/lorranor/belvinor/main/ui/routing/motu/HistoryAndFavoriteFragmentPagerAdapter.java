@@ -11,8 +11,8 @@ public class HistoryAndFavoriteFragmentPagerAdapter extends FragmentStateAdapter
 
     public final Fragment[] fragments;
 
-    public HistoryAndFavoriteFragmentPagerAdapter(FragmentActivity fragment) {
-        super(fragment);
+    public HistoryAndFavoriteFragmentPagerAdapter(FragmentActivity activity) {
+        super(activity);
         fragments = new Fragment[]{new TipHistoryToGoListFragment(), new RouteCollectToGoListFragment()};
     }
 
