@@ -23,7 +23,6 @@ public final class FavoritePointItemClickListener implements BaseQuickAdapter.On
 
     @Override
     public final void onClick(final BaseQuickAdapter adapter, final View view, final int position) {
-        final CheckPointCollectListFragment fragment = this.fragment;
         // A repeat tap the fragment judges too fast returns before anything happens, including the
         // event.
         if (fragment.isDoubleClick()) {
@@ -33,8 +32,6 @@ public final class FavoritePointItemClickListener implements BaseQuickAdapter.On
             Context context = fragment.requireContext();
             // The point's id is passed to the details screen under the "id" extra.
             long id = ((ExploreItemResult) adapter.getItem(position)).getId();
-            int default_ID = ExploreDetailsActivity.DEFAULT_ID;
-
             Intent intent = new Intent(context, ExploreDetailsActivity.class);
             intent.putExtra("id", id);
             context.startActivity(intent);

@@ -164,12 +164,11 @@ public class NaviActivity extends BaseMvvmActivity<ActivityNaviBinding, NaviView
         }
         this.mAMapNaviView.onDestroy();
         super.onDestroy();
-        ArrayList arrayList = this.markers;
-        int size = arrayList.size();
+        int size = this.markers.size();
         for (int i = 0; i < size; i++) {
-            ((Marker) arrayList.get(i)).remove();
+            ((Marker) this.markers.get(i)).remove();
         }
-        arrayList.clear();
+        this.markers.clear();
     }
 
     @Override

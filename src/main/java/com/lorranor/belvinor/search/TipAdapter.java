@@ -58,16 +58,13 @@ public class TipAdapter extends BaseQuickAdapter<Tip, QuickViewHolder> {
                     LatLng start = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
                     LatLng end = new LatLng(tip.getPoint().getLatitude(), tip.getPoint().getLongitude());
                     float distance = AMapUtils.calculateLineDistance(start, end);
-                    QuickViewHolder txtAddressDistrict = viewHolder;
-                    int txtAddressDistrictTxTRes = R.id.tv_district;
-                    String txtAddressDistrictText;
+                    String distanceText;
                     if (distance < 1000.0F) {
-                        StringBuilder sb = new StringBuilder();
-                        txtAddressDistrictText = ListElements.appendIntAndSuffix((int) distance, sb, "m");
+                        distanceText = ListElements.appendIntAndSuffix((int) distance, new StringBuilder(), "m");
                     } else {
-                        txtAddressDistrictText = Math.round(distance / 1000F) + "km";
+                        distanceText = Math.round(distance / 1000F) + "km";
                     }
-                    txtAddressDistrict.setText(txtAddressDistrictTxTRes, txtAddressDistrictText);
+                    viewHolder.setText(R.id.tv_district, distanceText);
                 } else {
                     viewHolder.setText(R.id.tv_district, "--km");
                 }

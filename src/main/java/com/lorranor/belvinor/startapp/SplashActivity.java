@@ -227,15 +227,11 @@ public class SplashActivity extends AppCompatActivity implements PrivacyPolicyDi
         // 记录已同意隐私政策
         preferences.edit().putBoolean("AGREE_PRIVACY_POLICY_2023", true).apply();
 
-        final Context applicationContext = getApplicationContext();
         final ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
-        final SdkInitTask sdkInitTask = new SdkInitTask(applicationContext);
-        final TimeUnit unit = TimeUnit.SECONDS;
-        executor.schedule(sdkInitTask, 3L, unit);
+        executor.schedule(new SdkInitTask(getApplicationContext()), 3L, TimeUnit.SECONDS);
         executor.shutdown();
-        final Context taskContext = getApplicationContext();
         final ScheduledThreadPoolExecutor delayedExecutor = new ScheduledThreadPoolExecutor(1);
-        delayedExecutor.schedule(new DelayedInitTask(taskContext, 2), 3L, unit);
+        delayedExecutor.schedule(new DelayedInitTask(getApplicationContext(), 2), 3L, TimeUnit.SECONDS);
         delayedExecutor.shutdown();
 
         PushAgent.getInstance(this).onAppStart();

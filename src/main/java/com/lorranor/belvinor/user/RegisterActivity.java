@@ -91,10 +91,9 @@ public class RegisterActivity extends BaseActivity {
         this.privacyText = findViewById(R.id.login_privacy_text);
         this.submitButton.setOnClickListener(this);
         this.sendKeyCodeButton.setOnClickListener(this);
-        String stringExtra = getIntent().getStringExtra("keyCodeType");
-        this.keyCodeType = stringExtra;
-        if (!stringExtra.equals("USER_FORGET")) {
-            if (stringExtra.equals("USER_REGISTER")) {
+        this.keyCodeType = getIntent().getStringExtra("keyCodeType");
+        if (!this.keyCodeType.equals("USER_FORGET")) {
+            if (this.keyCodeType.equals("USER_REGISTER")) {
                 setTitle(R.string.register);
                 this.submitButton.setText(R.string.register);
             }
@@ -102,13 +101,12 @@ public class RegisterActivity extends BaseActivity {
             setTitle(R.string.forget_pwd);
             this.submitButton.setText(R.string.resetPwd);
         }
-        TextView textView = this.privacyText;
         SpannableString spannableString = new SpannableString("我同意使用行云并了解《用户协议》和《隐私政策》");
         spannableString.setSpan(new PrivacyPolicyLinkSpan(this, 0), 10, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.txt_color_blue)), 10, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new PrivacyPolicyLinkSpan(this, 1), 17, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.txt_color_blue)), 17, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        textView.setText(spannableString);
+        this.privacyText.setText(spannableString);
         this.privacyText.setMovementMethod(LinkMovementMethod.getInstance());
     }
 

@@ -115,11 +115,10 @@ public class UserPhotoActivity extends BaseActivity {
     }
 
     public final void loadImage() {
-        String imgUrl = imageUrl;
         LazyHeaders.Builder headerBuilder = new LazyHeaders.Builder();
 
         LazyHeaders lazyHeaders = headerBuilder.build();
-        GlideUrl glideUrl = new GlideUrl(imgUrl, lazyHeaders);
+        GlideUrl glideUrl = new GlideUrl(imageUrl, lazyHeaders);
         Glide.with(MyApplication.instance)
                 .load(glideUrl)
                 .apply(new RequestOptions()
@@ -204,23 +203,21 @@ public class UserPhotoActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    public static void uploadPhoto(UserPhotoActivity userPhotoActivity, @NonNull String fileRealPath) {
-        UserPhotoActivity user_photo = userPhotoActivity;
-
-        Glide.with(user_photo)
+    public static void uploadPhoto(UserPhotoActivity activity, @NonNull String fileRealPath) {
+        Glide.with(activity)
                 .load(fileRealPath)
                 .apply(new RequestOptions()
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE))
-                .into(user_photo.imageView);
+                .into(activity.imageView);
 
-        if (user_photo.loadingDialog == null) {
-            user_photo.loadingDialog = new DefaultLoadingFragmentDialog();
+        if (activity.loadingDialog == null) {
+            activity.loadingDialog = new DefaultLoadingFragmentDialog();
         }
-        user_photo.loadingDialog.show(user_photo.getSupportFragmentManager(), "loadUploadPhoto");
+        activity.loadingDialog.show(activity.getSupportFragmentManager(), "loadUploadPhoto");
         //上传到阿里云
         OSSClientUtil ossClientUtil = OSSClientUtil.getInstance();
-        UserPhotoCallback uploadCallback = new UserPhotoCallback(user_photo, 4);
+        UserPhotoCallback uploadCallback = new UserPhotoCallback(activity, 4);
         File file = new File(fileRealPath);
         if (file.isFile()) {
             StsUploadCallback stsCallback = new StsUploadCallback(ossClientUtil, fileRealPath, file, uploadCallback);
@@ -231,10 +228,10 @@ public class UserPhotoActivity extends BaseActivity {
                 ServiceLocator.instance.getService(IAliYunApiService.class)
                         .getOssTokenCall(userData.getToken(), userInfo.userId).enqueue(stsCallback);
             } else {
-                user_photo.loadingDialog.dismiss();
+                activity.loadingDialog.dismiss();
             }
         } else {
-            user_photo.loadingDialog.dismiss();
+            activity.loadingDialog.dismiss();
         }
     }
 

@@ -30,8 +30,6 @@ public final class SearchPoiDeleteClickListener implements View.OnClickListener 
     public final void onClick(final View view) {
         switch (this.mode) {
             case 0: {
-                final SearchPoiFragment fragment = this.fragment;
-                final int position = this.position;
                 final Tip tip = fragment.historyTipAdapter.getItem(position);
                 fragment.historyTipAdapter.removeAt(position);
                 if (tip != null) {
