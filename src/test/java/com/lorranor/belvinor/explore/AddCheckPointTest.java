@@ -32,7 +32,7 @@ import app.db.UserDataHolder;
 import ui.CheckPointItemClickListener;
 import ui.ImagePickerCallback;
 
-/** Job 25: adding a check-point from the Share tab: name, type, place on the map, description, photo to OSS. */
+/** Adding a check-point from the Share tab: name, type, place on the map, description, photo to OSS. */
 @RunWith(RobolectricTestRunner.class)
 public class AddCheckPointTest {
 

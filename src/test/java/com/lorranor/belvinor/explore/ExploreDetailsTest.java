@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.db.UserDataHolder;
 
-/** Job 22: a check-point's detail page: the point and its city's weather, like, collect, go there. */
+/** A check-point's detail page: the point and its city's weather, like, collect, go there. */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreDetailsTest {
 

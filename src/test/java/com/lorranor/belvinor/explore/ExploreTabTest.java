@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 21: the Explore tab shows the server's labels and the check-points of the rider's city. */
+/** The Explore tab shows the server's labels and the check-points of the rider's city. */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreTabTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 15: cruise mode shows the speed, loads the cameras around the rider and warns of the one ahead. */
+/** Cruise mode shows the speed, loads the cameras around the rider and warns of the one ahead. */
 @RunWith(RobolectricTestRunner.class)
 public class CruiseModeTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** Job 8: the home map draws the banned areas and lines and shows the camera, station and shop layers; a tapped marker opens its detail sheet. */
+/** The home map draws the banned areas and lines and shows the camera, station and shop layers; a tapped marker opens its detail sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMapLayersTest {
 

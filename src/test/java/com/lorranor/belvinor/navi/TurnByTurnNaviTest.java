@@ -42,7 +42,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 14: turn-by-turn guidance along the planned route from GPS fixes to the destination, and the navigation settings. */
+/** Turn-by-turn guidance along the planned route from GPS fixes to the destination, and the navigation settings. */
 @RunWith(RobolectricTestRunner.class)
 public class TurnByTurnNaviTest {
 

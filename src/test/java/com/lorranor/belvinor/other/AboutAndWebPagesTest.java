@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 import java.util.Map;
 
-/** Job 34: "about" from the Me tab, and the agreement links of the consent dialog opening their pages. */
+/** "about" from the Me tab, and the agreement links of the consent dialog opening their pages. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutAndWebPagesTest {
 

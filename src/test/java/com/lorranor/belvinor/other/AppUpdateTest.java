@@ -38,7 +38,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Map;
 
-/** Job 36: the home screen's version check offers a new release, downloads it with DownloadManager, installs it. */
+/** The home screen's version check offers a new release, downloads it with DownloadManager, installs it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
 

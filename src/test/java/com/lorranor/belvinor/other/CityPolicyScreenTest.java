@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 31: the Me tab opens the city policy list (Room), searched, by location, and a city's policy page. */
+/** The Me tab opens the city policy list (Room), searched, by location, and a city's policy page. */
 @RunWith(RobolectricTestRunner.class)
 public class CityPolicyScreenTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 37: a vendor-channel push opens the message page with its text; a newer push replaces it; confirm closes. */
+/** A vendor-channel push opens the message page with its text; a newer push replaces it; confirm closes. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 35: the share-image dialog (as the track screen opens it) on a phone without WeChat, and closing it. */
+/** The share-image dialog (as the track screen opens it) on a phone without WeChat, and closing it. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatShareTest {
 

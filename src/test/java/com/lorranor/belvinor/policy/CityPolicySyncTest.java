@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 9/31: the map screen checks the policy version, fetches an STS token, downloads the policy file and stores it in Room. */
+/** The map screen checks the policy version, fetches an STS token, downloads the policy file and stores it in Room. */
 @RunWith(RobolectricTestRunner.class)
 public class CityPolicySyncTest {
 

@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.track.adapters.TrackViewHolder;
 
-/** Job 18: the Me tab's track list, a track's detail (map line, figures, elevation) and its share image. */
+/** The Me tab's track list, a track's detail (map line, figures, elevation) and its share image. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackListAndDetailTest {
 

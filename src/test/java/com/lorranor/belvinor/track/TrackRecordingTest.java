@@ -50,7 +50,7 @@ import java.util.Locale;
 
 import network.ServiceLocator;
 
-/** Job 17: a ride is recorded while navigating, uploaded when it ends, or cached offline and sent on the next start. */
+/** A ride is recorded while navigating, uploaded when it ends, or cached offline and sent on the next start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TrackRecordingTest.DeviceNetwork.class)
 public class TrackRecordingTest {

@@ -37,7 +37,7 @@ import java.util.Map;
 import app.db.UserDataHolder;
 import picture.PictureResultCallback;
 
-/** Job 24: from a camera's info sheet on the map to its correction screen, a rule photo to OSS, and the correction sent. */
+/** From a camera's info sheet on the map to its correction screen, a rule photo to OSS, and the correction sent. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraCorrectionTest {
 

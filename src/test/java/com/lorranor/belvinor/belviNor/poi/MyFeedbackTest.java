@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.db.UserDataHolder;
 
-/** Job 27: the Me tab's "feedback" screen lists what the rider sent, with its review state. */
+/** The Me tab's "feedback" screen lists what the rider sent, with its review state. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFeedbackTest {
 

@@ -42,7 +42,7 @@ import java.util.Map;
 import app.db.UserDataHolder;
 import network.ServiceLocator;
 
-/** Job 26: "my uploads" lists the rider's own reports and check-points with their review state. */
+/** "my uploads" lists the rider's own reports and check-points with their review state. */
 @RunWith(RobolectricTestRunner.class)
 public class MyUploadsTest {
 

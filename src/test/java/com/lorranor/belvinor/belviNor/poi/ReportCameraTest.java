@@ -31,7 +31,7 @@ import java.util.Map;
 
 import app.poi.picker.CameraPickerCallback;
 
-/** Job 23: reporting an electronic eye from the Share tab: type, place on the map, remark, photo to OSS, then the report. */
+/** Reporting an electronic eye from the Share tab: type, place on the map, remark, photo to OSS, then the report. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportCameraTest {
 

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import app.poi.picker.GasPickerCallback;
 
-/** Job 23: reporting a station from the Share tab that sells fuel and charges too. */
+/** Reporting a station from the Share tab that sells fuel and charges too. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportGasStationTest {
 

@@ -50,7 +50,7 @@ import androidx.fragment.app.Fragment;
 
 import app.db.UserDataHolder;
 
-/** Job 13: the "Go" sheet; a member picks a favourite route or a place from the history, and it is planned as a smart (avoid) route on the map. */
+/** The "Go" sheet; a member picks a favourite route or a place from the history, and it is planned as a smart (avoid) route on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class GoSheetTest {
 

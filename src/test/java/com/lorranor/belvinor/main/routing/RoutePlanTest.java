@@ -41,7 +41,7 @@ import java.util.List;
 import app.db.UserDataHolder;
 
 /**
- * Job 11: from a place card plan a normal route, reverse it, add and delete waypoints on the map, set the route
+ * From a place card plan a normal route, reverse it, add and delete waypoints on the map, set the route
  * preference, switch to the smart (avoid) route on a free trial, and collect the route.
  */
 @RunWith(RobolectricTestRunner.class)

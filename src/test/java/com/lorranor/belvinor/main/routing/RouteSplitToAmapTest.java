@@ -36,7 +36,7 @@ import androidx.fragment.app.Fragment;
 
 import app.db.UserDataHolder;
 
-/** Job 12: a member hands a planned smart route to the AMap app, one amapuri route per segment. */
+/** A member hands a planned smart route to the AMap app, one amapuri route per segment. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteSplitToAmapTest {
 

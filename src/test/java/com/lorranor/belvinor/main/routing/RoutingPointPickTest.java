@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
-/** Job 11: a route point changed in the routing points screen (RoutingPoiResultActivity) is planned again on the map. */
+/** A route point changed in the routing points screen (RoutingPoiResultActivity) is planned again on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class RoutingPointPickTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 10: search a place from the home map's search box; the pick is kept in the history and shown on the map card, whose heart saves it. */
+/** Search a place from the home map's search box; the pick is kept in the history and shown on the map card, whose heart saves it. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPlaceTest {
 

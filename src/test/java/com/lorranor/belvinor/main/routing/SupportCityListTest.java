@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 32: the list of cities that support smart (avoid) navigation, with their avoid types. */
+/** The list of cities that support smart (avoid) navigation, with their avoid types. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportCityListTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 33: the customer-service list comes from the server; a row opens WeChat customer service (not installed here). */
+/** The customer-service list comes from the server; a row opens WeChat customer service (not installed here). */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceTest {
 

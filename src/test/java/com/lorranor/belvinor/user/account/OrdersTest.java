@@ -34,7 +34,7 @@ import java.util.List;
 import app.db.UserDataHolder;
 import network.ServiceLocator;
 
-/** Job 30: my orders by state, an order's detail, and paying an open order with WeChat Pay (stays unpaid). */
+/** My orders by state, an order's detail, and paying an open order with WeChat Pay (stays unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 

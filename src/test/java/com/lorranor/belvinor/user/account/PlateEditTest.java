@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 
 import app.db.UserDataHolder;
 
-/** Job 7: the map's plate button binds a plate, later shows it and edits or deletes it (MMKV only). */
+/** The map's plate button binds a plate, later shows it and edits or deletes it (MMKV only). */
 @RunWith(RobolectricTestRunner.class)
 public class PlateEditTest {
 

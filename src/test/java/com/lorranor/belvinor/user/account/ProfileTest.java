@@ -34,7 +34,7 @@ import java.nio.file.Files;
 
 import app.db.UserDataHolder;
 
-/** Job 5: the profile screen edits the nickname and the avatar screen uploads a new picture. */
+/** The profile screen edits the nickname and the avatar screen uploads a new picture. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.db.UserDataHolder;
 
-/** Job 6: settings show the account (none when signed out), unbind WeChat, change password and phone, log out, close the account. */
+/** Settings show the account (none when signed out), unbind WeChat, change password and phone, log out, close the account. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

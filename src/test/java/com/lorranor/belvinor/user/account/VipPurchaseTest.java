@@ -31,7 +31,7 @@ import java.util.List;
 import app.db.UserDataHolder;
 import network.ServiceLocator;
 
-/** Job 29: the VIP centre lists the prices, orders one after the agreement and offers WeChat Pay, which stays unpaid. */
+/** The VIP centre lists the prices, orders one after the agreement and offers WeChat Pay, which stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class VipPurchaseTest {
 
