@@ -20,8 +20,8 @@ public final class NaviRepository extends BaseRepository {
         this.jalveNorService = client.createApi(IJalveNorApiService.class);
     }
 
-    public final Single addYawLog(double lng, double lat, String userId) {
-        AddYawLogBody addYawLogBody = new AddYawLogBody(userId, "" + lat + "," + lng);
+    public final Single addYawLog(double lat, double lng, String userId) {
+        AddYawLogBody addYawLogBody = new AddYawLogBody(userId, "" + lng + "," + lat);
         return com.huawei.hms.adapter.a_2.y(false, this.poiService.addYawLog(addYawLogBody));
     }
 }
