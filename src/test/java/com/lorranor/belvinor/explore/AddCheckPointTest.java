@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -16,6 +19,7 @@ import com.amap.api.maps.model.LatLng;
 import com.lorranor.belvinor.R;
 import com.lorranor.belvinor.Rider;
 import com.lorranor.belvinor.explore.add.AddExploreCheckPointActivity;
+import com.lorranor.belvinor.map.MapsSelectionPointFragment;
 import com.lorranor.server.LocalServer;
 
 import org.junit.Before;
@@ -125,5 +129,25 @@ public class AddCheckPointTest {
         Rider.waitFor(() -> Integer.valueOf(-1).equals(activity.viewModel.statusLiveData.getValue()));
         assertNull(activity.viewModel.resultData.getValue());
         assertEquals(before, server.explorePoints().size());
+    }
+
+    @Test
+    public void leavingTheFullScreenMapBeforeTheAddressArrivesKeepsTheFormsPlace() throws Exception {
+        Rider.signIn(server, "13800250003");
+        AddExploreCheckPointActivity activity = screen();
+        // a tap on the address opens the map full screen; the rider drags it and presses back before the
+        // reverse geocoding of the new centre has answered
+        Rider.tap(activity.mapFragment.binding.topPoiAddressLayout);
+        MapsSelectionPointFragment picker = (MapsSelectionPointFragment)
+                activity.getSupportFragmentManager().findFragmentById(R.id.fragment_map_selection_full_screen);
+        View map = picker.mapFragment.getChildFragmentManager().findFragmentById(R.id.map).requireView();
+        long t = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 800, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 300, 800, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 300, 800, 0));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Rider.idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_map_selection_full_screen));
+        assertEquals("010", activity.cityName);
     }
 }

@@ -2,6 +2,7 @@ package com.lorranor.belvinor.other;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,5 +139,18 @@ public class CityPolicyScreenTest {
         CityPolicyContentActivity page = Robolectric.buildActivity(CityPolicyContentActivity.class, open).setup().get();
         Rider.waitFor(page::isFinishing);
         assertEquals("当前城市无限行政策信息", Rider.lastToast());
+    }
+
+    @Test
+    public void locatedCityTappedBeforeTheListHasLoadedIsIgnored() throws Exception {
+        Rider.grantLocationPermissions(app);
+        // the screen is resumed, the main looper has not run, so the stored policies' read has not answered yet
+        PolicyActivity activity = Robolectric.buildActivity(PolicyActivity.class).create().start().resume().get();
+        CityPolicyListFragment fragment = (CityPolicyListFragment)
+                activity.getSupportFragmentManager().findFragmentById(R.id.layout_policy_list_fragment);
+        assertNull(fragment.policies);
+        fragment.binding.locationCityLayout.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        list(activity);
     }
 }
