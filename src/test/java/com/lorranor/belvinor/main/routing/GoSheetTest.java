@@ -82,6 +82,15 @@ public class GoSheetTest {
         return shown(activity, RouteCollectToGoListFragment.class);
     }
 
+    /** A searched place as the search history stores it. */
+    private static Tip historyPlace(String poiId, String name, double latitude, double longitude) {
+        Tip tip = new Tip();
+        tip.setID(poiId);
+        tip.setName(name);
+        tip.setPostion(new LatLonPoint(latitude, longitude));
+        return tip;
+    }
+
     static <T extends Fragment> T shown(HomeMainActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
@@ -127,10 +136,7 @@ public class GoSheetTest {
     public void memberPicksFromHistoryAndGetsASmartRoute() throws Exception {
         Rider.signIn(server, "13800138304");
         UserDataHolder.userDataCache.setVip(true); // a paid member, set by the test itself
-        Tip summerPalace = new Tip();
-        summerPalace.setID("B000A7BD6C");
-        summerPalace.setName("颐和园");
-        summerPalace.setPostion(new LatLonPoint(39.999982, 116.275461));
+        Tip summerPalace = historyPlace("B000A7BD6C", "颐和园", 39.999982, 116.275461);
         GeneralCacheHolder.setSearchHistory(JsonUtil.toJson(new ArrayList<>(List.of(summerPalace))));
         HomeMainActivity activity = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -157,14 +163,8 @@ public class GoSheetTest {
     public void deletingAHistoryPlaceKeepsAnotherOfTheSameName() throws Exception {
         Rider.signIn(server, "13800138305");
         UserDataHolder.userDataCache.setVip(true); // a paid member, set by the test itself
-        Tip chaoyang = new Tip();
-        chaoyang.setID("B000A9JE1T");
-        chaoyang.setName("中国石化加油站");
-        chaoyang.setPostion(new LatLonPoint(39.919020, 116.500310));
-        Tip longhua = new Tip();
-        longhua.setID("B00155M0Q5");
-        longhua.setName("中国石化加油站");
-        longhua.setPostion(new LatLonPoint(31.175000, 121.452000));
+        Tip chaoyang = historyPlace("B000A9JE1T", "中国石化加油站", 39.919020, 116.500310);
+        Tip longhua = historyPlace("B00155M0Q5", "中国石化加油站", 31.175000, 121.452000);
         GeneralCacheHolder.setSearchHistory(JsonUtil.toJson(new ArrayList<>(List.of(chaoyang, longhua))));
         HomeMainActivity activity = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
