@@ -49,7 +49,7 @@ public final class BlockHash32 extends HashFunction {
         int[] s = state.state;
 
         // 初始化哈希值：根据是否有长度的块使用不同的初始化方式
-        int h = (totalLength > 16)
+        int h = (totalLength >= 16)
                 ? (Integer.rotateLeft(s[0], 1) + Integer.rotateLeft(s[1], 7) +
                 Integer.rotateLeft(s[2], 12) + Integer.rotateLeft(s[3], 18))
                 : (s[2] + 374761393);

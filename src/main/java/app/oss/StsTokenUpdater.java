@@ -73,6 +73,14 @@ public final class StsTokenUpdater implements Consumer
 					if (expirationDate != null)
 					{
 						final long expirationTimeInMillis = expirationDate.getTime();
+						if (AliOssManager.StsTokenType.PRIVATE == tokenType)
+						{
+							manager.privateTokenExpiration = expirationTimeInMillis;
+						}
+						if (AliOssManager.StsTokenType.PUBLIC == tokenType)
+						{
+							manager.publicTokenExpiration = expirationTimeInMillis;
+						}
 					}
 				}
 			}

@@ -91,6 +91,7 @@ public final class ReportSubmitObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
+        viewModel.loadingLiveData.setValue(false);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class DistrictChListSearchListener implements DistrictSearch.OnDist
                     FragmentManager mFragmentManager = activity.getSupportFragmentManager();
                     FragmentTransaction transaction = mFragmentManager.beginTransaction();
                     transaction.replace(R.id.layout_content, DistrictItemFragment.newInstance(districtList), item.getLevel() + "Fragment");
-                    transaction.addToBackStack(item.getLevel()).commit();
+                    transaction.addToBackStack(item.getLevel()).commitAllowingStateLoss();
                 } else {
                     activity.locationInfo.citycode = item.getCitycode();
                     activity.locationInfo.areaCode = item.getAdcode();

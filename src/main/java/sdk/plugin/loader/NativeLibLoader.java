@@ -44,10 +44,14 @@ public final class NativeLibLoader {
                 String str = System.mapLibraryName("");
                 File file = new File(c_2.e(context, "lib", 0), str);
                 if (file.exists()) {
-                    System.load(file.getAbsolutePath());
-                    loadedNames.add("");
-                    final Locale locale5 = Locale.US;
-                    return;
+                    try {
+                        System.load(file.getAbsolutePath());
+                        loadedNames.add("");
+                        final Locale locale5 = Locale.US;
+                        return;
+                    } catch (final UnsatisfiedLinkError brokenCopy) {
+                        // 上次解压中断留下的残缺文件，下面重新解压覆盖
+                    }
                 }
                 final File libDir = c_2.e(context, "lib", 0);
                 String mapLibraryName2 = System.mapLibraryName("");

@@ -38,6 +38,8 @@ public class AliOssManager {
     public StsTokenResult publicToken;
     public StsTokenResult privateToken;
     public long tokenUserId; // 关联用户ID
+    public long publicTokenExpiration; // Token过期时间（毫秒）
+    public long privateTokenExpiration;
     public final ReentrantLock publicLock = new ReentrantLock();
     public final ReentrantLock privateLock = new ReentrantLock();
     public Single publicTokenSingle;
@@ -99,7 +101,7 @@ public class AliOssManager {
             final ReentrantLock lock = type == StsTokenType.PUBLIC ? publicLock : privateLock;
 
             boolean isTokenValid = cachedToken != null // 存在缓存且
-                    && 0L > System.currentTimeMillis() + 300000 // 安全边界5分钟
+                    && (type == StsTokenType.PUBLIC ? publicTokenExpiration : privateTokenExpiration) > System.currentTimeMillis() + 300000 // 安全边界5分钟
                     && tokenUserId == userId; // 用户ID匹配
 
             if (isTokenValid) {
@@ -112,12 +114,12 @@ public class AliOssManager {
                     StsTokenResult doubleCheckToken = type == StsTokenType.PRIVATE ? privateToken : publicToken;
 
 
-                    if (type == StsTokenType.PRIVATE && privateToken != null && 0L > System.currentTimeMillis() + 300000 && tokenUserId == userId) {
+                    if (type == StsTokenType.PRIVATE && privateToken != null && privateTokenExpiration > System.currentTimeMillis() + 300000 && tokenUserId == userId) {
                         tokenSingle = Single.just(doubleCheckToken);
                     } else if (type == StsTokenType.PRIVATE && privateTokenSingle != null) {
                         // 重用正在进行的请求
                         tokenSingle = privateTokenSingle;
-                    } else if (type == StsTokenType.PUBLIC && publicToken != null && 0L > System.currentTimeMillis() + 300000 && tokenUserId == userId) {
+                    } else if (type == StsTokenType.PUBLIC && publicToken != null && publicTokenExpiration > System.currentTimeMillis() + 300000 && tokenUserId == userId) {
                         tokenSingle = Single.just(doubleCheckToken);
                     } else if (type == StsTokenType.PUBLIC && publicTokenSingle != null) {
                         // 重用正在进行的请求

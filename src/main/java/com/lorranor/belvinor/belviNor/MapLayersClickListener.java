@@ -46,12 +46,12 @@ public final class MapLayersClickListener implements View.OnClickListener {
         // 将其他两个视图的图片清空，以表示“未选中”状态。
         binding.imgLayersSatellite.setImageResource(0);
         binding.imgLayersMotu.setImageResource(0);
-        // 将地图的显示类型设置为 AMap.MAP_TYPE_NORMAL（标准地图）。
-        this.fragment.aMap.setMapType(fragment.mapType);
         // 安全校验
         if (this.fragment.aMap == null) {
             return;
         }
+        // 将地图的显示类型设置为 AMap.MAP_TYPE_NORMAL（标准地图）。
+        this.fragment.aMap.setMapType(fragment.mapType);
         if (!polygons.isEmpty()) {
             // 遍历并从地图上移除每一个已绘制的多边形（限行区域）
             for (Polygon polygon : polygons) {

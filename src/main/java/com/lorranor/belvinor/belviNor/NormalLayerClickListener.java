@@ -27,10 +27,10 @@ public final class NormalLayerClickListener implements View.OnClickListener {
         binding.imgLayersMotu.setImageResource(R.drawable.res_bg_rounded_stroke_red);
         binding.imgLayersStandard.setImageResource(0);
         binding.imgLayersSatellite.setImageResource(0);
-        fragment.aMap.setMapType(AMap.MAP_TYPE_NORMAL);
         if (fragment.aMap == null) {
             return;
         }
+        fragment.aMap.setMapType(AMap.MAP_TYPE_NORMAL);
         if (!polygons.isEmpty()) {
             for (Polygon polygon : polygons) {
                 polygon.remove();

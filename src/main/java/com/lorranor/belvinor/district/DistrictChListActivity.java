@@ -74,7 +74,7 @@ public class DistrictChListActivity extends BaseToolbarActivity implements Distr
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_district_ch_list);
 
-        locationInfo = getIntent().getParcelableExtra("locationInfo");
+        locationInfo = savedInstanceState != null ? savedInstanceState.getParcelable("locationInfo") : getIntent().getParcelableExtra("locationInfo");
         if (locationInfo == null) {
             locationInfo = new CityLocationInfo();
         }
@@ -117,9 +117,15 @@ public class DistrictChListActivity extends BaseToolbarActivity implements Distr
             districtFragment = DistrictItemFragment.newInstance(list);
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.layout_content, districtFragment, "provinceFragment")
-                    .commit();
+                    .commitAllowingStateLoss();
         } else {
             oe.C("获取城市列表失败,请稍后重试");
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("locationInfo", locationInfo);
     }
 }

@@ -55,10 +55,12 @@ public class HomeMainActivity extends BaseMvvmActivity<ActivityHomeMainBinding, 
 
     public CardView naviCard;
     public View mainLocationDesc;
+    public ea wxRefreshReceiver;
 
     @Override
     public final void onDestroy() {
         EventBus.getDefault().unregister(this);
+        unregisterReceiver(wxRefreshReceiver);
         super.onDestroy();
     }
 
@@ -107,7 +109,8 @@ public class HomeMainActivity extends BaseMvvmActivity<ActivityHomeMainBinding, 
         switchFragment(homeFragment, "Home_Main_HomeFragment");
 
         WxApiHandler wxApiHandler = new WxApiHandler(this);
-        this.registerReceiver(new ea(3, wxApiHandler),
+        wxRefreshReceiver = new ea(3, wxApiHandler);
+        this.registerReceiver(wxRefreshReceiver,
                 new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
     }
 
@@ -163,7 +166,7 @@ public class HomeMainActivity extends BaseMvvmActivity<ActivityHomeMainBinding, 
 
     public final void setNaviCardVisible(boolean visible){
         if(naviCard!=null) {
-            naviCard.setVisibility(visible?View.GONE:View.VISIBLE);
+            naviCard.setVisibility(visible?View.VISIBLE:View.GONE);
         }
     }
 

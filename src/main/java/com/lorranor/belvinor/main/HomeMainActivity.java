@@ -111,6 +111,8 @@ public class HomeMainActivity extends BaseMvvmActivity<ActivityHomeMainBinding, 
 
     public LatLng lastLocation = null;
 
+    public WxRefreshReceiver wxRefreshReceiver; // 微信刷新广播接收者
+
     public boolean fromExploreDetails; //是否来自探索点详情页面
 
     public static final int NO_FLAG = 0;
@@ -177,7 +179,8 @@ public class HomeMainActivity extends BaseMvvmActivity<ActivityHomeMainBinding, 
 
         //3.注册广播接收者用于接收微信刷新广播
         WeChatUtils weChatUtils = new WeChatUtils(this);
-        ContextCompat.registerReceiver(this, new WxRefreshReceiver(1, weChatUtils), new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), ContextCompat.RECEIVER_EXPORTED);
+        wxRefreshReceiver = new WxRefreshReceiver(1, weChatUtils);
+        ContextCompat.registerReceiver(this, wxRefreshReceiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), ContextCompat.RECEIVER_EXPORTED);
 
         //4.检查通知权限
         checkNotificationPermission();
@@ -284,6 +287,7 @@ public class HomeMainActivity extends BaseMvvmActivity<ActivityHomeMainBinding, 
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(wxRefreshReceiver);
         mBinding = null; // 释放ViewBinding对象
         // 停止轨迹服务
         Intent intent = new Intent(this, TrackService.class);
@@ -479,14 +483,14 @@ public class HomeMainActivity extends BaseMvvmActivity<ActivityHomeMainBinding, 
                             return;
                         }
 
+                        if (cruiseAutoStarted) {
+                            return;
+                        }
+
                         ToastUtil.showToast("已自动进入巡航模式!");
 
                         Intent autoIntent = new Intent(this, MapMotuCruiseActivity.class);
                         startActivity(autoIntent);
-
-                        if (cruiseAutoStarted) {
-                            return;
-                        }
 
                         //记录已自动启动巡航
                         cruiseAutoStarted = true;

@@ -22,7 +22,7 @@ public class EditTextFragment extends Fragment {
     public String text;
 
     public interface OnEditTextInteractionListener {
-        boolean canFinish();
+        boolean canFinish(String tag, String text);
     }
 
     @Override
@@ -65,9 +65,7 @@ public class EditTextFragment extends Fragment {
                 }
             }
             OnEditTextInteractionListener onEditTextInteractionListener = this.listener;
-            getTag();
-            this.editText.getText().toString();
-            if (onEditTextInteractionListener.canFinish() && getActivity() != null) {
+            if (onEditTextInteractionListener.canFinish(getTag(), this.editText.getText().toString()) && getActivity() != null) {
                 getActivity().onBackPressed();
             }
         }

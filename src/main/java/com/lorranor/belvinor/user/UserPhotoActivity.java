@@ -169,6 +169,8 @@ public class UserPhotoActivity extends BaseActivity {
             if (bottomSheetDialog != null) {
                 bottomSheetDialog.dismiss();
             }
+        } else if (id == R.id.btn_dismiss) {
+            bottomSheetDialog.dismiss();
         }
     }
 

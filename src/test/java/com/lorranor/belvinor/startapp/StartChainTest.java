@@ -1,5 +1,6 @@
 package com.lorranor.belvinor.startapp;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -89,7 +91,8 @@ public class StartChainTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent home = Rider.started(splash, HomeMainActivity.class);
 
-        HomeMainActivity activity = Robolectric.buildActivity(HomeMainActivity.class, home).setup().get();
+        ActivityController<HomeMainActivity> controller = Robolectric.buildActivity(HomeMainActivity.class, home).setup();
+        HomeMainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTab(activity, R.id.rb_explore, ExplorePointMainFragment.class);
         assertTab(activity, R.id.rb_share, ShareMainFragment.class);
@@ -98,6 +101,12 @@ public class StartChainTest {
         for (int item : new int[]{R.id.txt_item_setting, R.id.txt_item_policy, R.id.txt_item_order, R.id.txt_item_member_center,
                 R.id.txt_item_customer_service, R.id.txt_item_feedback, R.id.txt_item_about, R.id.txt_item_friend_rideTrack}) {
             assertTrue(((TextView) activity.findViewById(item)).getText().length() > 0);
+        }
+
+        // leaving home lets go of its WeChat refresh receiver
+        controller.destroy();
+        for (var receiver : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            assertFalse(receiver.getIntentFilter().hasAction("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
         }
     }
 

@@ -36,7 +36,7 @@ public class CityLocationDistrictChListActivity extends BaseToolbarActivity impl
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_district_ch_list);
-        locationInfo = getIntent().getParcelableExtra("locationInfo");
+        locationInfo = savedInstanceState != null ? savedInstanceState.getParcelable("locationInfo") : getIntent().getParcelableExtra("locationInfo");
         if (locationInfo == null) {
             locationInfo = new CityLocationInfo();
         }
@@ -100,7 +100,7 @@ public class CityLocationDistrictChListActivity extends BaseToolbarActivity impl
             districtFragment = DistrictItemFragment.newInstance(provinceList);
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.layout_content, districtFragment, "provinceFragment")
-                    .commit();
+                    .commitAllowingStateLoss();
         } else {
             ToastUtil.showToast("获取城市列表失败,请稍后重试");
         }
@@ -142,5 +142,11 @@ public class CityLocationDistrictChListActivity extends BaseToolbarActivity impl
             setResult(RESULT_OK, intent);
             finish();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("locationInfo", locationInfo);
     }
 }

@@ -38,7 +38,7 @@ public class DistrictChListActivity extends BaseToolbarActivity implements Distr
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_district_ch_list);
-        locationInfo = getIntent().getParcelableExtra("locationInfo");
+        locationInfo = savedInstanceState != null ? savedInstanceState.getParcelable("locationInfo") : getIntent().getParcelableExtra("locationInfo");
 
         if (locationInfo == null) {
             locationInfo = new CityLocationInfo();
@@ -75,7 +75,7 @@ public class DistrictChListActivity extends BaseToolbarActivity implements Distr
             districtFragment = DistrictItemFragment.newInstance(provinceList);
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.layout_content, districtFragment, "provinceFragment")
-                    .commit();
+                    .commitAllowingStateLoss();
         } else {
             ToastUtil.showToast("获取城市列表失败,请稍后重试");
         }
@@ -122,5 +122,11 @@ public class DistrictChListActivity extends BaseToolbarActivity implements Distr
                 e.printStackTrace();
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("locationInfo", locationInfo);
     }
 }

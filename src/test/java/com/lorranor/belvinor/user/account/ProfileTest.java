@@ -2,6 +2,7 @@ package com.lorranor.belvinor.user.account;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +76,10 @@ public class ProfileTest {
         Intent photoIntent = shadowOf(profile).getNextStartedActivity();
         assertEquals(UserPhotoActivity.class.getName(), photoIntent.getComponent().getClassName());
         UserPhotoActivity photo = Robolectric.buildActivity(UserPhotoActivity.class, photoIntent).setup().get();
+        // the more-options sheet closes by its dismiss button
+        shadowOf(photo).clickMenuItem(R.id.action_menu_mumore);
+        photo.dismissButton.performClick();
+        assertFalse(photo.bottomSheetDialog.isShowing());
         File picture = new File(app.getCacheDir(), "crop_head.png");
         byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
         Files.write(picture.toPath(), bytes);

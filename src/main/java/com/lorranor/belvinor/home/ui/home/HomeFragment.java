@@ -260,7 +260,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeView
         selectedMarker = marker;
         View view = LayoutInflater.from(requireActivity()).inflate(R.layout.layout_amap_banned_way_infowindow, null);
         view.findViewById(R.id.btn_remove).setOnClickListener(new InfoWindowClickListener(this, 0));
-        view.findViewById(R.id.btn_remove).setOnClickListener(new InfoWindowClickListener(this, 1));
+        view.findViewById(R.id.txt_re_setpoint).setOnClickListener(new InfoWindowClickListener(this, 1));
         return view;
     }
 
