@@ -100,7 +100,7 @@ public class VipPayBottomSheetDialogFragment extends BottomSheetDialogFragment {
             intent.putExtra("orderId", orderId);
             context.startActivity(intent);
         }
-        dismiss();
+        dismissAllowingStateLoss();
     }
 
     @Override

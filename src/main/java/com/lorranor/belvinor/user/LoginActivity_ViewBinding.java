@@ -29,21 +29,21 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.editPhone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'editPhone'", TextInputEditText.class);
-    target.editPassword = Utils.findRequiredViewAsType(source, R.id.edit_password, "field 'editPassword'", TextInputEditText.class);
-    view = Utils.findRequiredView(source, R.id.btn_signIn, "field 'btnSignIn' and method 'onViewClicked'");
-    target.btnSignIn = Utils.castView(view, R.id.btn_signIn, "field 'btnSignIn'", Button.class);
+    target.phoneEditText = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'phoneEditText'", TextInputEditText.class);
+    target.passwordEditText = Utils.findRequiredViewAsType(source, R.id.edit_password, "field 'passwordEditText'", TextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_signIn, "field 'loginButton' and method 'onDebouncedClick'");
+    target.loginButton = Utils.castView(view, R.id.btn_signIn, "field 'loginButton'", Button.class);
     signInView = view;
     view.setOnClickListener(new LoginSignInClickListener(target));
-    view = Utils.findRequiredView(source, R.id.btn_wechat_signIn, "field 'btnWeChatSignIn' and method 'onViewClicked'");
-    target.btnWeChatSignIn = Utils.castView(view, R.id.btn_wechat_signIn, "field 'btnWeChatSignIn'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_wechat_signIn, "field 'wechatLoginButton' and method 'onDebouncedClick'");
+    target.wechatLoginButton = Utils.castView(view, R.id.btn_wechat_signIn, "field 'wechatLoginButton'", ImageButton.class);
     weChatSignInView = view;
     view.setOnClickListener(new LoginWeChatSignInClickListener(target));
-    view = Utils.findRequiredView(source, R.id.btn_forget_pwd, "field 'btnForgetPwd' and method 'onViewClicked'");
-    target.btnForgetPwd = Utils.castView(view, R.id.btn_forget_pwd, "field 'btnForgetPwd'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_forget_pwd, "field 'forgetPwdButton' and method 'onDebouncedClick'");
+    target.forgetPwdButton = Utils.castView(view, R.id.btn_forget_pwd, "field 'forgetPwdButton'", Button.class);
     forgetPwdView = view;
     view.setOnClickListener(new LoginForgetPwdClickListener(target));
-    target.privacyRadio = Utils.findRequiredViewAsType(source, R.id.privacy_radio, "field 'privacyRadio'", CheckBox.class);
+    target.privacyCheckBox = Utils.findRequiredViewAsType(source, R.id.privacy_radio, "field 'privacyCheckBox'", CheckBox.class);
     target.privacyText = Utils.findRequiredViewAsType(source, R.id.login_privacy_text, "field 'privacyText'", TextView.class);
   }
 
@@ -54,12 +54,12 @@ public class LoginActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.editPhone = null;
-    target.editPassword = null;
-    target.btnSignIn = null;
-    target.btnWeChatSignIn = null;
-    target.btnForgetPwd = null;
-    target.privacyRadio = null;
+    target.phoneEditText = null;
+    target.passwordEditText = null;
+    target.loginButton = null;
+    target.wechatLoginButton = null;
+    target.forgetPwdButton = null;
+    target.privacyCheckBox = null;
     target.privacyText = null;
 
     signInView.setOnClickListener(null);

@@ -115,7 +115,7 @@ public class OrderPayBottomSheetDialogFragment extends BottomSheetDialogFragment
             intent.putExtra("orderId", orderId);
             startActivity(intent);
         }
-        dismiss();
+        dismissAllowingStateLoss();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.lorranor.belvinor.user.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -16,25 +17,28 @@ import com.lorranor.api.service.IOrderApiService;
 import com.lorranor.api.service.IUserApiService;
 import com.lorranor.api.user.body.VipBuyBody;
 import com.lorranor.belvinor.Rider;
+import com.lorranor.belvinor.events.PayWXResultEvent;
 import com.lorranor.belvinor.order.detail.OrderDetailActivity;
 import com.lorranor.belvinor.order.list.OrderListFragment;
 import com.lorranor.belvinor.order.list.OrderMainActivity;
 import com.lorranor.belvinor.order.pay.OrderPayBottomSheetDialogFragment;
 import com.lorranor.server.LocalServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
 import app.db.UserDataHolder;
 import network.ServiceLocator;
 
-/** My orders by state, an order's detail, and paying an open order with WeChat Pay (stays unpaid). */
+/** My orders by state, an order's detail, and paying an open order with WeChat Pay (stays unpaid; WeChat's answer closes the sheet). */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 
@@ -91,7 +95,8 @@ public class OrdersTest {
         Intent open = shadowOf(orders).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), open.getComponent().getClassName());
 
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, open).setup().get();
+        ActivityController<OrderDetailActivity> detailRun = Robolectric.buildActivity(OrderDetailActivity.class, open).setup();
+        OrderDetailActivity detail = detailRun.get();
         Rider.waitFor(() -> detail.mViewModel.orderDetailLiveData.getValue() != null);
         assertEquals(orderId, detail.mBinding.txtOrderId.getText().toString());
         assertEquals("￥15.00", detail.mBinding.txtOrderPrice.getText().toString());
@@ -109,5 +114,11 @@ public class OrdersTest {
                 .orderList(UserDataHolder.userDataCache.getToken(), new OrderListBody("UNPAID"))
                 .blockingGet().getData();
         assertEquals(1, stillOpen.size());
+
+        // WeChat answers (cancelled) while it covers the stopped detail page: the sheet closes
+        detailRun.pause().stop();
+        EventBus.getDefault().post(new PayWXResultEvent(false));
+        Rider.idle();
+        assertNull(detail.getSupportFragmentManager().findFragmentByTag("OrderPayBottomSheetDialogFragment"));
     }
 }

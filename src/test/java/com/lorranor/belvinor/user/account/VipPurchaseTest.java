@@ -3,6 +3,7 @@ package com.lorranor.belvinor.user.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -15,16 +16,19 @@ import com.lorranor.api.order.body.OrderListBody;
 import com.lorranor.api.order.response.OrderUserVipResult;
 import com.lorranor.api.service.IOrderApiService;
 import com.lorranor.belvinor.Rider;
+import com.lorranor.belvinor.events.PayWXResultEvent;
 import com.lorranor.belvinor.order.VipPayBottomSheetDialogFragment;
 import com.lorranor.belvinor.user.vip.VIPServiceActivity;
 import com.lorranor.server.LocalServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -46,7 +50,8 @@ public class VipPurchaseTest {
     @Test
     public void buyYearCardAfterAgreementStaysUnpaid() throws Exception {
         Rider.signIn(server, "13800138701");
-        VIPServiceActivity vip = Robolectric.buildActivity(VIPServiceActivity.class).setup().get();
+        ActivityController<VIPServiceActivity> vipRun = Robolectric.buildActivity(VIPServiceActivity.class).setup();
+        VIPServiceActivity vip = vipRun.get();
         Rider.waitFor(() -> vip.productAdapter.getItemCount() == 2);
         assertEquals("月卡", vip.productAdapter.getItem(0).getName());
         assertEquals("未开通会员", vip.binding.txtVipTime.getText().toString());
@@ -79,6 +84,12 @@ public class VipPurchaseTest {
         assertNotNull(server.account("13800138701"));
         assertEquals(0, server.account("13800138701").get("isPro"));
         assertEquals("未开通会员", vip.binding.txtVipTime.getText().toString());
+
+        // WeChat answers (cancelled) while it covers the stopped VIP page: the sheet closes
+        vipRun.pause().stop();
+        EventBus.getDefault().post(new PayWXResultEvent(false));
+        Rider.idle();
+        assertNull(vip.getSupportFragmentManager().findFragmentByTag("VipPayBottomSheetDialogFragment"));
     }
 
     @Test

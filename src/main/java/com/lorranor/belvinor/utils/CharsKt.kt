@@ -2,7 +2,7 @@
  * Compares two characters, optionally ignoring case by comparing their uppercase and then
  * lowercase forms.
  */
-package kotlin.text
+package com.lorranor.belvinor.utils
 
 public fun Char.equals(other: Char, ignoreCase: Boolean = false): Boolean {
     if (this == other) return true
